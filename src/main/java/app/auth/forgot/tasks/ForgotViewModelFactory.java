@@ -1,0 +1,30 @@
+package app.auth.forgot.tasks;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import app.network.repository.AuthRepository;
+
+import com.priberio.note.ui.auth.forgot.ForgotViewModel;
+
+import javax.inject.Provider;
+
+/** Creates {@link ForgotViewModel} instances. */
+public final class ForgotViewModelFactory implements ViewModelAssistedFactory {
+  public final Provider<AuthRepository> repositoryProvider;
+
+  /**
+   * The provider is held rather than the repository itself, so each created view model gets
+   * whatever instance the provider yields at creation time.
+   */
+  public ForgotViewModelFactory(Provider<AuthRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public ViewModel create(SavedStateHandle extras) {
+    // The saved-state handle is not passed on; the view model is built only from the repository.
+    return new ForgotViewModel(repositoryProvider.get());
+  }
+}

@@ -1,0 +1,31 @@
+package app.auth.forgot.tasks
+
+import com.priberio.colornote.widget.R
+import com.priberio.note.model.request.SendForgotPasswordRequest
+import com.priberio.note.ui.auth.forgot.ForgotViewModel
+
+/**
+ * Requests a reset code for the email. A 400 response means the account does not exist, and any
+ * other failure status is shown as an invalid email.
+ */
+suspend fun resetCodeCoroutine(
+    viewModel: ForgotViewModel, email: String
+) {
+    try {
+        viewModel.state.p(true)
+        val result = viewModel.authRepository.requestForgotPassword(
+            SendForgotPasswordRequest(userOrEmail = email)
+        )
+        if (result.isSuccessful) {
+            viewModel.state.q(result.isSuccessful)
+        } else {
+            if (result.code() == 400) {
+                viewModel.state.n(R.string.email_not_exist)
+            } else {
+                viewModel.state.n(R.string.email_is_not_valid)
+            }
+        }
+    } catch (e: Exception) {
+        viewModel.state.n(R.string.failed_network)
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import app.auth.forgot.tasks.ForgotPasswordInjector;
+import app.main.MainFragmentInjector;
+import app.setting.background.AboutFragmentInjector;
+import app.setting.background.AppSettingFragmentInjector;
+import app.setting.background.EditFontFragmentInjector;
+import app.setting.background.PolicyFragmentInjector;
+import app.ui.auth.LoginFragmentInjector;
+import app.ui.edit.AlarmDialogInjector;
+import app.ui.edit.EditorFragmentInjector;
+
+/**
+ * Aggregates the fragment and dialog injector contracts so one type can inject every listed
+ * fragment; adding a fragment injector means adding it here.
+ */
+public abstract class BaseController implements LoginFragmentInjector,
+    ForgotPasswordInjector, AlarmDialogInjector,
+    EditorFragmentInjector, MainFragmentInjector, AboutFragmentInjector,
+    AppSettingFragmentInjector, EditFontFragmentInjector, PolicyFragmentInjector,
+    b0.a.a.c.b.b, b0.a.b.a_2 {
+}

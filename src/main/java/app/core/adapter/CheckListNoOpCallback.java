@@ -1,0 +1,23 @@
+package app.core.adapter;
+
+import com.priberio.note.model.CheckList;
+
+import f0.o.c.k;
+import f0.o.c.l;
+
+/**
+ * Single-argument listener that accepts a CheckList and does nothing.
+ */
+public final class CheckListNoOpCallback extends l implements f0.o.b.l {
+    public static final CheckListNoOpCallback INSTANCE = new CheckListNoOpCallback();
+
+    public CheckListNoOpCallback() {
+        super(1);
+    }
+
+    @Override
+    public Object f(Object obj) {
+        k.e((CheckList) obj, "it");
+        return f0.k.a;
+    }
+}

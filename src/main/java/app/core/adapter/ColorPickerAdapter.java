@@ -1,0 +1,101 @@
+package app.core.adapter;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.note.adapters.diff.StringDiffCallback;
+import app.ui.base.BaseDiffAdapter;
+import app.util.CoroutineUtilsKt;
+
+import com.priberio.colornote.widget.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import f0.k;
+import f0.o.b.p;
+
+/**
+ * Position 0 is the "none" cell and position 1 the picker cell; colors start at position 2.
+ */
+public class ColorPickerAdapter extends BaseDiffAdapter<String> {
+    public final p<String, Integer, k> onItemClick;
+    public int selectedIndex;
+
+    /**
+     * The flag and mask arguments are accepted but not used.
+     */
+    public ColorPickerAdapter(p onItemClick, boolean flag, int mask) {
+        f0.o.c.k.e(onItemClick, "onItemClick");
+        super(new StringDiffCallback());
+        this.onItemClick = onItemClick;
+        // -1 means nothing is selected, so no cell shows the selection card at first.
+        this.selectedIndex = -1;
+    }
+
+    @Override
+    public void e(RecyclerView.b0_2 holder, int position) {
+        f0.o.c.k.e(holder, "holder");
+        final String colorName = (String) this.d_3.g.get(position);
+        View rs = holder.b_3;
+        if (position != 0) {
+            if (position != 1) {
+                // Only real color cells can show the selection card, and only at the selected
+                // position.
+                if (this.selectedIndex == position) {
+                    CardView cardView = (CardView) rs.findViewById(R.id.cardSelection);
+                    f0.o.c.k.d(cardView, "cardSelection");
+                    CoroutineUtilsKt.show(cardView);
+                } else {
+                    CardView cardView = (CardView) rs.findViewById(R.id.cardSelection);
+                    f0.o.c.k.d(cardView, "cardSelection");
+                    CoroutineUtilsKt.hide(cardView);
+                }
+                // An invalid color string leaves the previous drawable in place.
+                try {
+                    ((CircleImageView) rs.findViewById(R.id.colorPick)).setImageDrawable(new ColorDrawable(Color.parseColor(colorName)));
+                } catch (Exception e) {
+                }
+            } else {
+                ((CircleImageView) rs.findViewById(R.id.colorPick)).setImageDrawable(a0.i.c.b.h.b(rs.getResources(), R.drawable.ic_color_picker, null));
+                CardView cardView = (CardView) rs.findViewById(R.id.cardSelection);
+                f0.o.c.k.d(cardView, "cardSelection");
+                CoroutineUtilsKt.hide(cardView);
+            }
+        } else {
+            ((CircleImageView) rs.findViewById(R.id.colorPick)).setImageDrawable(a0.i.c.b.h.b(rs.getResources(), R.drawable.ic_none, null));
+            CardView cardView = (CardView) rs.findViewById(R.id.cardSelection);
+            f0.o.c.k.d(cardView, "cardSelection");
+            CoroutineUtilsKt.hide(cardView);
+        }
+        holder.b_3.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public final void onClick(View view) {
+                p<String, Integer, k> pVar = ColorPickerAdapter.this.onItemClick;
+                f0.o.c.k.d(colorName, "colorName");
+                // Positions 0 and 1 are reported too, and become the selected index even though
+                // those cells never show a selection card.
+                pVar.h(colorName, position);
+                ColorPickerAdapter cartAdapter = ColorPickerAdapter.this;
+                cartAdapter.selectedIndex = position;
+                // Rebinds every row so the old selection card is hidden and the new one shown.
+                cartAdapter.a_5.b();
+            }
+        });
+    }
+
+    @Override
+    public RecyclerView.b0_2 g(ViewGroup parent, int viewType) {
+        f0.o.c.k.e(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        f0.o.c.k.d(inflater, "LayoutInflater.from(this.context)");
+        View view = inflater.inflate(R.layout.item_color_pick, parent, false);
+        return new ColorPickerViewHolder(view, view);
+    }
+}

@@ -1,0 +1,287 @@
+package app.core.adapter;
+
+import android.graphics.Color;
+import android.text.format.DateFormat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.note.adapters.diff.NoteDiffCallback;
+import app.ui.base.BaseDiffAdapter;
+import app.util.CoroutineUtilsKt;
+
+import com.priberio.colornote.widget.R;
+import com.priberio.note.model.Note;
+
+import f0.k;
+import f0.o.b.l;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Note cards with lock, alarm, pin and color state, plus optional multi-select deletion.
+ */
+public final class NoteAdapter extends BaseDiffAdapter {
+    /**
+     * Holds one entry per item, reset to all false whenever a new list is submitted.
+     */
+    public final List<Boolean> checkedStates;
+    public boolean deletable;
+    public int layoutStyle;
+    public final l<Note, k> onNoteClick;
+    public final l<Note, k> onNoteLongClick;
+    public boolean selectable;
+
+    public final class CheckListNoteViewHolder extends RecyclerView.b0_2 {
+        public final f0.c checkListAdapter = CoroutineUtilsKt.createLazy(
+            CheckListAdapterFactory.INSTANCE);
+
+        public CheckListNoteViewHolder(View item) {
+            f0.o.c.k.e(item, "item");
+            super(item);
+        }
+    }
+
+    public final class NoteViewHolder extends RecyclerView.b0_2 {
+        public final f0.c noteAdapter = CoroutineUtilsKt.createLazy(NoteListAdapterFactory.INSTANCE);
+
+        public NoteViewHolder(View item) {
+            f0.o.c.k.e(item, "item");
+            super(item);
+        }
+    }
+
+    // Bits of i mark which of the optional arguments take their default values
+    public NoteAdapter(l onNoteClick, l onNoteLongClick, boolean selectable,
+        boolean deletable, int layoutStyle, int i) {
+        f0.o.c.k.e(onNoteClick, "onNoteClick");
+        super(new NoteDiffCallback());
+        onNoteLongClick = (i & 2) != 0 ? null : onNoteLongClick;
+        selectable = (i & 4) != 0 ? false : selectable;
+        deletable = (i & 8) != 0 ? false : deletable;
+        // Style 2 is the default layout.
+        layoutStyle = (i & 16) != 0 ? 2 : layoutStyle;
+        this.onNoteClick = onNoteClick;
+        this.onNoteLongClick = onNoteLongClick;
+        this.selectable = selectable;
+        this.deletable = deletable;
+        this.layoutStyle = layoutStyle;
+        this.checkedStates = new ArrayList();
+    }
+
+    @Override
+    public RecyclerView.b0_2 g(ViewGroup parent, int viewType) {
+        f0.o.c.k.e(parent, "parent");
+        View inflate = CoroutineUtilsKt.inflate(parent, R.layout.item_note);
+        // The same item layout serves both types; only the holder class differs.
+        if (viewType != 1) {
+            return viewType != 2 ? new NoteViewHolder(inflate) : new NoteViewHolder(inflate);
+        }
+        return new CheckListNoteViewHolder(inflate);
+    }
+
+    @Override
+    public int c(int position) {
+        // "Text" notes are type 1 and get the check-list holder; every other type is 2.
+        return f0.o.c.k.a(((Note) this.d_3.g.get(
+            position)).getTypeNote(), "Text") ? 1 : 2;
+    }
+
+    @Override
+    public void h(List list) {
+        super.h(list);
+        // Must stay the same length as the list, because bind indexes it by position; a null list
+        // leaves it empty.
+        this.checkedStates.clear();
+        if (list != null) {
+            int size = list.size();
+            for (int i = 0; i < size; i++) {
+                this.checkedStates.add(Boolean.valueOf(false));
+            }
+        }
+    }
+
+    @Override
+    public void e(RecyclerView.b0_2 holder, int position) {
+        f0.o.c.k.e(holder, "holder");
+        final Note note = (Note) this.d_3.g.get(position);
+        if (holder instanceof CheckListNoteViewHolder) {
+            CheckListNoteViewHolder checkListNoteViewHolder = (CheckListNoteViewHolder) holder;
+            View rs = checkListNoteViewHolder.b_3;
+            TextView textView = (TextView) rs.findViewById(R.id.name);
+            f0.o.c.k.d(textView, "name");
+            textView.setText(note.getTitle());
+            // Only the exact value "Pin" shows the pin icon.
+            boolean isPin = f0.o.c.k.a(note.getTypeCellNote(),
+                "Pin");
+            ImageView imageView = (ImageView) rs.findViewById(R.id.imagePin);
+            f0.o.c.k.d(imageView, "imagePin");
+            if (isPin) {
+                CoroutineUtilsKt.show(imageView);
+            } else {
+                // Invisible, not gone, so the text card layout keeps its space; the other card
+                // type uses hide instead.
+                CoroutineUtilsKt.invisible(imageView);
+            }
+            RecyclerView recyclerView = (RecyclerView) rs.findViewById(R.id.rcvNote);
+            f0.o.c.k.d(recyclerView, "rcvNote");
+            // Each holder keeps its own lazy inner adapter, reused across binds.
+            recyclerView.setAdapter((TextItemAdapter) checkListNoteViewHolder.checkListAdapter.getValue());
+            RecyclerView recyclerView2 = (RecyclerView) rs.findViewById(R.id.rcvNote);
+            f0.o.c.k.d(recyclerView2, "rcvNote");
+            rs.getContext();
+            recyclerView2.setLayoutManager(new LinearLayoutManager(1, false));
+            ((TextItemAdapter) checkListNoteViewHolder.checkListAdapter.getValue()).h(note.getListItem());
+        } else {
+            NoteViewHolder noteViewHolder = (NoteViewHolder) holder;
+            View rs2 = noteViewHolder.b_3;
+            TextView textView2 = (TextView) rs2.findViewById(R.id.name);
+            f0.o.c.k.d(textView2, "name");
+            textView2.setText(note.getTitle());
+            boolean isPin2 = f0.o.c.k.a(note.getTypeCellNote(),
+                "Pin");
+            ImageView imageView2 = (ImageView) rs2.findViewById(R.id.imagePin);
+            f0.o.c.k.d(imageView2, "imagePin");
+            if (isPin2) {
+                CoroutineUtilsKt.show(imageView2);
+            } else {
+                CoroutineUtilsKt.hide(imageView2);
+            }
+            RecyclerView recyclerView3 = (RecyclerView) rs2.findViewById(R.id.rcvNote);
+            f0.o.c.k.d(recyclerView3, "rcvNote");
+            recyclerView3.setAdapter((CheckBoxItemAdapter) noteViewHolder.noteAdapter.getValue());
+            RecyclerView recyclerView4 = (RecyclerView) rs2.findViewById(R.id.rcvNote);
+            f0.o.c.k.d(recyclerView4, "rcvNote");
+            rs2.getContext();
+            recyclerView4.setLayoutManager(new LinearLayoutManager(1, false));
+            ((CheckBoxItemAdapter) noteViewHolder.noteAdapter.getValue()).h(note.getListItem());
+        }
+        View rs3 = holder.b_3;
+        String passCode = note.getPassCode();
+        // A null or blank pass code counts as unlocked.
+        boolean noPassCode = passCode == null || f0.u.f.i(passCode);
+        ImageView imageView3 = (ImageView) rs3.findViewById(R.id.imageLockNote);
+        f0.o.c.k.d(imageView3, "imageLockNote");
+        if (noPassCode) {
+            CoroutineUtilsKt.invisible(imageView3);
+            ImageView imageView4 = (ImageView) rs3.findViewById(R.id.imageLockNote2);
+            f0.o.c.k.d(imageView4, "imageLockNote2");
+            CoroutineUtilsKt.invisible(imageView4);
+            RecyclerView recyclerView5 = (RecyclerView) rs3.findViewById(R.id.rcvNote);
+            f0.o.c.k.d(recyclerView5, "rcvNote");
+            CoroutineUtilsKt.show(recyclerView5);
+        } else {
+            CoroutineUtilsKt.show(imageView3);
+            ImageView imageView5 = (ImageView) rs3.findViewById(R.id.imageLockNote2);
+            f0.o.c.k.d(imageView5, "imageLockNote2");
+            CoroutineUtilsKt.show(imageView5);
+            RecyclerView recyclerView6 = (RecyclerView) rs3.findViewById(R.id.rcvNote);
+            f0.o.c.k.d(recyclerView6, "rcvNote");
+            // Locked notes hide their preview contents but keep the space they take.
+            CoroutineUtilsKt.invisible(recyclerView6);
+        }
+        Date alarm = note.getAlarm();
+        if (alarm != null) {
+            TextView textView3 = (TextView) rs3.findViewById(R.id.tvAlarm);
+            f0.o.c.k.d(textView3, "tvAlarm");
+            // Example: an alarm at 3:05 PM on March 4 reads "Mar 4, 3:05 PM".
+            textView3.setText(DateFormat.format("MMM d, h:mm a", alarm));
+            TextView textView4 = (TextView) rs3.findViewById(R.id.tvAlarm);
+            f0.o.c.k.d(textView4, "tvAlarm");
+            CoroutineUtilsKt.show(textView4);
+            ImageView imageView6 = (ImageView) rs3.findViewById(R.id.imageAlarm);
+            f0.o.c.k.d(imageView6, "imageAlarm");
+            CoroutineUtilsKt.show(imageView6);
+        } else {
+            TextView textView5 = (TextView) rs3.findViewById(R.id.tvAlarm);
+            f0.o.c.k.d(textView5, "tvAlarm");
+            CoroutineUtilsKt.invisible(textView5);
+            ImageView imageView7 = (ImageView) rs3.findViewById(R.id.imageAlarm);
+            f0.o.c.k.d(imageView7, "imageAlarm");
+            CoroutineUtilsKt.invisible(imageView7);
+        }
+        // Styles 1 and 3 pass 33, styles 2 and 4 pass 20; other values leave the root untouched.
+        int layoutStyle = this.layoutStyle;
+        if (layoutStyle != 1) {
+            if (layoutStyle == 2) {
+                View rootView = rs3.getRootView();
+                f0.o.c.k.d(rootView, "rootView");
+                CoroutineUtilsKt.applyRootStyle(rootView, 20);
+            } else if (layoutStyle == 3) {
+                View rootView2 = rs3.getRootView();
+                f0.o.c.k.d(rootView2, "rootView");
+                CoroutineUtilsKt.applyRootStyle(rootView2, 33);
+            } else if (layoutStyle == 4) {
+                View rootView3 = rs3.getRootView();
+                f0.o.c.k.d(rootView3, "rootView");
+                CoroutineUtilsKt.applyRootStyle(rootView3, 20);
+            }
+        } else {
+            View rootView4 = rs3.getRootView();
+            f0.o.c.k.d(rootView4, "rootView");
+            CoroutineUtilsKt.applyRootStyle(rootView4, 33);
+        }
+        // A bad or null color stops at the first failing call, so the views set before it keep the
+        // new color.
+        try {
+            ((ImageView) rs3.findViewById(R.id.imageLockNote)).setBackgroundColor(Color.parseColor(note.getBgColor()));
+            ((ImageView) rs3.findViewById(R.id.imageLockNote2)).setBackgroundColor(Color.parseColor(note.getBgColor()));
+            ((ImageView) rs3.findViewById(R.id.backgroundMain)).setBackgroundColor(Color.parseColor(note.getBgColor()));
+            int color = Color.parseColor(note.getBgColor());
+            ((ImageView) rs3.findViewById(R.id.topBackground)).setBackgroundColor(a0.i.d.a_2.a(color, -16777216, 0.2f));
+        } catch (Exception e) {
+        }
+        // The checkbox shows only when both flags are true.
+        if (this.selectable && this.deletable) {
+            CheckBox checkBox = (CheckBox) rs3.findViewById(R.id.deleteCheckBox);
+            f0.o.c.k.d(checkBox, "deleteCheckBox");
+            CoroutineUtilsKt.show(checkBox);
+        } else {
+            CheckBox checkBox2 = (CheckBox) rs3.findViewById(R.id.deleteCheckBox);
+            f0.o.c.k.d(checkBox2, "deleteCheckBox");
+            CoroutineUtilsKt.hide(checkBox2);
+        }
+        CheckBox checkBox3 = (CheckBox) rs3.findViewById(R.id.deleteCheckBox);
+        f0.o.c.k.d(checkBox3, "deleteCheckBox");
+        // Set before the new listener is attached, so a recycled listener may write this state
+        // back into its old position.
+        checkBox3.setChecked((Boolean) this.checkedStates.get(position));
+        ((CheckBox) rs3.findViewById(R.id.deleteCheckBox)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+                // Captures the bind position, which goes stale if items move without a rebind.
+                NoteAdapter.this.checkedStates.set(position, isChecked);
+            }
+        });
+        rs3.findViewById(R.id.fakeRootView).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // In delete mode a tap toggles the checkbox instead of opening the note.
+                if (NoteAdapter.this.deletable && NoteAdapter.this.selectable) {
+                    ((CheckBox) rs3.findViewById(R.id.deleteCheckBox)).toggle();
+                } else {
+                    NoteAdapter.this.onNoteClick.f(note);
+                }
+            }
+        });
+        rs3.findViewById(R.id.fakeRootView).setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public final boolean onLongClick(View view) {
+                l<Note, k> listener = NoteAdapter.this.onNoteLongClick;
+                if (listener != null) {
+                    k result = listener.f(note);
+                }
+                // Always consumes the long press, even with no listener set.
+                return true;
+            }
+        });
+    }
+}

@@ -1,0 +1,63 @@
+package app.core.adapter;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.note.adapters.diff.NoteDiffCallback;
+import app.ui.base.BaseDiffAdapter;
+import app.util.CoroutineUtilsKt;
+
+import com.priberio.colornote.widget.R;
+import com.priberio.note.model.Note;
+
+import f0.k;
+import f0.o.b.l;
+
+/**
+ * Shows a single color swatch for each note.
+ */
+public final class NoteColorAdapter extends BaseDiffAdapter<Note> {
+    public final l<Note, k> onNoteClick;
+
+    public NoteColorAdapter(l l, int i) {
+        super(new NoteDiffCallback());
+        // The constructor arguments are ignored, so the click listener is always null and taps do
+        // nothing.
+        this.onNoteClick = null;
+    }
+
+    @Override
+    public int c(int position) {
+        return f0.o.c.k.a(
+            ((Note) this.d_3.g.get(position)).getTypeNote(),
+            "Text") ? 1 : 2;
+    }
+
+    @Override
+    public void e(RecyclerView.b0_2 holder, int position) {
+        f0.o.c.k.e(holder, "holder");
+        final Note note = (Note) this.d_3.g.get(position);
+        View rs = holder.b_3;
+        rs.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                l<Note, k> listener = NoteColorAdapter.this.onNoteClick;
+                if (listener != null) {
+                    listener.f(note);
+                }
+            }
+        });
+        ((ImageView) rs.findViewById(R.id.ivNoteColor)).setBackgroundColor(Color.parseColor(note.getBgColor()));
+    }
+
+    @Override
+    public RecyclerView.b0_2 g(ViewGroup parent, int viewType) {
+        f0.o.c.k.e(parent, "parent");
+        View view = CoroutineUtilsKt.inflate(parent, R.layout.item_color);
+        return new NoteColorViewHolder(view, view);
+    }
+}

@@ -1,0 +1,117 @@
+package app.core.adapter;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.note.adapters.diff.TabMenuDiffCallback;
+import app.ui.base.BaseDiffAdapter;
+import app.util.CoroutineUtilsKt;
+
+import com.priberio.colornote.widget.R;
+import com.priberio.note.model.TabMenu;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import f0.k;
+import f0.o.b.l;
+
+/**
+ * Shows tab menu items plus an add-tab entry, chosen by each item's type.
+ */
+public final class TabMenuAdapter extends BaseDiffAdapter<TabMenu> {
+    public final l<TabMenu, k> onRemoveClick;
+    public final l<TabMenu, k> onTabClick;
+
+    public static final class AddTabViewHolder extends RecyclerView.b0_2 {
+        public AddTabViewHolder(View item) {
+            f0.o.c.k.e(item, "item");
+            super(item);
+        }
+    }
+
+    public static final class TabViewHolder extends RecyclerView.b0_2 {
+        public TabViewHolder(View item) {
+            f0.o.c.k.e(item, "item");
+            super(item);
+        }
+    }
+
+    public TabMenuAdapter(l<? super TabMenu, k> onTabClick, l<? super TabMenu, k> onRemoveClick) {
+        f0.o.c.k.e(onTabClick, "onTabClick");
+        f0.o.c.k.e(onRemoveClick, "onRemoveClick");
+        super(new TabMenuDiffCallback());
+        this.onTabClick = (l<TabMenu, k>) onTabClick;
+        this.onRemoveClick = (l<TabMenu, k>) onRemoveClick;
+    }
+
+    @Override
+    public RecyclerView.b0_2 g(ViewGroup parent, int viewType) {
+        f0.o.c.k.e(parent, "parent");
+        // Type 1 is the add-tab cell; any other type gets the normal tab layout.
+        if (viewType != 1) {
+            return new TabViewHolder(CoroutineUtilsKt.inflate(parent, R.layout.item_tab));
+        }
+        return new AddTabViewHolder(CoroutineUtilsKt.inflate(parent, R.layout.item_tab_add));
+    }
+
+    @Override
+    public int c(int position) {
+        // The item's own type is the view type, so getType() must return 1 for the add entry.
+        return ((TabMenu) this.d_3.g.get(position)).getType();
+    }
+
+    @Override
+    public void e(RecyclerView.b0_2 holder, int position) {
+        f0.o.c.k.e(holder, "holder");
+        if (holder instanceof AddTabViewHolder) {
+            View view = holder.b_3;
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View v) {
+                    // A null tab tells the listener to add a tab rather than open one.
+                    TabMenuAdapter.this.onTabClick.f(null);
+                }
+            });
+        } else if (holder instanceof TabViewHolder) {
+            TabMenu menu = (TabMenu) this.d_3.g.get(position);
+            View rs = holder.b_3;
+            // Both branches run every bind because recycled views keep their old visibility.
+            if (menu.getRemovable()) {
+                ImageView imageView = (ImageView) rs.findViewById(R.id.ivRemove);
+                f0.o.c.k.d(imageView, "ivRemove");
+                CoroutineUtilsKt.show(imageView);
+            } else {
+                ImageView imageView = (ImageView) rs.findViewById(R.id.ivRemove);
+                f0.o.c.k.d(imageView, "ivRemove");
+                CoroutineUtilsKt.hide(imageView);
+            }
+            TextView textView = (TextView) rs.findViewById(R.id.tvTabTitle);
+            f0.o.c.k.d(textView, "tvTabTitle");
+            textView.setText(menu.getTitle());
+            ((ImageView) rs.findViewById(R.id.ivRemove)).setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public final void onClick(View view) {
+                    TabMenuAdapter.this.onRemoveClick.f(menu);
+                }
+            });
+            rs.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public final void onClick(View view) {
+                    TabMenuAdapter.this.onTabClick.f(menu);
+                }
+            });
+            // An unparsable or null color leaves the tint unchanged instead of crashing the bind.
+            try {
+                ((CircleImageView) rs.findViewById(R.id.ivColor)).setColorFilter(Color.parseColor(menu.getColor()));
+            } catch (Exception e) {
+            }
+        }
+    }
+}

@@ -1,0 +1,1273 @@
+package app.data;
+
+import a0.w.m;
+
+import android.database.Cursor;
+
+import app.core.CoroutineUtilsKt;
+
+import com.priberio.note.model.CheckList;
+import com.priberio.note.model.Note;
+
+import f0.k;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Room-style data access for the `note` table. Every write binds the Note fields in the exact
+ * column order of its SQL text, and every read rebuilds a Note from all 31 columns by name.
+ */
+public final class NoteDaoImpl implements NoteDao {
+    public final StringListConverter stringListConverter = new StringListConverter();
+    public final CheckListConverter checkListConverter = new CheckListConverter();
+    public final DateConverter dateConverter = new DateConverter();
+    public final a0.w.i database;
+    public final a0.w.e<Note> insertionAdapter;
+    public final a0.w.d<Note> deletionAdapter;
+    public final a0.w.d<Note> updateAdapter;
+
+    /**
+     * All adapters are built once here around the same database object, so each DAO instance
+     * reuses their SQL text and binding code.
+     */
+    public NoteDaoImpl(a0.w.i database) {
+        this.database = database;
+        this.insertionAdapter = new a0.w.e<Note>(database) {
+
+            @Override
+            public String b() {
+                // The `nullif(?, 0)` makes a Note whose id is 0 bind NULL for `id` instead of 0.
+                // OR ABORT makes a constraint violation fail this one statement with an error
+                // rather than replace or skip the row.
+                return "INSERT OR ABORT INTO `note` (`id`,`isEdit`,`title`,`passCode`,`bgColor`,`category`,`listItem`,`image`,`imageFromServer`,`audio`,`mess`,`audioFromServer`,`alarm`,`repeatType`,`cuongDate`,`createdDateTime`,`updateDateTime`,`deleteDate`,`typeNote`,`typeCellNote`,`widgetId`,`isHoliday`,`timeFilter`,`checkList`,`content`,`dateFilter`,`dateTime`,`fontName`,`noteId`,`spacingLine`,`typeFont`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void d(a0.y.a.f.f statement, Note entity) {
+                statement.e.bindLong(1, entity.getId());
+                // Booleans are stored as 1 or 0. The readers treat any non-zero value as true.
+                final int tmp = entity.isEdit() ? 1 : 0;
+                statement.e.bindLong(2, tmp);
+                // Nullable text fields bind SQL NULL when the field is null, so a null title
+                // round-trips as null rather than as an empty string.
+                if (entity.getTitle() == null) {
+                    statement.e.bindNull(3);
+                } else {
+                    statement.e.bindString(3, entity.getTitle());
+                }
+                if (entity.getPassCode() == null) {
+                    statement.e.bindNull(4);
+                } else {
+                    statement.e.bindString(4, entity.getPassCode());
+                }
+                if (entity.getBgColor() == null) {
+                    statement.e.bindNull(5);
+                } else {
+                    statement.e.bindString(5, entity.getBgColor());
+                }
+                // The list-valued fields are bound as the converter's string with no null branch,
+                // unlike the plain nullable text columns around them.
+                final String _tmp = stringListConverter.joinList(entity.getCategory());
+                statement.e.bindString(6, _tmp);
+                // The check-list fields are stored as the JSON text produced by the converter, and
+                // are read back through `parseCheckLists`.
+                final String _tmp_1 = checkListConverter.toJsonString(entity.getListItem());
+                statement.e.bindString(7, _tmp_1);
+                final String _tmp_2 = stringListConverter.joinList(entity.getImage());
+                statement.e.bindString(8, _tmp_2);
+                final String _tmp_3 = stringListConverter.joinList(entity.getImageFromServer());
+                statement.e.bindString(9, _tmp_3);
+                final String _tmp_4 = stringListConverter.joinList(entity.getAudio());
+                statement.e.bindString(10, _tmp_4);
+                if (entity.getMess() == null) {
+                    statement.e.bindNull(11);
+                } else {
+                    statement.e.bindString(11, entity.getMess());
+                }
+                final String _tmp_5 = stringListConverter.joinList(entity.getAudioFromServer());
+                statement.e.bindString(12, _tmp_5);
+                // Dates are stored as the Long that the converter returns. A null result binds
+                // NULL, which the readers turn back into a null Date through their `isNull` check.
+                final Long _tmp_6 = dateConverter.dateToLong(entity.getAlarm());
+                if (_tmp_6 == null) {
+                    statement.e.bindNull(13);
+                } else {
+                    statement.e.bindLong(13, _tmp_6);
+                }
+                // `repeatType`, `widgetId`, `spacingLine` and `typeFont` are primitive ints and
+                // are always bound as numbers, never NULL.
+                statement.e.bindLong(14, entity.getRepeatType());
+                final Long _tmp_7 = dateConverter.dateToLong(entity.getCuongDate());
+                if (_tmp_7 == null) {
+                    statement.e.bindNull(15);
+                } else {
+                    statement.e.bindLong(15, _tmp_7);
+                }
+                // `createdDateTime` is a primitive long bound directly. Unlike the other
+                // timestamps, it never goes through the date converter and is never NULL.
+                statement.e.bindLong(16, entity.getCreatedDateTime());
+                final Long _tmp_8 = dateConverter.dateToLong(entity.getUpdateDateTime());
+                if (_tmp_8 == null) {
+                    statement.e.bindNull(17);
+                } else {
+                    statement.e.bindLong(17, _tmp_8);
+                }
+                final Long _tmp_9 = dateConverter.dateToLong(entity.getDeleteDate());
+                if (_tmp_9 == null) {
+                    statement.e.bindNull(18);
+                } else {
+                    statement.e.bindLong(18, _tmp_9);
+                }
+                if (entity.getTypeNote() == null) {
+                    statement.e.bindNull(19);
+                } else {
+                    statement.e.bindString(19, entity.getTypeNote());
+                }
+                if (entity.getTypeCellNote() == null) {
+                    statement.e.bindNull(20);
+                } else {
+                    statement.e.bindString(20, entity.getTypeCellNote());
+                }
+                statement.e.bindLong(21, entity.getWidgetId());
+                final int _tmp_10 = entity.isHoliday() ? 1 : 0;
+                statement.e.bindLong(22, _tmp_10);
+                if (entity.getTimeFilter() == null) {
+                    statement.e.bindNull(23);
+                } else {
+                    statement.e.bindString(23, entity.getTimeFilter());
+                }
+                // `checkList` and `listItem` share the same converter, so both columns hold the
+                // same JSON shape.
+                final String _tmp_11 = checkListConverter.toJsonString(entity.getCheckList());
+                statement.e.bindString(24, _tmp_11);
+                if (entity.getContent() == null) {
+                    statement.e.bindNull(25);
+                } else {
+                    statement.e.bindString(25, entity.getContent());
+                }
+                if (entity.getDateFilter() == null) {
+                    statement.e.bindNull(26);
+                } else {
+                    statement.e.bindString(26, entity.getDateFilter());
+                }
+                if (entity.getDateTime() == null) {
+                    statement.e.bindNull(27);
+                } else {
+                    statement.e.bindString(27, entity.getDateTime());
+                }
+                if (entity.getFontName() == null) {
+                    statement.e.bindNull(28);
+                } else {
+                    statement.e.bindString(28, entity.getFontName());
+                }
+                if (entity.getNoteId() == null) {
+                    statement.e.bindNull(29);
+                } else {
+                    statement.e.bindString(29, entity.getNoteId());
+                }
+                // The last two bindings fill placeholders 30 and 31, which must stay the final
+                // columns of the INSERT list.
+                statement.e.bindLong(30, entity.getSpacingLine());
+                statement.e.bindLong(31, entity.getTypeFont());
+            }
+        };
+        this.deletionAdapter = new a0.w.d<Note>(database) {
+
+            @Override
+            public String b() {
+                // The row is matched by `id` only. Every other field of the passed Note is
+                // ignored.
+                return "DELETE FROM `note` WHERE `id` = ?";
+            }
+
+            @Override
+            public void d(a0.y.a.f.f statement, Note entity) {
+                // Only the id is read from the entity, so a Note holding nothing but a correct id
+                // is enough here.
+                statement.e.bindLong(1, entity.getId());
+            }
+        };
+        this.updateAdapter = new a0.w.d<Note>(database) {
+
+            @Override
+            public String b() {
+                // There are 32 placeholders. The first 31 set every column, including `id` itself,
+                // and the 32nd is the WHERE key. The row is located by the Note's current id and
+                // rewritten to that same id.
+                return "UPDATE OR ABORT `note` SET `id` = ?,`isEdit` = ?,`title` = ?,`passCode` = ?,`bgColor` = ?,`category` = ?,`listItem` = ?,`image` = ?,`imageFromServer` = ?,`audio` = ?,`mess` = ?,`audioFromServer` = ?,`alarm` = ?,`repeatType` = ?,`cuongDate` = ?,`createdDateTime` = ?,`updateDateTime` = ?,`deleteDate` = ?,`typeNote` = ?,`typeCellNote` = ?,`widgetId` = ?,`isHoliday` = ?,`timeFilter` = ?,`checkList` = ?,`content` = ?,`dateFilter` = ?,`dateTime` = ?,`fontName` = ?,`noteId` = ?,`spacingLine` = ?,`typeFont` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void d(a0.y.a.f.f statement, Note entity) {
+                // Positions 1 to 31 repeat the insert binding exactly. This keeps the two
+                // adapters' column handling identical, so a schema change has to be made in both
+                // places.
+                statement.e.bindLong(1, entity.getId());
+                final int tmp = entity.isEdit() ? 1 : 0;
+                statement.e.bindLong(2, tmp);
+                if (entity.getTitle() == null) {
+                    statement.e.bindNull(3);
+                } else {
+                    statement.e.bindString(3, entity.getTitle());
+                }
+                if (entity.getPassCode() == null) {
+                    statement.e.bindNull(4);
+                } else {
+                    statement.e.bindString(4, entity.getPassCode());
+                }
+                if (entity.getBgColor() == null) {
+                    statement.e.bindNull(5);
+                } else {
+                    statement.e.bindString(5, entity.getBgColor());
+                }
+                final String _tmp = stringListConverter.joinList(entity.getCategory());
+                statement.e.bindString(6, _tmp);
+                final String _tmp_1 = checkListConverter.toJsonString(entity.getListItem());
+                statement.e.bindString(7, _tmp_1);
+                final String _tmp_2 = stringListConverter.joinList(entity.getImage());
+                statement.e.bindString(8, _tmp_2);
+                final String _tmp_3 = stringListConverter.joinList(entity.getImageFromServer());
+                statement.e.bindString(9, _tmp_3);
+                final String _tmp_4 = stringListConverter.joinList(entity.getAudio());
+                statement.e.bindString(10, _tmp_4);
+                if (entity.getMess() == null) {
+                    statement.e.bindNull(11);
+                } else {
+                    statement.e.bindString(11, entity.getMess());
+                }
+                final String _tmp_5 = stringListConverter.joinList(entity.getAudioFromServer());
+                statement.e.bindString(12, _tmp_5);
+                final Long _tmp_6 = dateConverter.dateToLong(entity.getAlarm());
+                if (_tmp_6 == null) {
+                    statement.e.bindNull(13);
+                } else {
+                    statement.e.bindLong(13, _tmp_6);
+                }
+                statement.e.bindLong(14, entity.getRepeatType());
+                final Long _tmp_7 = dateConverter.dateToLong(entity.getCuongDate());
+                if (_tmp_7 == null) {
+                    statement.e.bindNull(15);
+                } else {
+                    statement.e.bindLong(15, _tmp_7);
+                }
+                statement.e.bindLong(16, entity.getCreatedDateTime());
+                final Long _tmp_8 = dateConverter.dateToLong(entity.getUpdateDateTime());
+                if (_tmp_8 == null) {
+                    statement.e.bindNull(17);
+                } else {
+                    statement.e.bindLong(17, _tmp_8);
+                }
+                final Long _tmp_9 = dateConverter.dateToLong(entity.getDeleteDate());
+                if (_tmp_9 == null) {
+                    statement.e.bindNull(18);
+                } else {
+                    statement.e.bindLong(18, _tmp_9);
+                }
+                if (entity.getTypeNote() == null) {
+                    statement.e.bindNull(19);
+                } else {
+                    statement.e.bindString(19, entity.getTypeNote());
+                }
+                if (entity.getTypeCellNote() == null) {
+                    statement.e.bindNull(20);
+                } else {
+                    statement.e.bindString(20, entity.getTypeCellNote());
+                }
+                statement.e.bindLong(21, entity.getWidgetId());
+                final int _tmp_10 = entity.isHoliday() ? 1 : 0;
+                statement.e.bindLong(22, _tmp_10);
+                if (entity.getTimeFilter() == null) {
+                    statement.e.bindNull(23);
+                } else {
+                    statement.e.bindString(23, entity.getTimeFilter());
+                }
+                final String _tmp_11 = checkListConverter.toJsonString(entity.getCheckList());
+                statement.e.bindString(24, _tmp_11);
+                if (entity.getContent() == null) {
+                    statement.e.bindNull(25);
+                } else {
+                    statement.e.bindString(25, entity.getContent());
+                }
+                if (entity.getDateFilter() == null) {
+                    statement.e.bindNull(26);
+                } else {
+                    statement.e.bindString(26, entity.getDateFilter());
+                }
+                if (entity.getDateTime() == null) {
+                    statement.e.bindNull(27);
+                } else {
+                    statement.e.bindString(27, entity.getDateTime());
+                }
+                if (entity.getFontName() == null) {
+                    statement.e.bindNull(28);
+                } else {
+                    statement.e.bindString(28, entity.getFontName());
+                }
+                if (entity.getNoteId() == null) {
+                    statement.e.bindNull(29);
+                } else {
+                    statement.e.bindString(29, entity.getNoteId());
+                }
+                statement.e.bindLong(30, entity.getSpacingLine());
+                statement.e.bindLong(31, entity.getTypeFont());
+                // Position 32 feeds `WHERE id = ?`. It is bound to the same id as position 1, so
+                // the primary key never changes through this statement.
+                statement.e.bindLong(32, entity.getId());
+            }
+        };
+    }
+
+    @Override
+    public Object insertNotes(final List<Note> notes, final f0.m.d<? super k> continuation) {
+        return CoroutineUtilsKt.insertNotes(this, notes, continuation);
+    }
+
+    @Override
+    public Object getNote(final int id, final long time, final f0.m.d<? super Note> continuation) {
+        // A row is returned only when the given time is at or after its `updateDateTime`. A row
+        // whose `updateDateTime` is NULL never matches, because comparing with NULL is not true in
+        // SQL. For example, time 1000 against updateDateTime 1200 gives no row and a null result.
+        final String _sql = "SELECT * FROM NOTE WHERE id = ? AND ? >= updateDateTime";
+        final m _statement = m.i(_sql, 2);
+        int _argIndex = 1;
+        // Argument 1 is the id and argument 2 is the time, matching the order of the two `?` in
+        // the SQL text.
+        _statement.l(_argIndex, id);
+        _argIndex = 2;
+        _statement.l(_argIndex, time);
+        // The query runs inside this Callable, so the cursor work happens wherever the callable is
+        // executed, not on the calling line.
+        final Callable<Note> _callable = new Callable<Note>() {
+            @Override
+            public Note call() throws Exception {
+                final Cursor _cursor = a0.w.s.b.c(database, _statement, false, null);
+                try {
+                    // Column indexes are looked up by name once, before any row is read. The
+                    // results therefore do not depend on the column order that `SELECT *` returns.
+                    final int _cursorIndexOfId = a0.p.i0.a_2.l(_cursor, "id");
+                    final int _cursorIndexOfIsEdit = a0.p.i0.a_2.l(_cursor, "isEdit");
+                    final int _cursorIndexOfTitle = a0.p.i0.a_2.l(_cursor, "title");
+                    final int _cursorIndexOfPassCode = a0.p.i0.a_2.l(_cursor, "passCode");
+                    final int _cursorIndexOfBgColor = a0.p.i0.a_2.l(_cursor, "bgColor");
+                    final int _cursorIndexOfCategory = a0.p.i0.a_2.l(_cursor, "category");
+                    final int _cursorIndexOfListItem = a0.p.i0.a_2.l(_cursor, "listItem");
+                    final int _cursorIndexOfImage = a0.p.i0.a_2.l(_cursor, "image");
+                    final int _cursorIndexOfImageFromServer = a0.p.i0.a_2.l(_cursor, "imageFromServer");
+                    final int _cursorIndexOfAudio = a0.p.i0.a_2.l(_cursor, "audio");
+                    final int _cursorIndexOfMess = a0.p.i0.a_2.l(_cursor, "mess");
+                    final int _cursorIndexOfAudioFromServer = a0.p.i0.a_2.l(_cursor, "audioFromServer");
+                    final int _cursorIndexOfAlarm = a0.p.i0.a_2.l(_cursor, "alarm");
+                    final int _cursorIndexOfRepeatType = a0.p.i0.a_2.l(_cursor, "repeatType");
+                    final int _cursorIndexOfCuongDate = a0.p.i0.a_2.l(_cursor, "cuongDate");
+                    final int _cursorIndexOfCreatedDateTime = a0.p.i0.a_2.l(_cursor, "createdDateTime");
+                    final int _cursorIndexOfUpdateDateTime = a0.p.i0.a_2.l(_cursor, "updateDateTime");
+                    final int _cursorIndexOfDeleteDate = a0.p.i0.a_2.l(_cursor, "deleteDate");
+                    final int _cursorIndexOfTypeNote = a0.p.i0.a_2.l(_cursor, "typeNote");
+                    final int _cursorIndexOfTypeCellNote = a0.p.i0.a_2.l(_cursor, "typeCellNote");
+                    final int _cursorIndexOfWidgetId = a0.p.i0.a_2.l(_cursor, "widgetId");
+                    final int _cursorIndexOfIsHoliday = a0.p.i0.a_2.l(_cursor, "isHoliday");
+                    final int _cursorIndexOfTimeFilter = a0.p.i0.a_2.l(_cursor, "timeFilter");
+                    final int _cursorIndexOfCheckList = a0.p.i0.a_2.l(_cursor, "checkList");
+                    final int _cursorIndexOfContent = a0.p.i0.a_2.l(_cursor, "content");
+                    final int _cursorIndexOfDateFilter = a0.p.i0.a_2.l(_cursor, "dateFilter");
+                    final int _cursorIndexOfDateTime = a0.p.i0.a_2.l(_cursor, "dateTime");
+                    final int _cursorIndexOfFontName = a0.p.i0.a_2.l(_cursor, "fontName");
+                    final int _cursorIndexOfNoteId = a0.p.i0.a_2.l(_cursor, "noteId");
+                    final int _cursorIndexOfSpacingLine = a0.p.i0.a_2.l(_cursor, "spacingLine");
+                    final int _cursorIndexOfTypeFont = a0.p.i0.a_2.l(_cursor, "typeFont");
+                    final Note _result;
+                    // Only the first row is used. When no row matches, the result is null rather
+                    // than an exception.
+                    if (_cursor.moveToFirst()) {
+                        final int _tmpId;
+                        _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        final boolean _tmpIsEdit;
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_cursorIndexOfIsEdit);
+                        // Any non-zero stored value becomes true, so a value such as 2 in `isEdit`
+                        // also reads as true.
+                        _tmpIsEdit = _tmp != 0;
+                        final String _tmpTitle;
+                        _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+                        final String _tmpPassCode;
+                        _tmpPassCode = _cursor.getString(_cursorIndexOfPassCode);
+                        final String _tmpBgColor;
+                        _tmpBgColor = _cursor.getString(_cursorIndexOfBgColor);
+                        final List<String> _tmpCategory;
+                        final String _tmp_1;
+                        _tmp_1 = _cursor.getString(_cursorIndexOfCategory);
+                        // List columns are rebuilt from their stored string with the converter
+                        // that produced them on write, so the two converter directions must stay
+                        // in agreement.
+                        _tmpCategory = stringListConverter.splitList(_tmp_1);
+                        final List<CheckList> _tmpListItem;
+                        final String _tmp_2;
+                        _tmp_2 = _cursor.getString(_cursorIndexOfListItem);
+                        _tmpListItem = checkListConverter.parseCheckLists(_tmp_2);
+                        final List<String> _tmpImage;
+                        final String _tmp_3;
+                        _tmp_3 = _cursor.getString(_cursorIndexOfImage);
+                        _tmpImage = stringListConverter.splitList(_tmp_3);
+                        final List<String> _tmpImageFromServer;
+                        final String _tmp_4;
+                        _tmp_4 = _cursor.getString(_cursorIndexOfImageFromServer);
+                        _tmpImageFromServer = stringListConverter.splitList(_tmp_4);
+                        final List<String> _tmpAudio;
+                        final String _tmp_5;
+                        _tmp_5 = _cursor.getString(_cursorIndexOfAudio);
+                        _tmpAudio = stringListConverter.splitList(_tmp_5);
+                        final String _tmpMess;
+                        _tmpMess = _cursor.getString(_cursorIndexOfMess);
+                        final List<String> _tmpAudioFromServer;
+                        final String _tmp_6;
+                        _tmp_6 = _cursor.getString(_cursorIndexOfAudioFromServer);
+                        _tmpAudioFromServer = stringListConverter.splitList(_tmp_6);
+                        final Date _tmpAlarm;
+                        final Long _tmp_7;
+                        // The NULL check comes before `getLong` because a NULL column read with
+                        // `getLong` would not give null. Without it, a missing alarm would become
+                        // a Date from the number read.
+                        if (_cursor.isNull(_cursorIndexOfAlarm)) {
+                            _tmp_7 = null;
+                        } else {
+                            _tmp_7 = _cursor.getLong(_cursorIndexOfAlarm);
+                        }
+                        _tmpAlarm = dateConverter.longToDate(_tmp_7);
+                        final int _tmpRepeatType;
+                        _tmpRepeatType = _cursor.getInt(_cursorIndexOfRepeatType);
+                        final Date _tmpCuongDate;
+                        final Long _tmp_8;
+                        if (_cursor.isNull(_cursorIndexOfCuongDate)) {
+                            _tmp_8 = null;
+                        } else {
+                            _tmp_8 = _cursor.getLong(_cursorIndexOfCuongDate);
+                        }
+                        _tmpCuongDate = dateConverter.longToDate(_tmp_8);
+                        final long _tmpCreatedDateTime;
+                        // `createdDateTime` is read directly as a long with no NULL check,
+                        // matching its primitive binding on write.
+                        _tmpCreatedDateTime = _cursor.getLong(_cursorIndexOfCreatedDateTime);
+                        final Date _tmpUpdateDateTime;
+                        final Long _tmp_9;
+                        if (_cursor.isNull(_cursorIndexOfUpdateDateTime)) {
+                            _tmp_9 = null;
+                        } else {
+                            _tmp_9 = _cursor.getLong(_cursorIndexOfUpdateDateTime);
+                        }
+                        _tmpUpdateDateTime = dateConverter.longToDate(_tmp_9);
+                        final Date _tmpDeleteDate;
+                        final Long _tmp_10;
+                        if (_cursor.isNull(_cursorIndexOfDeleteDate)) {
+                            _tmp_10 = null;
+                        } else {
+                            _tmp_10 = _cursor.getLong(_cursorIndexOfDeleteDate);
+                        }
+                        _tmpDeleteDate = dateConverter.longToDate(_tmp_10);
+                        final String _tmpTypeNote;
+                        _tmpTypeNote = _cursor.getString(_cursorIndexOfTypeNote);
+                        final String _tmpTypeCellNote;
+                        _tmpTypeCellNote = _cursor.getString(_cursorIndexOfTypeCellNote);
+                        final int _tmpWidgetId;
+                        _tmpWidgetId = _cursor.getInt(_cursorIndexOfWidgetId);
+                        final boolean _tmpIsHoliday;
+                        final int _tmp_11;
+                        _tmp_11 = _cursor.getInt(_cursorIndexOfIsHoliday);
+                        _tmpIsHoliday = _tmp_11 != 0;
+                        final String _tmpTimeFilter;
+                        _tmpTimeFilter = _cursor.getString(_cursorIndexOfTimeFilter);
+                        final List<CheckList> _tmpCheckList;
+                        final String _tmp_12;
+                        _tmp_12 = _cursor.getString(_cursorIndexOfCheckList);
+                        _tmpCheckList = checkListConverter.parseCheckLists(_tmp_12);
+                        final String _tmpContent;
+                        _tmpContent = _cursor.getString(_cursorIndexOfContent);
+                        final String _tmpDateFilter;
+                        _tmpDateFilter = _cursor.getString(_cursorIndexOfDateFilter);
+                        final String _tmpDateTime;
+                        _tmpDateTime = _cursor.getString(_cursorIndexOfDateTime);
+                        final String _tmpFontName;
+                        _tmpFontName = _cursor.getString(_cursorIndexOfFontName);
+                        final String _tmpNoteId;
+                        _tmpNoteId = _cursor.getString(_cursorIndexOfNoteId);
+                        final int _tmpSpacingLine;
+                        _tmpSpacingLine = _cursor.getInt(_cursorIndexOfSpacingLine);
+                        final int _tmpTypeFont;
+                        _tmpTypeFont = _cursor.getInt(_cursorIndexOfTypeFont);
+                        // Constructor arguments follow the same 31-column order as the table.
+                        // Inserting a field in the middle shifts every later argument.
+                        _result = new Note(_tmpId, _tmpIsEdit, _tmpTitle, _tmpPassCode, _tmpBgColor, _tmpCategory, _tmpListItem, _tmpImage, _tmpImageFromServer, _tmpAudio, _tmpMess, _tmpAudioFromServer, _tmpAlarm, _tmpRepeatType, _tmpCuongDate, _tmpCreatedDateTime, _tmpUpdateDateTime, _tmpDeleteDate, _tmpTypeNote, _tmpTypeCellNote, _tmpWidgetId, _tmpIsHoliday, _tmpTimeFilter, _tmpCheckList, _tmpContent, _tmpDateFilter, _tmpDateTime, _tmpFontName, _tmpNoteId, _tmpSpacingLine, _tmpTypeFont);
+                    } else {
+                        // No matching row gives null, so callers must handle an absent note.
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    // The cursor is closed in `finally`, so it is released on every path,
+                    // including when a converter throws partway through a row.
+                    _cursor.close();
+                    _statement.p();
+                }
+            }
+        };
+        // The `false` flag here matches the other read methods, while the write methods pass
+        // `true`.
+        return a0.w.b.a(database, false, _callable, continuation);
+    }
+
+    @Override
+    public Object updateNotes(final List<Note> notes, final f0.m.d<? super k> continuation) {
+        // The write runs inside a Callable that is passed `true`, the same flag as the other write
+        // methods.
+        return a0.w.b.a(database, true, new Callable<k>() {
+            @Override
+            public k call() throws Exception {
+                database.c();
+                // The call after the adapter is reached only when the adapter returned without
+                // throwing. The call in `finally` runs on every path, so a failure partway through
+                // the list still reaches it.
+                try {
+                    // Each Note in the list is handed to the adapter named here, which runs that
+                    // adapter's SQL once per element. An empty list runs no statement.
+                    deletionAdapter.f(notes);
+                    database.l();
+                    // The method returns Kotlin's Unit value, so callers get no count of the rows
+                    // affected.
+                    return k.a;
+                } finally {
+                    database.g();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object getNotesBetween(final long fromDate, final long toDate,
+            final f0.m.d<? super List<Note>> continuation) {
+        // Both ends of the range are inclusive: an alarm exactly equal to `fromDate` or `toDate`
+        // is included. Rows with a NULL alarm never match, and `fromDate` greater than `toDate`
+        // yields an empty list.
+        final String _sql = "SELECT * FROM NOTE WHERE alarm >= ? AND alarm <= ?";
+        final m _statement = m.i(_sql, 2);
+        int _argIndex = 1;
+        // The bounds are compared with the stored alarm numbers, so they must use the same long
+        // form that the date converter writes.
+        _statement.l(_argIndex, fromDate);
+        _argIndex = 2;
+        _statement.l(_argIndex, toDate);
+        final Callable<List<Note>> _callable = new Callable<List<Note>>() {
+            @Override
+            public List<Note> call() throws Exception {
+                final Cursor _cursor = a0.w.s.b.c(database, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = a0.p.i0.a_2.l(_cursor, "id");
+                    final int _cursorIndexOfIsEdit = a0.p.i0.a_2.l(_cursor, "isEdit");
+                    final int _cursorIndexOfTitle = a0.p.i0.a_2.l(_cursor, "title");
+                    final int _cursorIndexOfPassCode = a0.p.i0.a_2.l(_cursor, "passCode");
+                    final int _cursorIndexOfBgColor = a0.p.i0.a_2.l(_cursor, "bgColor");
+                    final int _cursorIndexOfCategory = a0.p.i0.a_2.l(_cursor, "category");
+                    final int _cursorIndexOfListItem = a0.p.i0.a_2.l(_cursor, "listItem");
+                    final int _cursorIndexOfImage = a0.p.i0.a_2.l(_cursor, "image");
+                    final int _cursorIndexOfImageFromServer = a0.p.i0.a_2.l(_cursor, "imageFromServer");
+                    final int _cursorIndexOfAudio = a0.p.i0.a_2.l(_cursor, "audio");
+                    final int _cursorIndexOfMess = a0.p.i0.a_2.l(_cursor, "mess");
+                    final int _cursorIndexOfAudioFromServer = a0.p.i0.a_2.l(_cursor, "audioFromServer");
+                    final int _cursorIndexOfAlarm = a0.p.i0.a_2.l(_cursor, "alarm");
+                    final int _cursorIndexOfRepeatType = a0.p.i0.a_2.l(_cursor, "repeatType");
+                    final int _cursorIndexOfCuongDate = a0.p.i0.a_2.l(_cursor, "cuongDate");
+                    final int _cursorIndexOfCreatedDateTime = a0.p.i0.a_2.l(_cursor, "createdDateTime");
+                    final int _cursorIndexOfUpdateDateTime = a0.p.i0.a_2.l(_cursor, "updateDateTime");
+                    final int _cursorIndexOfDeleteDate = a0.p.i0.a_2.l(_cursor, "deleteDate");
+                    final int _cursorIndexOfTypeNote = a0.p.i0.a_2.l(_cursor, "typeNote");
+                    final int _cursorIndexOfTypeCellNote = a0.p.i0.a_2.l(_cursor, "typeCellNote");
+                    final int _cursorIndexOfWidgetId = a0.p.i0.a_2.l(_cursor, "widgetId");
+                    final int _cursorIndexOfIsHoliday = a0.p.i0.a_2.l(_cursor, "isHoliday");
+                    final int _cursorIndexOfTimeFilter = a0.p.i0.a_2.l(_cursor, "timeFilter");
+                    final int _cursorIndexOfCheckList = a0.p.i0.a_2.l(_cursor, "checkList");
+                    final int _cursorIndexOfContent = a0.p.i0.a_2.l(_cursor, "content");
+                    final int _cursorIndexOfDateFilter = a0.p.i0.a_2.l(_cursor, "dateFilter");
+                    final int _cursorIndexOfDateTime = a0.p.i0.a_2.l(_cursor, "dateTime");
+                    final int _cursorIndexOfFontName = a0.p.i0.a_2.l(_cursor, "fontName");
+                    final int _cursorIndexOfNoteId = a0.p.i0.a_2.l(_cursor, "noteId");
+                    final int _cursorIndexOfSpacingLine = a0.p.i0.a_2.l(_cursor, "spacingLine");
+                    final int _cursorIndexOfTypeFont = a0.p.i0.a_2.l(_cursor, "typeFont");
+                    // The list is sized from the row count up front. An empty result returns an
+                    // empty list, never null.
+                    final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
+                    // Without an ORDER BY the row order is whatever the database returns, so
+                    // callers must not rely on it.
+                    while (_cursor.moveToNext()) {
+                        final Note _item;
+                        final int _tmpId;
+                        _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        final boolean _tmpIsEdit;
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_cursorIndexOfIsEdit);
+                        _tmpIsEdit = _tmp != 0;
+                        final String _tmpTitle;
+                        _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+                        final String _tmpPassCode;
+                        _tmpPassCode = _cursor.getString(_cursorIndexOfPassCode);
+                        final String _tmpBgColor;
+                        _tmpBgColor = _cursor.getString(_cursorIndexOfBgColor);
+                        final List<String> _tmpCategory;
+                        final String _tmp_1;
+                        _tmp_1 = _cursor.getString(_cursorIndexOfCategory);
+                        _tmpCategory = stringListConverter.splitList(_tmp_1);
+                        final List<CheckList> _tmpListItem;
+                        final String _tmp_2;
+                        _tmp_2 = _cursor.getString(_cursorIndexOfListItem);
+                        _tmpListItem = checkListConverter.parseCheckLists(_tmp_2);
+                        final List<String> _tmpImage;
+                        final String _tmp_3;
+                        _tmp_3 = _cursor.getString(_cursorIndexOfImage);
+                        _tmpImage = stringListConverter.splitList(_tmp_3);
+                        final List<String> _tmpImageFromServer;
+                        final String _tmp_4;
+                        _tmp_4 = _cursor.getString(_cursorIndexOfImageFromServer);
+                        _tmpImageFromServer = stringListConverter.splitList(_tmp_4);
+                        final List<String> _tmpAudio;
+                        final String _tmp_5;
+                        _tmp_5 = _cursor.getString(_cursorIndexOfAudio);
+                        _tmpAudio = stringListConverter.splitList(_tmp_5);
+                        final String _tmpMess;
+                        _tmpMess = _cursor.getString(_cursorIndexOfMess);
+                        final List<String> _tmpAudioFromServer;
+                        final String _tmp_6;
+                        _tmp_6 = _cursor.getString(_cursorIndexOfAudioFromServer);
+                        _tmpAudioFromServer = stringListConverter.splitList(_tmp_6);
+                        final Date _tmpAlarm;
+                        final Long _tmp_7;
+                        if (_cursor.isNull(_cursorIndexOfAlarm)) {
+                            _tmp_7 = null;
+                        } else {
+                            _tmp_7 = _cursor.getLong(_cursorIndexOfAlarm);
+                        }
+                        _tmpAlarm = dateConverter.longToDate(_tmp_7);
+                        final int _tmpRepeatType;
+                        _tmpRepeatType = _cursor.getInt(_cursorIndexOfRepeatType);
+                        final Date _tmpCuongDate;
+                        final Long _tmp_8;
+                        if (_cursor.isNull(_cursorIndexOfCuongDate)) {
+                            _tmp_8 = null;
+                        } else {
+                            _tmp_8 = _cursor.getLong(_cursorIndexOfCuongDate);
+                        }
+                        _tmpCuongDate = dateConverter.longToDate(_tmp_8);
+                        final long _tmpCreatedDateTime;
+                        _tmpCreatedDateTime = _cursor.getLong(_cursorIndexOfCreatedDateTime);
+                        final Date _tmpUpdateDateTime;
+                        final Long _tmp_9;
+                        if (_cursor.isNull(_cursorIndexOfUpdateDateTime)) {
+                            _tmp_9 = null;
+                        } else {
+                            _tmp_9 = _cursor.getLong(_cursorIndexOfUpdateDateTime);
+                        }
+                        _tmpUpdateDateTime = dateConverter.longToDate(_tmp_9);
+                        final Date _tmpDeleteDate;
+                        final Long _tmp_10;
+                        if (_cursor.isNull(_cursorIndexOfDeleteDate)) {
+                            _tmp_10 = null;
+                        } else {
+                            _tmp_10 = _cursor.getLong(_cursorIndexOfDeleteDate);
+                        }
+                        _tmpDeleteDate = dateConverter.longToDate(_tmp_10);
+                        final String _tmpTypeNote;
+                        _tmpTypeNote = _cursor.getString(_cursorIndexOfTypeNote);
+                        final String _tmpTypeCellNote;
+                        _tmpTypeCellNote = _cursor.getString(_cursorIndexOfTypeCellNote);
+                        final int _tmpWidgetId;
+                        _tmpWidgetId = _cursor.getInt(_cursorIndexOfWidgetId);
+                        final boolean _tmpIsHoliday;
+                        final int _tmp_11;
+                        _tmp_11 = _cursor.getInt(_cursorIndexOfIsHoliday);
+                        _tmpIsHoliday = _tmp_11 != 0;
+                        final String _tmpTimeFilter;
+                        _tmpTimeFilter = _cursor.getString(_cursorIndexOfTimeFilter);
+                        final List<CheckList> _tmpCheckList;
+                        final String _tmp_12;
+                        _tmp_12 = _cursor.getString(_cursorIndexOfCheckList);
+                        _tmpCheckList = checkListConverter.parseCheckLists(_tmp_12);
+                        final String _tmpContent;
+                        _tmpContent = _cursor.getString(_cursorIndexOfContent);
+                        final String _tmpDateFilter;
+                        _tmpDateFilter = _cursor.getString(_cursorIndexOfDateFilter);
+                        final String _tmpDateTime;
+                        _tmpDateTime = _cursor.getString(_cursorIndexOfDateTime);
+                        final String _tmpFontName;
+                        _tmpFontName = _cursor.getString(_cursorIndexOfFontName);
+                        final String _tmpNoteId;
+                        _tmpNoteId = _cursor.getString(_cursorIndexOfNoteId);
+                        final int _tmpSpacingLine;
+                        _tmpSpacingLine = _cursor.getInt(_cursorIndexOfSpacingLine);
+                        final int _tmpTypeFont;
+                        _tmpTypeFont = _cursor.getInt(_cursorIndexOfTypeFont);
+                        _item = new Note(_tmpId, _tmpIsEdit, _tmpTitle, _tmpPassCode, _tmpBgColor, _tmpCategory, _tmpListItem, _tmpImage, _tmpImageFromServer, _tmpAudio, _tmpMess, _tmpAudioFromServer, _tmpAlarm, _tmpRepeatType, _tmpCuongDate, _tmpCreatedDateTime, _tmpUpdateDateTime, _tmpDeleteDate, _tmpTypeNote, _tmpTypeCellNote, _tmpWidgetId, _tmpIsHoliday, _tmpTimeFilter, _tmpCheckList, _tmpContent, _tmpDateFilter, _tmpDateTime, _tmpFontName, _tmpNoteId, _tmpSpacingLine, _tmpTypeFont);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.p();
+                }
+            }
+        };
+        return a0.w.b.a(database, false, _callable, continuation);
+    }
+
+    @Override
+    public Object deleteNote(final Note note, final f0.m.d<? super k> continuation) {
+        // The write runs inside a Callable passed `true`, and it uses the same begin, mark and
+        // finish pattern as `updateNotes`.
+        return a0.w.b.a(database, true, new Callable<k>() {
+            @Override
+            public k call() throws Exception {
+                database.c();
+                try {
+                    // The single Note is handed to the adapter field named here, and that
+                    // adapter's SQL decides which row is affected.
+                    updateAdapter.e(note);
+                    database.l();
+                    return k.a;
+                } finally {
+                    database.g();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object getAllNotes(final f0.m.d<? super List<Note>> continuation) {
+        // Despite the method name, only rows whose `deleteDate` is set are returned. Rows with a
+        // NULL `deleteDate` are left out.
+        final String _sql = "SELECT * FROM NOTE WHERE deleteDate IS NOT NULL";
+        // This query takes no arguments, hence the count of 0.
+        final m _statement = m.i(_sql, 0);
+        final Callable<List<Note>> _callable = new Callable<List<Note>>() {
+            @Override
+            public List<Note> call() throws Exception {
+                final Cursor _cursor = a0.w.s.b.c(database, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = a0.p.i0.a_2.l(_cursor, "id");
+                    final int _cursorIndexOfIsEdit = a0.p.i0.a_2.l(_cursor, "isEdit");
+                    final int _cursorIndexOfTitle = a0.p.i0.a_2.l(_cursor, "title");
+                    final int _cursorIndexOfPassCode = a0.p.i0.a_2.l(_cursor, "passCode");
+                    final int _cursorIndexOfBgColor = a0.p.i0.a_2.l(_cursor, "bgColor");
+                    final int _cursorIndexOfCategory = a0.p.i0.a_2.l(_cursor, "category");
+                    final int _cursorIndexOfListItem = a0.p.i0.a_2.l(_cursor, "listItem");
+                    final int _cursorIndexOfImage = a0.p.i0.a_2.l(_cursor, "image");
+                    final int _cursorIndexOfImageFromServer = a0.p.i0.a_2.l(_cursor, "imageFromServer");
+                    final int _cursorIndexOfAudio = a0.p.i0.a_2.l(_cursor, "audio");
+                    final int _cursorIndexOfMess = a0.p.i0.a_2.l(_cursor, "mess");
+                    final int _cursorIndexOfAudioFromServer = a0.p.i0.a_2.l(_cursor, "audioFromServer");
+                    final int _cursorIndexOfAlarm = a0.p.i0.a_2.l(_cursor, "alarm");
+                    final int _cursorIndexOfRepeatType = a0.p.i0.a_2.l(_cursor, "repeatType");
+                    final int _cursorIndexOfCuongDate = a0.p.i0.a_2.l(_cursor, "cuongDate");
+                    final int _cursorIndexOfCreatedDateTime = a0.p.i0.a_2.l(_cursor, "createdDateTime");
+                    final int _cursorIndexOfUpdateDateTime = a0.p.i0.a_2.l(_cursor, "updateDateTime");
+                    final int _cursorIndexOfDeleteDate = a0.p.i0.a_2.l(_cursor, "deleteDate");
+                    final int _cursorIndexOfTypeNote = a0.p.i0.a_2.l(_cursor, "typeNote");
+                    final int _cursorIndexOfTypeCellNote = a0.p.i0.a_2.l(_cursor, "typeCellNote");
+                    final int _cursorIndexOfWidgetId = a0.p.i0.a_2.l(_cursor, "widgetId");
+                    final int _cursorIndexOfIsHoliday = a0.p.i0.a_2.l(_cursor, "isHoliday");
+                    final int _cursorIndexOfTimeFilter = a0.p.i0.a_2.l(_cursor, "timeFilter");
+                    final int _cursorIndexOfCheckList = a0.p.i0.a_2.l(_cursor, "checkList");
+                    final int _cursorIndexOfContent = a0.p.i0.a_2.l(_cursor, "content");
+                    final int _cursorIndexOfDateFilter = a0.p.i0.a_2.l(_cursor, "dateFilter");
+                    final int _cursorIndexOfDateTime = a0.p.i0.a_2.l(_cursor, "dateTime");
+                    final int _cursorIndexOfFontName = a0.p.i0.a_2.l(_cursor, "fontName");
+                    final int _cursorIndexOfNoteId = a0.p.i0.a_2.l(_cursor, "noteId");
+                    final int _cursorIndexOfSpacingLine = a0.p.i0.a_2.l(_cursor, "spacingLine");
+                    final int _cursorIndexOfTypeFont = a0.p.i0.a_2.l(_cursor, "typeFont");
+                    final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final Note _item;
+                        final int _tmpId;
+                        _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        final boolean _tmpIsEdit;
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_cursorIndexOfIsEdit);
+                        _tmpIsEdit = _tmp != 0;
+                        final String _tmpTitle;
+                        _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+                        final String _tmpPassCode;
+                        _tmpPassCode = _cursor.getString(_cursorIndexOfPassCode);
+                        final String _tmpBgColor;
+                        _tmpBgColor = _cursor.getString(_cursorIndexOfBgColor);
+                        final List<String> _tmpCategory;
+                        final String _tmp_1;
+                        _tmp_1 = _cursor.getString(_cursorIndexOfCategory);
+                        _tmpCategory = stringListConverter.splitList(_tmp_1);
+                        final List<CheckList> _tmpListItem;
+                        final String _tmp_2;
+                        _tmp_2 = _cursor.getString(_cursorIndexOfListItem);
+                        _tmpListItem = checkListConverter.parseCheckLists(_tmp_2);
+                        final List<String> _tmpImage;
+                        final String _tmp_3;
+                        _tmp_3 = _cursor.getString(_cursorIndexOfImage);
+                        _tmpImage = stringListConverter.splitList(_tmp_3);
+                        final List<String> _tmpImageFromServer;
+                        final String _tmp_4;
+                        _tmp_4 = _cursor.getString(_cursorIndexOfImageFromServer);
+                        _tmpImageFromServer = stringListConverter.splitList(_tmp_4);
+                        final List<String> _tmpAudio;
+                        final String _tmp_5;
+                        _tmp_5 = _cursor.getString(_cursorIndexOfAudio);
+                        _tmpAudio = stringListConverter.splitList(_tmp_5);
+                        final String _tmpMess;
+                        _tmpMess = _cursor.getString(_cursorIndexOfMess);
+                        final List<String> _tmpAudioFromServer;
+                        final String _tmp_6;
+                        _tmp_6 = _cursor.getString(_cursorIndexOfAudioFromServer);
+                        _tmpAudioFromServer = stringListConverter.splitList(_tmp_6);
+                        final Date _tmpAlarm;
+                        final Long _tmp_7;
+                        if (_cursor.isNull(_cursorIndexOfAlarm)) {
+                            _tmp_7 = null;
+                        } else {
+                            _tmp_7 = _cursor.getLong(_cursorIndexOfAlarm);
+                        }
+                        _tmpAlarm = dateConverter.longToDate(_tmp_7);
+                        final int _tmpRepeatType;
+                        _tmpRepeatType = _cursor.getInt(_cursorIndexOfRepeatType);
+                        final Date _tmpCuongDate;
+                        final Long _tmp_8;
+                        if (_cursor.isNull(_cursorIndexOfCuongDate)) {
+                            _tmp_8 = null;
+                        } else {
+                            _tmp_8 = _cursor.getLong(_cursorIndexOfCuongDate);
+                        }
+                        _tmpCuongDate = dateConverter.longToDate(_tmp_8);
+                        final long _tmpCreatedDateTime;
+                        _tmpCreatedDateTime = _cursor.getLong(_cursorIndexOfCreatedDateTime);
+                        final Date _tmpUpdateDateTime;
+                        final Long _tmp_9;
+                        if (_cursor.isNull(_cursorIndexOfUpdateDateTime)) {
+                            _tmp_9 = null;
+                        } else {
+                            _tmp_9 = _cursor.getLong(_cursorIndexOfUpdateDateTime);
+                        }
+                        _tmpUpdateDateTime = dateConverter.longToDate(_tmp_9);
+                        final Date _tmpDeleteDate;
+                        final Long _tmp_10;
+                        if (_cursor.isNull(_cursorIndexOfDeleteDate)) {
+                            _tmp_10 = null;
+                        } else {
+                            _tmp_10 = _cursor.getLong(_cursorIndexOfDeleteDate);
+                        }
+                        _tmpDeleteDate = dateConverter.longToDate(_tmp_10);
+                        final String _tmpTypeNote;
+                        _tmpTypeNote = _cursor.getString(_cursorIndexOfTypeNote);
+                        final String _tmpTypeCellNote;
+                        _tmpTypeCellNote = _cursor.getString(_cursorIndexOfTypeCellNote);
+                        final int _tmpWidgetId;
+                        _tmpWidgetId = _cursor.getInt(_cursorIndexOfWidgetId);
+                        final boolean _tmpIsHoliday;
+                        final int _tmp_11;
+                        _tmp_11 = _cursor.getInt(_cursorIndexOfIsHoliday);
+                        _tmpIsHoliday = _tmp_11 != 0;
+                        final String _tmpTimeFilter;
+                        _tmpTimeFilter = _cursor.getString(_cursorIndexOfTimeFilter);
+                        final List<CheckList> _tmpCheckList;
+                        final String _tmp_12;
+                        _tmp_12 = _cursor.getString(_cursorIndexOfCheckList);
+                        _tmpCheckList = checkListConverter.parseCheckLists(_tmp_12);
+                        final String _tmpContent;
+                        _tmpContent = _cursor.getString(_cursorIndexOfContent);
+                        final String _tmpDateFilter;
+                        _tmpDateFilter = _cursor.getString(_cursorIndexOfDateFilter);
+                        final String _tmpDateTime;
+                        _tmpDateTime = _cursor.getString(_cursorIndexOfDateTime);
+                        final String _tmpFontName;
+                        _tmpFontName = _cursor.getString(_cursorIndexOfFontName);
+                        final String _tmpNoteId;
+                        _tmpNoteId = _cursor.getString(_cursorIndexOfNoteId);
+                        final int _tmpSpacingLine;
+                        _tmpSpacingLine = _cursor.getInt(_cursorIndexOfSpacingLine);
+                        final int _tmpTypeFont;
+                        _tmpTypeFont = _cursor.getInt(_cursorIndexOfTypeFont);
+                        _item = new Note(_tmpId, _tmpIsEdit, _tmpTitle, _tmpPassCode, _tmpBgColor, _tmpCategory, _tmpListItem, _tmpImage, _tmpImageFromServer, _tmpAudio, _tmpMess, _tmpAudioFromServer, _tmpAlarm, _tmpRepeatType, _tmpCuongDate, _tmpCreatedDateTime, _tmpUpdateDateTime, _tmpDeleteDate, _tmpTypeNote, _tmpTypeCellNote, _tmpWidgetId, _tmpIsHoliday, _tmpTimeFilter, _tmpCheckList, _tmpContent, _tmpDateFilter, _tmpDateTime, _tmpFontName, _tmpNoteId, _tmpSpacingLine, _tmpTypeFont);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.p();
+                }
+            }
+        };
+        return a0.w.b.a(database, false, _callable, continuation);
+    }
+
+    @Override
+    public Object insertNote(final Note note, final f0.m.d<? super Long> continuation) {
+        return a0.w.b.a(database, true, new Callable<Long>() {
+            @Override
+            public Long call() throws Exception {
+                // The insert, its error handling and the return of the new row id all sit between
+                // the opening call and the one in `finally`.
+                database.c();
+                try {
+                    final a0.w.e<Note> adapter = insertionAdapter;
+                    // One statement object is taken from the adapter and bound for this single
+                    // Note.
+                    final a0.y.a.f.f statement = adapter.a();
+                    final long _result;
+                    try {
+                        adapter.d(statement, note);
+                        // `executeInsert` returns the row id of the inserted row. This is the Long
+                        // handed back to the caller, and it is the way to learn the id when
+                        // `nullif` turned a 0 id into NULL.
+                        _result = statement.f.executeInsert();
+                    } catch (Throwable throwable) {
+                        adapter.c(statement);
+                        throw throwable;
+                    }
+                    // hands the shared statement back to the adapter
+                    if (statement == adapter.c) {
+                        adapter.a.set(false);
+                    }
+                    // This point is reached only after a successful insert, so a thrown insert
+                    // skips it.
+                    database.l();
+                    return _result;
+                } finally {
+                    database.g();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object getNoteById(final int widgetId, final f0.m.d<? super Note> continuation) {
+        // The lookup is by `widgetId`, not by `id`, despite the method name.
+        final String _sql = "SELECT * FROM NOTE WHERE widgetId = ?";
+        // This query takes exactly one argument, the widget id.
+        final m _statement = m.i(_sql, 1);
+        int _argIndex = 1;
+        _statement.l(_argIndex, widgetId);
+        final Callable<Note> _callable = new Callable<Note>() {
+            @Override
+            public Note call() throws Exception {
+                final Cursor _cursor = a0.w.s.b.c(database, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = a0.p.i0.a_2.l(_cursor, "id");
+                    final int _cursorIndexOfIsEdit = a0.p.i0.a_2.l(_cursor, "isEdit");
+                    final int _cursorIndexOfTitle = a0.p.i0.a_2.l(_cursor, "title");
+                    final int _cursorIndexOfPassCode = a0.p.i0.a_2.l(_cursor, "passCode");
+                    final int _cursorIndexOfBgColor = a0.p.i0.a_2.l(_cursor, "bgColor");
+                    final int _cursorIndexOfCategory = a0.p.i0.a_2.l(_cursor, "category");
+                    final int _cursorIndexOfListItem = a0.p.i0.a_2.l(_cursor, "listItem");
+                    final int _cursorIndexOfImage = a0.p.i0.a_2.l(_cursor, "image");
+                    final int _cursorIndexOfImageFromServer = a0.p.i0.a_2.l(_cursor, "imageFromServer");
+                    final int _cursorIndexOfAudio = a0.p.i0.a_2.l(_cursor, "audio");
+                    final int _cursorIndexOfMess = a0.p.i0.a_2.l(_cursor, "mess");
+                    final int _cursorIndexOfAudioFromServer = a0.p.i0.a_2.l(_cursor, "audioFromServer");
+                    final int _cursorIndexOfAlarm = a0.p.i0.a_2.l(_cursor, "alarm");
+                    final int _cursorIndexOfRepeatType = a0.p.i0.a_2.l(_cursor, "repeatType");
+                    final int _cursorIndexOfCuongDate = a0.p.i0.a_2.l(_cursor, "cuongDate");
+                    final int _cursorIndexOfCreatedDateTime = a0.p.i0.a_2.l(_cursor, "createdDateTime");
+                    final int _cursorIndexOfUpdateDateTime = a0.p.i0.a_2.l(_cursor, "updateDateTime");
+                    final int _cursorIndexOfDeleteDate = a0.p.i0.a_2.l(_cursor, "deleteDate");
+                    final int _cursorIndexOfTypeNote = a0.p.i0.a_2.l(_cursor, "typeNote");
+                    final int _cursorIndexOfTypeCellNote = a0.p.i0.a_2.l(_cursor, "typeCellNote");
+                    final int _cursorIndexOfWidgetId = a0.p.i0.a_2.l(_cursor, "widgetId");
+                    final int _cursorIndexOfIsHoliday = a0.p.i0.a_2.l(_cursor, "isHoliday");
+                    final int _cursorIndexOfTimeFilter = a0.p.i0.a_2.l(_cursor, "timeFilter");
+                    final int _cursorIndexOfCheckList = a0.p.i0.a_2.l(_cursor, "checkList");
+                    final int _cursorIndexOfContent = a0.p.i0.a_2.l(_cursor, "content");
+                    final int _cursorIndexOfDateFilter = a0.p.i0.a_2.l(_cursor, "dateFilter");
+                    final int _cursorIndexOfDateTime = a0.p.i0.a_2.l(_cursor, "dateTime");
+                    final int _cursorIndexOfFontName = a0.p.i0.a_2.l(_cursor, "fontName");
+                    final int _cursorIndexOfNoteId = a0.p.i0.a_2.l(_cursor, "noteId");
+                    final int _cursorIndexOfSpacingLine = a0.p.i0.a_2.l(_cursor, "spacingLine");
+                    final int _cursorIndexOfTypeFont = a0.p.i0.a_2.l(_cursor, "typeFont");
+                    final Note _result;
+                    // If several notes share a `widgetId`, only the first row returned is used.
+                    // With no ORDER BY, which row that is is not fixed.
+                    if (_cursor.moveToFirst()) {
+                        final int _tmpId;
+                        _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        final boolean _tmpIsEdit;
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_cursorIndexOfIsEdit);
+                        _tmpIsEdit = _tmp != 0;
+                        final String _tmpTitle;
+                        _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+                        final String _tmpPassCode;
+                        _tmpPassCode = _cursor.getString(_cursorIndexOfPassCode);
+                        final String _tmpBgColor;
+                        _tmpBgColor = _cursor.getString(_cursorIndexOfBgColor);
+                        final List<String> _tmpCategory;
+                        final String _tmp_1;
+                        _tmp_1 = _cursor.getString(_cursorIndexOfCategory);
+                        _tmpCategory = stringListConverter.splitList(_tmp_1);
+                        final List<CheckList> _tmpListItem;
+                        final String _tmp_2;
+                        _tmp_2 = _cursor.getString(_cursorIndexOfListItem);
+                        _tmpListItem = checkListConverter.parseCheckLists(_tmp_2);
+                        final List<String> _tmpImage;
+                        final String _tmp_3;
+                        _tmp_3 = _cursor.getString(_cursorIndexOfImage);
+                        _tmpImage = stringListConverter.splitList(_tmp_3);
+                        final List<String> _tmpImageFromServer;
+                        final String _tmp_4;
+                        _tmp_4 = _cursor.getString(_cursorIndexOfImageFromServer);
+                        _tmpImageFromServer = stringListConverter.splitList(_tmp_4);
+                        final List<String> _tmpAudio;
+                        final String _tmp_5;
+                        _tmp_5 = _cursor.getString(_cursorIndexOfAudio);
+                        _tmpAudio = stringListConverter.splitList(_tmp_5);
+                        final String _tmpMess;
+                        _tmpMess = _cursor.getString(_cursorIndexOfMess);
+                        final List<String> _tmpAudioFromServer;
+                        final String _tmp_6;
+                        _tmp_6 = _cursor.getString(_cursorIndexOfAudioFromServer);
+                        _tmpAudioFromServer = stringListConverter.splitList(_tmp_6);
+                        final Date _tmpAlarm;
+                        final Long _tmp_7;
+                        if (_cursor.isNull(_cursorIndexOfAlarm)) {
+                            _tmp_7 = null;
+                        } else {
+                            _tmp_7 = _cursor.getLong(_cursorIndexOfAlarm);
+                        }
+                        _tmpAlarm = dateConverter.longToDate(_tmp_7);
+                        final int _tmpRepeatType;
+                        _tmpRepeatType = _cursor.getInt(_cursorIndexOfRepeatType);
+                        final Date _tmpCuongDate;
+                        final Long _tmp_8;
+                        if (_cursor.isNull(_cursorIndexOfCuongDate)) {
+                            _tmp_8 = null;
+                        } else {
+                            _tmp_8 = _cursor.getLong(_cursorIndexOfCuongDate);
+                        }
+                        _tmpCuongDate = dateConverter.longToDate(_tmp_8);
+                        final long _tmpCreatedDateTime;
+                        _tmpCreatedDateTime = _cursor.getLong(_cursorIndexOfCreatedDateTime);
+                        final Date _tmpUpdateDateTime;
+                        final Long _tmp_9;
+                        if (_cursor.isNull(_cursorIndexOfUpdateDateTime)) {
+                            _tmp_9 = null;
+                        } else {
+                            _tmp_9 = _cursor.getLong(_cursorIndexOfUpdateDateTime);
+                        }
+                        _tmpUpdateDateTime = dateConverter.longToDate(_tmp_9);
+                        final Date _tmpDeleteDate;
+                        final Long _tmp_10;
+                        if (_cursor.isNull(_cursorIndexOfDeleteDate)) {
+                            _tmp_10 = null;
+                        } else {
+                            _tmp_10 = _cursor.getLong(_cursorIndexOfDeleteDate);
+                        }
+                        _tmpDeleteDate = dateConverter.longToDate(_tmp_10);
+                        final String _tmpTypeNote;
+                        _tmpTypeNote = _cursor.getString(_cursorIndexOfTypeNote);
+                        final String _tmpTypeCellNote;
+                        _tmpTypeCellNote = _cursor.getString(_cursorIndexOfTypeCellNote);
+                        final int _tmpWidgetId;
+                        _tmpWidgetId = _cursor.getInt(_cursorIndexOfWidgetId);
+                        final boolean _tmpIsHoliday;
+                        final int _tmp_11;
+                        _tmp_11 = _cursor.getInt(_cursorIndexOfIsHoliday);
+                        _tmpIsHoliday = _tmp_11 != 0;
+                        final String _tmpTimeFilter;
+                        _tmpTimeFilter = _cursor.getString(_cursorIndexOfTimeFilter);
+                        final List<CheckList> _tmpCheckList;
+                        final String _tmp_12;
+                        _tmp_12 = _cursor.getString(_cursorIndexOfCheckList);
+                        _tmpCheckList = checkListConverter.parseCheckLists(_tmp_12);
+                        final String _tmpContent;
+                        _tmpContent = _cursor.getString(_cursorIndexOfContent);
+                        final String _tmpDateFilter;
+                        _tmpDateFilter = _cursor.getString(_cursorIndexOfDateFilter);
+                        final String _tmpDateTime;
+                        _tmpDateTime = _cursor.getString(_cursorIndexOfDateTime);
+                        final String _tmpFontName;
+                        _tmpFontName = _cursor.getString(_cursorIndexOfFontName);
+                        final String _tmpNoteId;
+                        _tmpNoteId = _cursor.getString(_cursorIndexOfNoteId);
+                        final int _tmpSpacingLine;
+                        _tmpSpacingLine = _cursor.getInt(_cursorIndexOfSpacingLine);
+                        final int _tmpTypeFont;
+                        _tmpTypeFont = _cursor.getInt(_cursorIndexOfTypeFont);
+                        _result = new Note(_tmpId, _tmpIsEdit, _tmpTitle, _tmpPassCode, _tmpBgColor, _tmpCategory, _tmpListItem, _tmpImage, _tmpImageFromServer, _tmpAudio, _tmpMess, _tmpAudioFromServer, _tmpAlarm, _tmpRepeatType, _tmpCuongDate, _tmpCreatedDateTime, _tmpUpdateDateTime, _tmpDeleteDate, _tmpTypeNote, _tmpTypeCellNote, _tmpWidgetId, _tmpIsHoliday, _tmpTimeFilter, _tmpCheckList, _tmpContent, _tmpDateFilter, _tmpDateTime, _tmpFontName, _tmpNoteId, _tmpSpacingLine, _tmpTypeFont);
+                    } else {
+                        // No note for this widget gives null.
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.p();
+                }
+            }
+        };
+        return a0.w.b.a(database, false, _callable, continuation);
+    }
+
+    @Override
+    public Object getNotesSnapshot(final f0.m.d<? super List<Note>> continuation) {
+        // Every row is returned whatever its `deleteDate`, unlike `getAllNotes`, which keeps only
+        // rows with a set `deleteDate`.
+        final String _sql = "SELECT * FROM NOTE";
+        final m _statement = m.i(_sql, 0);
+        final Callable<List<Note>> _callable = new Callable<List<Note>>() {
+            @Override
+            public List<Note> call() throws Exception {
+                final Cursor _cursor = a0.w.s.b.c(database, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = a0.p.i0.a_2.l(_cursor, "id");
+                    final int _cursorIndexOfIsEdit = a0.p.i0.a_2.l(_cursor, "isEdit");
+                    final int _cursorIndexOfTitle = a0.p.i0.a_2.l(_cursor, "title");
+                    final int _cursorIndexOfPassCode = a0.p.i0.a_2.l(_cursor, "passCode");
+                    final int _cursorIndexOfBgColor = a0.p.i0.a_2.l(_cursor, "bgColor");
+                    final int _cursorIndexOfCategory = a0.p.i0.a_2.l(_cursor, "category");
+                    final int _cursorIndexOfListItem = a0.p.i0.a_2.l(_cursor, "listItem");
+                    final int _cursorIndexOfImage = a0.p.i0.a_2.l(_cursor, "image");
+                    final int _cursorIndexOfImageFromServer = a0.p.i0.a_2.l(_cursor, "imageFromServer");
+                    final int _cursorIndexOfAudio = a0.p.i0.a_2.l(_cursor, "audio");
+                    final int _cursorIndexOfMess = a0.p.i0.a_2.l(_cursor, "mess");
+                    final int _cursorIndexOfAudioFromServer = a0.p.i0.a_2.l(_cursor, "audioFromServer");
+                    final int _cursorIndexOfAlarm = a0.p.i0.a_2.l(_cursor, "alarm");
+                    final int _cursorIndexOfRepeatType = a0.p.i0.a_2.l(_cursor, "repeatType");
+                    final int _cursorIndexOfCuongDate = a0.p.i0.a_2.l(_cursor, "cuongDate");
+                    final int _cursorIndexOfCreatedDateTime = a0.p.i0.a_2.l(_cursor, "createdDateTime");
+                    final int _cursorIndexOfUpdateDateTime = a0.p.i0.a_2.l(_cursor, "updateDateTime");
+                    final int _cursorIndexOfDeleteDate = a0.p.i0.a_2.l(_cursor, "deleteDate");
+                    final int _cursorIndexOfTypeNote = a0.p.i0.a_2.l(_cursor, "typeNote");
+                    final int _cursorIndexOfTypeCellNote = a0.p.i0.a_2.l(_cursor, "typeCellNote");
+                    final int _cursorIndexOfWidgetId = a0.p.i0.a_2.l(_cursor, "widgetId");
+                    final int _cursorIndexOfIsHoliday = a0.p.i0.a_2.l(_cursor, "isHoliday");
+                    final int _cursorIndexOfTimeFilter = a0.p.i0.a_2.l(_cursor, "timeFilter");
+                    final int _cursorIndexOfCheckList = a0.p.i0.a_2.l(_cursor, "checkList");
+                    final int _cursorIndexOfContent = a0.p.i0.a_2.l(_cursor, "content");
+                    final int _cursorIndexOfDateFilter = a0.p.i0.a_2.l(_cursor, "dateFilter");
+                    final int _cursorIndexOfDateTime = a0.p.i0.a_2.l(_cursor, "dateTime");
+                    final int _cursorIndexOfFontName = a0.p.i0.a_2.l(_cursor, "fontName");
+                    final int _cursorIndexOfNoteId = a0.p.i0.a_2.l(_cursor, "noteId");
+                    final int _cursorIndexOfSpacingLine = a0.p.i0.a_2.l(_cursor, "spacingLine");
+                    final int _cursorIndexOfTypeFont = a0.p.i0.a_2.l(_cursor, "typeFont");
+                    // An empty table gives an empty list. Each call reads the table once and does
+                    // not follow later changes.
+                    final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final Note _item;
+                        final int _tmpId;
+                        _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        final boolean _tmpIsEdit;
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_cursorIndexOfIsEdit);
+                        _tmpIsEdit = _tmp != 0;
+                        final String _tmpTitle;
+                        _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+                        final String _tmpPassCode;
+                        _tmpPassCode = _cursor.getString(_cursorIndexOfPassCode);
+                        final String _tmpBgColor;
+                        _tmpBgColor = _cursor.getString(_cursorIndexOfBgColor);
+                        final List<String> _tmpCategory;
+                        final String _tmp_1;
+                        _tmp_1 = _cursor.getString(_cursorIndexOfCategory);
+                        _tmpCategory = stringListConverter.splitList(_tmp_1);
+                        final List<CheckList> _tmpListItem;
+                        final String _tmp_2;
+                        _tmp_2 = _cursor.getString(_cursorIndexOfListItem);
+                        _tmpListItem = checkListConverter.parseCheckLists(_tmp_2);
+                        final List<String> _tmpImage;
+                        final String _tmp_3;
+                        _tmp_3 = _cursor.getString(_cursorIndexOfImage);
+                        _tmpImage = stringListConverter.splitList(_tmp_3);
+                        final List<String> _tmpImageFromServer;
+                        final String _tmp_4;
+                        _tmp_4 = _cursor.getString(_cursorIndexOfImageFromServer);
+                        _tmpImageFromServer = stringListConverter.splitList(_tmp_4);
+                        final List<String> _tmpAudio;
+                        final String _tmp_5;
+                        _tmp_5 = _cursor.getString(_cursorIndexOfAudio);
+                        _tmpAudio = stringListConverter.splitList(_tmp_5);
+                        final String _tmpMess;
+                        _tmpMess = _cursor.getString(_cursorIndexOfMess);
+                        final List<String> _tmpAudioFromServer;
+                        final String _tmp_6;
+                        _tmp_6 = _cursor.getString(_cursorIndexOfAudioFromServer);
+                        _tmpAudioFromServer = stringListConverter.splitList(_tmp_6);
+                        final Date _tmpAlarm;
+                        final Long _tmp_7;
+                        if (_cursor.isNull(_cursorIndexOfAlarm)) {
+                            _tmp_7 = null;
+                        } else {
+                            _tmp_7 = _cursor.getLong(_cursorIndexOfAlarm);
+                        }
+                        _tmpAlarm = dateConverter.longToDate(_tmp_7);
+                        final int _tmpRepeatType;
+                        _tmpRepeatType = _cursor.getInt(_cursorIndexOfRepeatType);
+                        final Date _tmpCuongDate;
+                        final Long _tmp_8;
+                        if (_cursor.isNull(_cursorIndexOfCuongDate)) {
+                            _tmp_8 = null;
+                        } else {
+                            _tmp_8 = _cursor.getLong(_cursorIndexOfCuongDate);
+                        }
+                        _tmpCuongDate = dateConverter.longToDate(_tmp_8);
+                        final long _tmpCreatedDateTime;
+                        _tmpCreatedDateTime = _cursor.getLong(_cursorIndexOfCreatedDateTime);
+                        final Date _tmpUpdateDateTime;
+                        final Long _tmp_9;
+                        if (_cursor.isNull(_cursorIndexOfUpdateDateTime)) {
+                            _tmp_9 = null;
+                        } else {
+                            _tmp_9 = _cursor.getLong(_cursorIndexOfUpdateDateTime);
+                        }
+                        _tmpUpdateDateTime = dateConverter.longToDate(_tmp_9);
+                        final Date _tmpDeleteDate;
+                        final Long _tmp_10;
+                        if (_cursor.isNull(_cursorIndexOfDeleteDate)) {
+                            _tmp_10 = null;
+                        } else {
+                            _tmp_10 = _cursor.getLong(_cursorIndexOfDeleteDate);
+                        }
+                        _tmpDeleteDate = dateConverter.longToDate(_tmp_10);
+                        final String _tmpTypeNote;
+                        _tmpTypeNote = _cursor.getString(_cursorIndexOfTypeNote);
+                        final String _tmpTypeCellNote;
+                        _tmpTypeCellNote = _cursor.getString(_cursorIndexOfTypeCellNote);
+                        final int _tmpWidgetId;
+                        _tmpWidgetId = _cursor.getInt(_cursorIndexOfWidgetId);
+                        final boolean _tmpIsHoliday;
+                        final int _tmp_11;
+                        _tmp_11 = _cursor.getInt(_cursorIndexOfIsHoliday);
+                        _tmpIsHoliday = _tmp_11 != 0;
+                        final String _tmpTimeFilter;
+                        _tmpTimeFilter = _cursor.getString(_cursorIndexOfTimeFilter);
+                        final List<CheckList> _tmpCheckList;
+                        final String _tmp_12;
+                        _tmp_12 = _cursor.getString(_cursorIndexOfCheckList);
+                        _tmpCheckList = checkListConverter.parseCheckLists(_tmp_12);
+                        final String _tmpContent;
+                        _tmpContent = _cursor.getString(_cursorIndexOfContent);
+                        final String _tmpDateFilter;
+                        _tmpDateFilter = _cursor.getString(_cursorIndexOfDateFilter);
+                        final String _tmpDateTime;
+                        _tmpDateTime = _cursor.getString(_cursorIndexOfDateTime);
+                        final String _tmpFontName;
+                        _tmpFontName = _cursor.getString(_cursorIndexOfFontName);
+                        final String _tmpNoteId;
+                        _tmpNoteId = _cursor.getString(_cursorIndexOfNoteId);
+                        final int _tmpSpacingLine;
+                        _tmpSpacingLine = _cursor.getInt(_cursorIndexOfSpacingLine);
+                        final int _tmpTypeFont;
+                        _tmpTypeFont = _cursor.getInt(_cursorIndexOfTypeFont);
+                        _item = new Note(_tmpId, _tmpIsEdit, _tmpTitle, _tmpPassCode, _tmpBgColor, _tmpCategory, _tmpListItem, _tmpImage, _tmpImageFromServer, _tmpAudio, _tmpMess, _tmpAudioFromServer, _tmpAlarm, _tmpRepeatType, _tmpCuongDate, _tmpCreatedDateTime, _tmpUpdateDateTime, _tmpDeleteDate, _tmpTypeNote, _tmpTypeCellNote, _tmpWidgetId, _tmpIsHoliday, _tmpTimeFilter, _tmpCheckList, _tmpContent, _tmpDateFilter, _tmpDateTime, _tmpFontName, _tmpNoteId, _tmpSpacingLine, _tmpTypeFont);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.p();
+                }
+            }
+        };
+        return a0.w.b.a(database, false, _callable, continuation);
+    }
+}

@@ -1,0 +1,25 @@
+package app.holiday;
+
+import a0.p.a0_2;
+import a0.p.d0_2;
+
+import app.data.NoteDao;
+
+import com.priberio.note.ui.holiday.HolidayViewModel;
+
+/**
+ * Builds HolidayViewModel, pulling a NoteDao from the provider on each creation; the handle
+ * argument is unused.
+ */
+public final class HolidayViewModelFactory implements a0.n.a.b {
+    public final e0.a.a_2<NoteDao> repositoryProvider;
+
+    public HolidayViewModelFactory(e0.a.a_2<NoteDao> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public d0_2 a(a0_2 handle) {
+        return new HolidayViewModel(this.repositoryProvider.get());
+    }
+}

@@ -1,0 +1,28 @@
+package app.main;
+
+import a0.p.a0_2;
+import a0.p.d0_2;
+
+import app.data.NoteDao;
+import app.data.TabMenuDao;
+
+import com.priberio.note.ui.main.MainViewModel;
+
+/**
+ * Builds MainViewModel from a NoteDao and a TabMenuDao, each fetched from its provider on every
+ * creation; the handle is unused.
+ */
+public final class MainViewModelFactory implements a0.n.a.b {
+    public final e0.a.a_2<NoteDao> repositoryProvider;
+    public final e0.a.a_2<TabMenuDao> settingProvider;
+
+    public MainViewModelFactory(e0.a.a_2<NoteDao> repositoryProvider, e0.a.a_2<TabMenuDao> settingProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.settingProvider = settingProvider;
+    }
+
+    @Override
+    public d0_2 a(a0_2 handle) {
+        return new MainViewModel(this.repositoryProvider.get(), this.settingProvider.get());
+    }
+}

@@ -1,0 +1,82 @@
+package app.main.all;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.navigation.NavController;
+
+import com.priberio.colornote.widget.R;
+import com.priberio.note.model.Note;
+import com.priberio.note.ui.MainSingleActivity;
+import com.priberio.note.ui.main.all.AllFragment;
+
+import f0.o.b.l;
+import f0.o.c.j;
+import f0.o.c.k;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+import app.common.text.util.StringBuilders;
+
+/**
+ * Adapts AllFragment's onNoteClick to a one-argument function, so the "All" list can pass it as a
+ * plain click callback.
+ */
+public final class AllNoteClickHandler extends j implements l {
+    public AllNoteClickHandler(AllFragment allFragment) {
+        super(1, allFragment, AllFragment.class, "onNoteClick", "onNoteClick(Lcom/priberio/note/model/Note;)V", 0);
+    }
+
+    @Override // f0.o.b.l
+    public Object f(Object o) {
+        NavController navController;
+        int i;
+        Bundle bundle;
+        Note note2 = (Note) o;
+        k.e(note2, "p1");
+        AllFragment allFragment = (AllFragment) this.f_3;
+        // Reading the static field has no effect on the result.
+        int i2 = AllFragment.DEFAULT_TAB;
+        Objects.requireNonNull(allFragment);
+        String passCode = note2.getPassCode();
+        // Notes locked with a six-digit pass code go through the unlock dialog first.
+        if (passCode == null || passCode.length() != 6) {
+            k.e(note2, "note");
+            k.e(note2, "note");
+            navController = ((MainSingleActivity) allFragment.r0()).getNavController();
+            i = R.id.action_mainFragment_to_main_nav_editor;
+            bundle = new Bundle();
+            // Both branches send the same "note" and "isEdit" arguments; only the destination
+            // differs, so the unlock dialog must read the same keys.
+            if (Parcelable.class.isAssignableFrom(Note.class)) {
+                bundle.putParcelable("note", note2);
+            } else if (Serializable.class.isAssignableFrom(Note.class)) {
+                bundle.putSerializable("note", (Serializable) (Object) note2);
+            } else {
+                // Only reached if Note is neither Parcelable nor Serializable, which is checked at
+                // run time on every click.
+                throw new UnsupportedOperationException(StringBuilders.appendClassName(Note.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            }
+            bundle.putBoolean("isEdit", true);
+        } else {
+            k.e(note2, "note");
+            k.e(note2, "note");
+            navController = ((MainSingleActivity) allFragment.r0()).getNavController();
+            i = R.id.action_mainFragment_to_unlockDialog;
+            bundle = new Bundle();
+            if (Parcelable.class.isAssignableFrom(Note.class)) {
+                bundle.putParcelable("note", note2);
+            } else if (Serializable.class.isAssignableFrom(Note.class)) {
+                bundle.putSerializable("note", (Serializable) (Object) note2);
+            } else {
+                throw new UnsupportedOperationException(StringBuilders.appendClassName(Note.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            }
+            bundle.putBoolean("isEdit", true);
+        }
+        // The destination id and bundle are chosen above; a single navigate call serves both the
+        // locked and unlocked paths.
+        navController.g(i, bundle);
+        return f0.k.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.measurement.dynamite.ipc;
+
+import android.os.RemoteException;
+
+/**
+ * Requests the cached app instance id; the reply arrives in callback
+ */
+public final class GetCachedAppInstanceIdTask extends MeasurementClient.ClientTask {
+    public final MeasurementClient client;
+    public final BundleFuture callback;
+
+    public GetCachedAppInstanceIdTask(MeasurementClient measurementClient, BundleFuture bundleFuture) {
+        measurementClient.super(true);
+        this.client = measurementClient;
+        this.callback = bundleFuture;
+    }
+
+    @Override
+    public final void execute() throws RemoteException {
+        this.client.service.getCachedAppInstanceId(this.callback);
+    }
+
+    /**
+     * Completing with null releases a thread waiting on callback instead of leaving it to time out
+     */
+    @Override
+    public final void clearCallback() {
+        this.callback.setResult(null);
+    }
+}

@@ -1,0 +1,30 @@
+package app.measurement.dynamite.ipc;
+
+import android.os.RemoteException;
+
+/**
+ * Registers callback as the service's event listener
+ */
+public final class RegisterEventListenerTask extends MeasurementClient.ClientTask {
+    public final MeasurementClient client;
+    public final BundleFuture callback;
+
+    public RegisterEventListenerTask(MeasurementClient measurementClient, BundleFuture bundleFuture) {
+        measurementClient.super(true);
+        this.client = measurementClient;
+        this.callback = bundleFuture;
+    }
+
+    @Override
+    public final void execute() throws RemoteException {
+        this.client.service.registerEventListener(this.callback);
+    }
+
+    /**
+     * Completing with null releases a thread waiting on callback
+     */
+    @Override
+    public final void clearCallback() {
+        this.callback.setResult(null);
+    }
+}

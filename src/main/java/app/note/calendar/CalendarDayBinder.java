@@ -1,0 +1,89 @@
+package app.note.calendar;
+
+import a0.i.c.b.h;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.priberio.colornote.widget.R;
+import com.priberio.note.model.Note;
+import com.priberio.note.ui.main.calendar.CalenderFragment;
+
+import f0.o.c.k;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import app.core.adapter.NoteColorAdapter;
+
+import n.i.a.e.d;
+import n.i.a.e.j;
+
+/**
+ * Binds the calendar day cells: day number, highlight, text colour and up to three note colour
+ * markers.
+ */
+public final class CalendarDayBinder implements d {
+    public final CalenderFragment fragment;
+
+    public CalendarDayBinder(CalenderFragment calenderFragment) {
+        this.fragment = calenderFragment;
+    }
+
+    @Override // n.i.a.e.d
+    public j a(View view) {
+        k.e(view, "view");
+        return this.fragment.new DayViewHolder(view);
+    }
+
+    @Override // n.i.a.e.d
+    public void b(j holder, n.i.a.d.a_2 day) {
+        CalenderFragment.DayViewHolder container = (CalenderFragment.DayViewHolder) holder;
+        k.e(container, "container");
+        k.e(day, "day");
+        k.e(day, "<set-?>");
+        // The holder keeps the bound day so later clicks on the cell act on this date.
+        container.day = day;
+        TextView textView = container.dayText;
+        RecyclerView recyclerView = container.notes;
+        textView.setText(String.valueOf(day.f.getDayOfMonth()));
+        // Only the selected date gets the yellow background; 0 clears any background left from a
+        // recycled cell.
+        textView.setBackgroundResource(k.a(CalenderFragment.getSelectedDate(this.fragment), day.f) ? R.drawable.r25_yellow : 0);
+        // Today takes priority over the in-month and out-of-month colours.
+        if (k.a(this.fragment.today, day.f)) {
+            textView.setTextColor(h.a(this.fragment.x(), R.color.blue, null));
+        } else if (CalenderFragment.getCurrentMonth(this.fragment).getMonth() == day.f.getMonth()) {
+            textView.setTextColor(h.a(this.fragment.x(), R.color.text, null));
+        } else {
+            textView.setTextColor(h.a(this.fragment.x(), R.color.text_2, null));
+        }
+        // A fresh adapter per bind keeps markers from a recycled cell from showing on another day.
+        NoteColorAdapter noteColorAdapter = new NoteColorAdapter(null, 1);
+        ArrayList arrayList = new ArrayList();
+        // Collect at most three notes whose alarm falls on this day.
+        if (this.fragment.getViewModel().getNotes().d() != null) {
+            Object notes = this.fragment.getViewModel().getNotes().d();
+            k.c(notes);
+            for (Note note : (List<Note>) notes) {
+                Calendar instance = Calendar.getInstance();
+                Date alarm = note.getAlarm();
+                if (alarm != null) {
+                    k.d(instance, "alarm");
+                    instance.setTime(alarm);
+                    // Calendar months are 0-based while getMonthValue is 1-based, hence the minus
+                    // one; for March, 2 == 3 - 1. The size check caps the markers at three.
+                    if (instance.get(5) == day.e && instance.get(2) == day.f.getMonthValue() - 1 && instance.get(1) == day.f.getYear() && arrayList.size() < 3) {
+                        arrayList.add(note);
+                    }
+                }
+            }
+        }
+        noteColorAdapter.submitList(arrayList);
+        recyclerView.setAdapter(noteColorAdapter);
+    }
+}

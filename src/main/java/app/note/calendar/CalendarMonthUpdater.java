@@ -1,0 +1,55 @@
+package app.note.calendar;
+
+import android.widget.TextView;
+
+import com.priberio.colornote.widget.R;
+import com.priberio.note.ui.main.calendar.CalendarViewModel;
+import com.priberio.note.ui.main.calendar.CalenderFragment;
+
+import app.common.text.util.StringBuilders;
+import app.note.core.util.CoroutineUtilsKt;
+
+import f0.o.c.k;
+import f0.o.c.l;
+
+import j$.time.format.TextStyle;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Runs when the calendar scrolls to a month: updates the heading, records the month and asks the
+ * view model for that month's notes.
+ */
+public final class CalendarMonthUpdater extends l implements f0.o.b.l {
+    public final CalenderFragment fragment;
+
+    public CalendarMonthUpdater(CalenderFragment calenderFragment) {
+        super(1);
+        this.fragment = calenderFragment;
+    }
+
+    @Override // f0.o.b.l
+    public Object f(Object o) {
+        n.i.a.d.b month = (n.i.a.d.b) o;
+        k.e(month, "it");
+        TextView textView = (TextView) this.fragment.findCachedView(R.id.tvMonth);
+        k.d(textView, "tvMonth");
+        // The month name is always English, whatever the device locale, e.g. "March 2024".
+        textView.setText(StringBuilders.builderOf(StringBuilders.concat(CoroutineUtilsKt.capitalize(month.f_3.getMonth().getDisplayName(TextStyle.FULL, Locale.US).toString()), " ")).append(month.e).toString());
+        this.fragment.currentMonth = month.f_3;
+        Calendar instance = Calendar.getInstance();
+        // Start from the first day so a short month does not roll over into the next one.
+        instance.set(5, 1);
+        instance.set(1, month.e);
+        // Calendar months are 0-based, so March (3) is stored as 2.
+        instance.set(2, month.f_3.getMonthValue() - 1);
+        CalendarViewModel viewModel = this.fragment.getViewModel();
+        k.d(instance, "selectedDate");
+        Date time = instance.getTime();
+        k.d(time, "selectedDate.time");
+        viewModel.getNoteByMonth(time);
+        return f0.k.a;
+    }
+}

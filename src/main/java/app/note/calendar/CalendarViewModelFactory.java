@@ -1,0 +1,27 @@
+package app.note.calendar;
+
+import a0.p.a0_2;
+import a0.p.d0_2;
+
+import com.priberio.note.ui.main.calendar.CalendarViewModel;
+
+import app.data.NoteDao;
+
+/**
+ * Builds the CalendarViewModel on demand, pulling a NoteDao from the provider each time a model is
+ * created.
+ */
+public final class CalendarViewModelFactory implements a0.n.a.b {
+    public final e0.a.a_2<NoteDao> repositoryProvider;
+
+    public CalendarViewModelFactory(e0.a.a_2<NoteDao> noteServicesProvider) {
+        this.repositoryProvider = noteServicesProvider;
+    }
+
+    @Override // a0.n.a.b
+    public d0_2 a(a0_2 owner) {
+        // The provider is asked only here, so the DAO is obtained at creation time, not when the
+        // factory is built.
+        return new CalendarViewModel(this.repositoryProvider.get());
+    }
+}

@@ -1,0 +1,78 @@
+package app.note.custom;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.navigation.NavController;
+
+import com.priberio.colornote.widget.R;
+import com.priberio.note.model.Note;
+import com.priberio.note.ui.MainSingleActivity;
+import com.priberio.note.ui.main.custom.CustomFragment;
+
+import f0.o.b.l;
+import f0.o.c.j;
+import f0.o.c.k;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+import app.common.text.util.StringBuilders;
+
+/**
+ * Adapts CustomFragment's onNoteClick to a one-argument function for the custom list.
+ */
+public final class CustomNoteClickHandler extends j implements l {
+    public CustomNoteClickHandler(CustomFragment customFragment) {
+        super(1, customFragment, CustomFragment.class, "onNoteClick", "onNoteClick(Lcom/priberio/note/model/Note;)V", 0);
+    }
+
+    @Override // f0.o.b.l
+    public Object f(Object o) {
+        NavController navController;
+        int i;
+        Bundle bundle;
+        Note note2 = (Note) o;
+        k.e(note2, "p1");
+        CustomFragment customFragment = (CustomFragment) this.f_3;
+        int i2 = CustomFragment.DEFAULT_MODE;
+        Objects.requireNonNull(customFragment);
+        String passCode = note2.getPassCode();
+        // Notes locked with a six-digit pass code go through the unlock dialog first.
+        if (passCode == null || passCode.length() != 6) {
+            k.e(note2, "note");
+            k.e(note2, "note");
+            navController = ((MainSingleActivity) customFragment.r0()).getNavController();
+            i = R.id.action_mainFragment_to_main_nav_editor;
+            bundle = new Bundle();
+            // Both branches send the same "note" and "isEdit" arguments; only the destination
+            // differs.
+            if (Parcelable.class.isAssignableFrom(Note.class)) {
+                bundle.putParcelable("note", note2);
+            } else if (Serializable.class.isAssignableFrom(Note.class)) {
+                bundle.putSerializable("note", (Serializable) (Object) note2);
+            } else {
+                // Only reached if Note is neither Parcelable nor Serializable.
+                throw new UnsupportedOperationException(StringBuilders.appendClassName(Note.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            }
+            bundle.putBoolean("isEdit", true);
+        } else {
+            k.e(note2, "note");
+            k.e(note2, "note");
+            navController = ((MainSingleActivity) customFragment.r0()).getNavController();
+            i = R.id.action_mainFragment_to_unlockDialog;
+            bundle = new Bundle();
+            if (Parcelable.class.isAssignableFrom(Note.class)) {
+                bundle.putParcelable("note", note2);
+            } else if (Serializable.class.isAssignableFrom(Note.class)) {
+                bundle.putSerializable("note", (Serializable) (Object) note2);
+            } else {
+                throw new UnsupportedOperationException(StringBuilders.appendClassName(Note.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            }
+            bundle.putBoolean("isEdit", true);
+        }
+        // One navigate call serves both the locked and unlocked paths.
+        navController.g(i, bundle);
+        return f0.k.a;
+    }
+}

@@ -1,0 +1,15 @@
+package app.note.setting.tabs
+
+import com.priberio.note.model.TabMenu
+import com.priberio.note.ui.main.setting.SettingViewModel
+
+/**
+ * Deletes by id only, then republishes the sorted list and flags the change.
+ */
+suspend fun deleteTab(viewModel: SettingViewModel, tabMenu: TabMenu) {
+    viewModel.tabMenuDao.deleteTabMenu(tabMenu.id)
+    viewModel.tabMenusLiveData.k(
+        viewModel.tabMenuDao.getAllTabMenus()?.sortedWith(PositionComparator())
+    )
+    viewModel.updatedLiveData.k(true)
+}

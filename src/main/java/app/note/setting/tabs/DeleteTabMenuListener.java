@@ -1,0 +1,41 @@
+package app.note.setting.tabs;
+
+import android.content.DialogInterface;
+
+import com.priberio.note.model.TabMenu;
+import com.priberio.note.ui.main.setting.SettingFragment;
+import com.priberio.note.ui.main.setting.SettingViewModel;
+
+import f0.o.c.k;
+
+import java.util.Objects;
+
+import app.note.core.util.CoroutineUtilsKt;
+
+/**
+ * Positive button of the delete confirmation; starts the tab deletion in the view model's
+ * coroutine scope.
+ */
+public final class DeleteTabMenuListener implements DialogInterface.OnClickListener {
+    public final SettingFragment fragment;
+    public final TabMenu tabMenu;
+
+    public DeleteTabMenuListener(SettingFragment settingFragment, TabMenu tabMenu) {
+        this.fragment = settingFragment;
+        this.tabMenu = tabMenu;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        SettingFragment settingFragment = this.fragment;
+        int i2 = SettingFragment.DEFAULT_TAB;
+        SettingViewModel viewModel = settingFragment.getViewModel();
+        TabMenu tabMenu = this.tabMenu;
+        Objects.requireNonNull(viewModel);
+        k.e(tabMenu, "tabMenu");
+        // The deletion runs asynchronously, so the dialog is dismissed before the deletion has
+        // necessarily finished.
+        CoroutineUtilsKt.launch(a0.i.b.f.C(viewModel), null, 0, new DeleteTabContinuation(viewModel, tabMenu, null), 3, null);
+        dialogInterface.dismiss();
+    }
+}

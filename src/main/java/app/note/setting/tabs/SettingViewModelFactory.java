@@ -1,0 +1,29 @@
+package app.note.setting.tabs;
+
+import a0.p.a0_2;
+import a0.p.d0_2;
+
+import com.priberio.note.ui.main.setting.SettingViewModel;
+
+import app.data.NoteDao;
+import app.data.TabMenuDao;
+
+/**
+ * Builds the SettingViewModel with both DAOs. The field names are swapped relative to their
+ * contents: noteRepositoryProvider holds the TabMenuDao.
+ */
+public final class SettingViewModelFactory implements a0.n.a.b {
+    public final e0.a.a_2<TabMenuDao> noteRepositoryProvider;
+    public final e0.a.a_2<NoteDao> repositoryProvider;
+
+    public SettingViewModelFactory(e0.a.a_2<TabMenuDao> tabMenuProvider, e0.a.a_2<NoteDao> noteProvider) {
+        this.noteRepositoryProvider = tabMenuProvider;
+        this.repositoryProvider = noteProvider;
+    }
+
+    @Override // a0.n.a.b
+    public d0_2 a(a0_2 owner) {
+        // Argument order matters: the tab menu DAO comes first, then the note DAO.
+        return new SettingViewModel(this.noteRepositoryProvider.get(), this.repositoryProvider.get());
+    }
+}

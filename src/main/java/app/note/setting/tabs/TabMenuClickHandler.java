@@ -1,0 +1,46 @@
+package app.note.setting.tabs;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.priberio.colornote.widget.R;
+import com.priberio.note.model.TabMenu;
+import com.priberio.note.ui.main.setting.SettingFragment;
+
+import f0.o.b.l;
+import f0.o.c.j;
+import f0.o.c.k;
+
+import java.io.Serializable;
+
+/**
+ * Opens the category screen for the tapped tab from the settings list.
+ */
+public final class TabMenuClickHandler extends j implements l {
+    public TabMenuClickHandler(SettingFragment settingFragment) {
+        super(1, settingFragment, SettingFragment.class, "onTabClick", "onTabClick(Lcom/priberio/note/model/TabMenu;)V", 0);
+    }
+
+    @Override // f0.o.b.l
+    public Object f(Object o) {
+        TabMenu tabMenu2 = (TabMenu) o;
+        SettingFragment settingFragment = (SettingFragment) this.f_3;
+        int i = SettingFragment.DEFAULT_TAB;
+        k.f(settingFragment, "$this$findNavController");
+        NavController navController = NavHostFragment.G0(settingFragment);
+        k.b(navController, "NavHostFragment.findNavController(this)");
+        Bundle bundle = new Bundle();
+        // If TabMenu is neither Parcelable nor Serializable, this navigates with an empty bundle
+        // instead of throwing as the other handlers do.
+        if (Parcelable.class.isAssignableFrom(TabMenu.class)) {
+            bundle.putParcelable("tabMenu", tabMenu2);
+        } else if (Serializable.class.isAssignableFrom(TabMenu.class)) {
+            bundle.putSerializable("tabMenu", (Serializable) (Object) tabMenu2);
+        }
+        navController.g(R.id.action_settingFragment_to_categoryFragment, bundle);
+        return f0.k.a;
+    }
+}

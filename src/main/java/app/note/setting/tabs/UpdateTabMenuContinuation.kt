@@ -1,0 +1,18 @@
+package app.note.setting.tabs
+
+import com.priberio.note.model.TabMenu
+import com.priberio.note.ui.main.setting.SettingViewModel
+
+/**
+ * Rereads after saving so the published list reflects any position change, resorted.
+ */
+suspend fun updateTabMenu(
+    viewModel: SettingViewModel,
+    tabMenu: TabMenu
+) {
+    viewModel.tabMenuDao.updateTabMenu(tabMenu)
+    viewModel.tabMenusLiveData.k(
+        viewModel.tabMenuDao.getAllTabMenus().sortedWith(PositionComparator())
+    )
+    viewModel.updatedLiveData.k(true)
+}

@@ -1,0 +1,96 @@
+package app.setting.background;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.core.util.CoroutineUtilsKt;
+import app.ui.base.BaseNavFragment;
+
+import com.priberio.note.ui.setting.EditFontFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Injection base for EditFontFragment: creates the component lazily, wraps the context once and
+ * injects on first attach.
+ */
+public abstract class HiltEditFontFragmentBase extends BaseNavFragment implements GeneratedComponentManager {
+   public ContextWrapper contextWrapper;
+   public volatile FragmentComponentManager componentManager;
+   public final Object componentLock = new Object();
+
+   public HiltEditFontFragmentBase(int contentLayoutId) {
+      super(contentLayoutId);
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      // Double-checked locking on the volatile field ensures only one component manager is ever
+      // created, even from racing threads.
+      if (this.componentManager == null) {
+         synchronized (this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new FragmentComponentManager(this);
+            }
+         }
+      }
+      return this.componentManager.generatedComponent();
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      ViewModelProvider.Factory factory = CoroutineUtilsKt.getFragmentViewModelFactory(this);
+      if (factory != null) {
+         return factory;
+      }
+      return super.getDefaultViewModelProviderFactory();
+   }
+
+   @Override
+   public Context getContext() {
+      // Returns the wrapper, so this is null until the first onAttach has run injectFragment.
+      return this.contextWrapper;
+   }
+
+   @Override
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper wrapper = this.contextWrapper;
+      // A retained fragment reattached to another activity would keep a wrapper of the old one, so
+      // that case fails the check.
+      CoroutineUtilsKt.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.injectFragment();
+   }
+
+   @Override
+   public void onAttach(Context context) {
+      super.onAttach(context);
+      this.injectFragment();
+   }
+
+   public final void injectFragment() {
+      // The null check makes injection run once even though both onAttach overloads call this
+      // method.
+      if (this.contextWrapper == null) {
+         Context context = super.getContext();
+         // The wrapper is set before injecting so getContext already returns it while members are
+         // injected.
+         this.contextWrapper = new b0.a.a.c.c.g(context, this);
+         ((EditFontFragmentInjector) this.generatedComponent()).injectEditFontFragment((EditFontFragment) this);
+      }
+   }
+
+   @Override
+   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      // Views inflated by this fragment get a context that carries the fragment.
+      return LayoutInflater.from(new b0.a.a.c.c.g(inflater, this));
+   }
+}

@@ -1,0 +1,27 @@
+package app.setting.background;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import app.data.NoteDao;
+
+import com.priberio.note.ui.setting.NoteTrashViewModel;
+
+import javax.inject.Provider;
+
+/**
+ * Builds NoteTrashViewModel, fetching a NoteDao from the provider on each create call.
+ */
+public final class NoteTrashViewModelFactory implements ViewModelAssistedFactory {
+  public final Provider<NoteDao> repositoryProvider;
+
+  public NoteTrashViewModelFactory(Provider<NoteDao> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public ViewModel create(SavedStateHandle extras) {
+    return new NoteTrashViewModel(repositoryProvider.get());
+  }
+}

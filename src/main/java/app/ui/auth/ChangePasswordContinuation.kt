@@ -1,0 +1,41 @@
+package app.ui.auth
+
+import com.priberio.colornote.widget.R
+import com.priberio.note.model.request.ChangePasswordRequest
+import com.priberio.note.ui.auth.AuthViewModel
+
+import app.core.withDispatcher
+
+import java.net.HttpURLConnection
+
+import y.a.l0
+
+suspend fun AuthViewModel.changePassword(oldPassword: String, newPassword: String) {
+    // A thrown request means no response exists, so it reports a network failure and returns
+    // before inspecting the result.
+    val response = try {
+        withDispatcher(l0.b_3) {
+            authRepository.changePassword(
+                ChangePasswordRequest(oldPassword, newPassword)
+            )
+        }
+    } catch (ex: Exception) {
+        successEvent.setMessage(R.string.failed_network)
+        return
+    }
+
+    try {
+        when {
+            // Only success or HTTP 400 produce an event; any other status leaves successEvent
+            // untouched.
+            response.a() -> successEvent.value = true
+            response.a.g == HttpURLConnection.HTTP_BAD_REQUEST -> {
+                successEvent.setMessage(R.string.change_password_failed_common)
+            }
+        }
+    } catch (ex: Exception) {
+        // Reading the response status can also throw, and that is reported as a network failure
+        // too.
+        successEvent.setMessage(R.string.failed_network)
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui.auth;
+
+import android.util.Log;
+
+import app.core.CoroutineUtilsKt;
+
+import com.priberio.note.ui.auth.AuthViewModel;
+import com.priberio.note.ui.auth.LoginFragment;
+
+import java.util.Objects;
+
+import n.f.l0.x;
+
+/**
+ * Callback for the Facebook login
+ */
+public final class FacebookLoginCallback implements n.f.h {
+  public final LoginFragment loginFragment;
+
+  /**
+   * Shows the error in a toast and also sends it to the logger with a prefix.
+   */
+  @Override
+  public void c(n.f.j error) {
+    StringBuilder messageBuilder = new StringBuilder();
+    messageBuilder.append("Login failed!! ");
+    messageBuilder.append(error);
+    String mess = messageBuilder.toString();
+    Log.e("TAGGG", "onError " + error);
+    d0.a.a.a_2.b(loginFragment.s0(), mess).show();
+    StringBuilder logBuilder = new StringBuilder();
+    logBuilder.append("FacebookError: ");
+    logBuilder.append(error);
+    j0.a.a_2.a(logBuilder.toString());
+  }
+
+  @Override
+  public void b() {
+    Log.e("TAGGG", "onCancel");
+    // Short toast; the extra arguments set duration 0 and the icon flag.
+    d0.a.a.a_2.d(this.loginFragment.s0(), "Login cancel", 0, true).show();
+  }
+
+  @Override
+  public void a(Object res) {
+    x result = (x) res;
+    Log.e("TAGGG", "onSuccess");
+    StringBuilder sb = new StringBuilder();
+    sb.append("FacebookToken: ");
+    // The token itself is never logged, only a placeholder when one exists.
+    sb.append(result != null && result.a != null ? "<redacted>" : null);
+    j0.a.a_2.a(sb.toString());
+    // A null result or a null token does nothing, so no login is started without a token.
+    if (result != null) {
+      n.f.a_2 token = result.a;
+      if (token != null) {
+        LoginFragment fragment = this.loginFragment;
+        int INITIAL_TAB = LoginFragment.INITIAL_TAB;
+        AuthViewModel viewModel = fragment.getViewModel();
+        String re = token.m;
+        f0.o.c.k.d(re, "it.token");
+        Objects.requireNonNull(viewModel);
+        f0.o.c.k.e(re, "token");
+        // Runs the token exchange in the view model's scope, so it is cancelled with the view
+        // model.
+        CoroutineUtilsKt.launch(a0.i.b.f.C(viewModel), null, 0, new FuncContinuation(viewModel, re, null), 3, null);
+      }
+    }
+  }
+
+
+  public FacebookLoginCallback(LoginFragment loginFragment) {
+    this.loginFragment = loginFragment;
+  }
+}

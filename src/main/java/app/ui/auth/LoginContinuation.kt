@@ -1,0 +1,23 @@
+package app.ui.auth
+
+import com.priberio.colornote.widget.R
+import com.priberio.note.model.request.LoginRequest
+import com.priberio.note.ui.auth.AuthViewModel
+
+import app.core.withDispatcher
+
+import y.a.l0
+
+suspend fun AuthViewModel.login(email: String, password: String) {
+    try {
+        // Loading is set before the request so the UI shows progress during the call.
+        loginResult.setLoading(true, 0)
+        val response = withDispatcher(l0.b_3) {
+            authRepository.login(LoginRequest(email, password))
+        }
+        handleLoginResult(response)
+    } catch (ex: Exception) {
+        // Any exception, not only network errors, ends with the network failure message.
+        loginResult.setMessage(R.string.failed_network)
+    }
+}

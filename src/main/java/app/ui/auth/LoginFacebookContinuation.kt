@@ -1,0 +1,23 @@
+package app.ui.auth
+
+import com.priberio.colornote.widget.R
+import com.priberio.note.model.request.FacebookGoogleLoginRequest
+import com.priberio.note.ui.auth.AuthViewModel
+
+import app.core.withDispatcher
+
+import y.a.l0
+
+suspend fun AuthViewModel.loginFacebook(token: String) {
+    try {
+        // Same flow as email login: loading first, shared result handling, network message on any
+        // exception.
+        loginResult.setLoading(true, 0)
+        val response = withDispatcher(l0.b_3) {
+            authRepository.loginFacebook(FacebookGoogleLoginRequest(token))
+        }
+        handleLoginResult(response)
+    } catch (ex: Exception) {
+        loginResult.setMessage(R.string.failed_network)
+    }
+}

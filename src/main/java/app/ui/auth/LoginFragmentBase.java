@@ -1,0 +1,98 @@
+package app.ui.auth;
+
+import a0.p.f0_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.core.CoroutineUtilsKt;
+import app.ui.base.BaseNavFragment;
+
+import com.priberio.note.ui.auth.LoginFragment;
+
+/**
+ * Fragment base that wraps its context, injects itself once on attach and supplies the view model
+ * factory.
+ */
+public abstract class LoginFragmentBase extends BaseNavFragment
+    implements b0.a.b.b {
+
+    // Holds the generated ComponentManager
+    public volatile b0.a.a.c.c.e componentManager;
+
+    // Guards the lazy creation of the ComponentManager.
+    public final Object componentManagerLock = new Object();
+
+    public ContextWrapper contextWrapper;
+
+    public LoginFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public void K(Context context) {
+        super.K(context);
+        // Runs after super.K so super.l() already has the host context to wrap.
+        ensureContextWrapper();
+    }
+
+    @Override
+    public Context l() {
+        // Null until the first attach, since the wrapper is made only in ensureContextWrapper.
+        return contextWrapper;
+    }
+
+    @Override
+    public void J(Activity activity) {
+        I = true;
+        ContextWrapper wrapper = contextWrapper;
+        // An existing wrapper must belong to this same activity; reattaching to another activity
+        // fails the check.
+        CoroutineUtilsKt.checkState(wrapper == null || b0.a.a.c.c.e.b(wrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+    }
+
+    // Wraps the context and injects the fragment the first time it is attached.
+    public final void ensureContextWrapper() {
+        // The null check makes injection happen only once, however many times the fragment is
+        // attached.
+        if (contextWrapper == null) {
+            contextWrapper = new b0.a.a.c.c.g(super.l(), this);
+            ((LoginFragmentInjector) e()).inject((LoginFragment) this);
+        }
+    }
+
+    @Override
+    public LayoutInflater V(Bundle savedInstanceState) {
+        LayoutInflater inflater = s();
+        // Wrapping the inflater ties inflated views to this fragment rather than to the bare
+        // activity context.
+        return LayoutInflater.from(new b0.a.a.c.c.g(inflater, this));
+    }
+
+    @Override
+    public final Object e() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new b0.a.a.c.c.e(this);
+                }
+            }
+        }
+        return componentManager.e();
+    }
+
+    /** @return Hilt's view model factory, or the default one */
+    @Override
+    public f0_2.b m() {
+        f0_2.b factory = CoroutineUtilsKt.getFragmentFactory(this);
+        if (factory != null) {
+            return factory;
+        }
+        return super.m();
+    }
+}

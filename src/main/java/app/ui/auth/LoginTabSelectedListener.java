@@ -1,0 +1,46 @@
+package app.ui.auth;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.priberio.note.ui.auth.MainLoginFragment;
+
+public final class LoginTabSelectedListener implements TabLayout.d {
+  public final MainLoginFragment mainLoginFragment;
+
+  @Override
+  public void a(TabLayout.g tab) {
+  }
+
+  @Override
+  public void b(TabLayout.g tab) {
+  }
+
+  /**
+   * Only the selected callback does anything; the other two tab events are ignored.
+   */
+  @Override
+  public void c(TabLayout.g tab) {
+    Integer destinationResId;
+    int itemId;
+    if (tab != null) {
+      destinationResId = tab.e;
+    } else {
+      destinationResId = null;
+    }
+
+    // Tab position 1 maps to sign up; null, 0 and any other position fall back to login.
+    if ((destinationResId == null || destinationResId != 0) && destinationResId != null && destinationResId == 1) {
+      itemId = com.priberio.colornote.widget.R.id.login_tab_sign_up;
+    } else {
+      itemId = com.priberio.colornote.widget.R.id.login_tab_login;
+    }
+
+    BottomNavigationView bottomNav = (BottomNavigationView) this.mainLoginFragment.findCachedView(com.priberio.colornote.widget.R.id.bottom_nav);
+    f0.o.c.k.d(bottomNav, "bottom_nav");
+    bottomNav.setSelectedItemId(itemId);
+  }
+
+  public LoginTabSelectedListener(MainLoginFragment mainLoginFragment) {
+    this.mainLoginFragment = mainLoginFragment;
+  }
+}

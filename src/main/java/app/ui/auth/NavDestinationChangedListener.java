@@ -1,0 +1,49 @@
+package app.ui.auth;
+
+import a0.p.v;
+
+import androidx.navigation.NavController;
+
+import com.google.android.material.tabs.TabLayout;
+import com.priberio.colornote.widget.R;
+import com.priberio.note.ui.auth.MainLoginFragment;
+
+import java.util.Objects;
+
+/**
+ * Keeps the selected tab in step with the nav graph's start destination.
+ */
+public final class NavDestinationChangedListener<T> implements v {
+  public final MainLoginFragment mainLoginFragment;
+
+  @Override
+  public void a(Object o) {
+    NavController nav = (NavController) o;
+    MainLoginFragment fragment = this.mainLoginFragment;
+    f0.o.c.k.d(nav, "navController");
+    int INITIAL_TAB = MainLoginFragment.INITIAL_TAB;
+    Objects.requireNonNull(fragment);
+
+    a0.u.m graph = nav.e();
+    f0.o.c.k.d(graph, "navController.graph");
+    // Select the tab that matches the start destination of the graph
+    switch (graph.g) {
+      case R.id.login_tab_login:
+        fragment.selectLoginTab();
+        break;
+      case R.id.login_tab_sign_up:
+        {
+          // Index 1 is the sign-up tab, matching the position-to-item mapping in the tab listener.
+          TabLayout.g signUpTab = ((TabLayout) fragment.findCachedView(R.id.tabLayoutMain)).g(1);
+          ((TabLayout) fragment.findCachedView(R.id.tabLayoutMain)).j(signUpTab, true);
+          break;
+        }
+      default:
+        break;
+    }
+  }
+
+  public NavDestinationChangedListener(MainLoginFragment mainLoginFragment) {
+    this.mainLoginFragment = mainLoginFragment;
+  }
+}

@@ -1,0 +1,53 @@
+package app.ui.auth;
+
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import com.priberio.colornote.widget.R;
+import com.priberio.note.ui.auth.LoginFragment;
+
+/**
+ * Shows or hides the password text and keeps the cursor and selection where they were.
+ */
+public final class PasswordVisibilityListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+  public final LoginFragment loginFragment;
+
+  @Override
+  public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+    int selectionStart;
+    int selectionEnd;
+    EditText password;
+    int inputType;
+    if (isChecked) {
+      EditText startText = (EditText) loginFragment.findCachedView(R.id.edtPassword);
+      f0.o.c.k.d(startText, "edtPassword");
+      // Selection is read before the input type changes, because setInputType can reset the
+      // cursor.
+      selectionStart = startText.getSelectionStart();
+      EditText endText = (EditText) loginFragment.findCachedView(R.id.edtPassword);
+      f0.o.c.k.d(endText, "edtPassword");
+      selectionEnd = endText.getSelectionEnd();
+      password = (EditText) loginFragment.findCachedView(R.id.edtPassword);
+      f0.o.c.k.d(password, "edtPassword");
+      // Plain text: the password is shown
+      inputType = 1;
+    } else {
+      EditText startText = (EditText) loginFragment.findCachedView(R.id.edtPassword);
+      f0.o.c.k.d(startText, "edtPassword");
+      selectionStart = startText.getSelectionStart();
+      EditText endText = (EditText) loginFragment.findCachedView(R.id.edtPassword);
+      f0.o.c.k.d(endText, "edtPassword");
+      selectionEnd = endText.getSelectionEnd();
+      password = (EditText) loginFragment.findCachedView(R.id.edtPassword);
+      f0.o.c.k.d(password, "edtPassword");
+      // Text password variation: the password is hidden
+      inputType = 129;
+    }
+    password.setInputType(inputType);
+    ((EditText) loginFragment.findCachedView(R.id.edtPassword)).setSelection(selectionStart, selectionEnd);
+  }
+
+  public PasswordVisibilityListener(LoginFragment loginFragment) {
+    this.loginFragment = loginFragment;
+  }
+}

@@ -1,0 +1,65 @@
+package app.ui.auth
+
+import app.navigation.ProgressRequestBody
+import com.priberio.colornote.widget.R
+import com.priberio.note.model.request.UpdateInformationRequest
+import com.priberio.note.ui.auth.AuthViewModel
+import java.io.File
+import n.h.a.c
+import okhttp3.MultipartBody
+
+/**
+ * Optionally uploads a new avatar, then sends the new name and avatar. On success it updates the
+ * locally stored user to match.
+ */
+suspend fun updateInformationCoroutine(
+    viewModel: AuthViewModel, photoUrl: String, fullName: String
+) {
+    try {
+        var avatar = ""
+        viewModel.loadingState.k(c(true, 0))
+
+        if (photoUrl.isNotBlank()) {
+
+            val file = File(photoUrl)
+
+            val progressRequestBody = ProgressRequestBody(file = file)
+            // Report upload progress until the avatar is fully sent
+            progressRequestBody.getProgress().observeForever { percentage ->
+                if (percentage < 100) viewModel.errorMessage.o(
+                    true,
+                    percentage
+                )
+            }
+
+            val filePart =
+                MultipartBody.Part.createFormData("file", file.name, progressRequestBody)
+
+            val resultFile = viewModel.uploadRepository.uploadFile(filePart)
+
+            // A null upload result falls back to an empty avatar, and that empty value is also
+            // written to the local user below.
+            avatar = resultFile ?: ""
+        }
+
+        val result = viewModel.authRepository.updateInformation(
+            UpdateInformationRequest(
+                avatar = avatar, fullName = fullName
+            )
+        )
+        j0.a.a_2.a("Response ${result.body()}")
+        if (result.isSuccessful) {
+            val user = viewModel.userDAO.getUser()
+            // If no user is stored locally, the server update still counts as success, and nothing
+            // local changes.
+            if (user != null) {
+                viewModel.userDAO.replaceUser(user.copy(avatar = avatar, fullName = fullName))
+            }
+            viewModel.loadingState.n(true)
+        } else {
+            viewModel.loadingState.m(R.string.failed_network)
+        }
+    } catch (e: Exception) {
+        viewModel.loadingState.m(R.string.failed_network)
+    }
+}

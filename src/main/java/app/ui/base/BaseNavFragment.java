@@ -1,0 +1,49 @@
+package app.ui.base;
+
+import a0.m.b.m;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import f0.o.c.k;
+
+/**
+ * Base fragment whose subclasses supply view setup, observer setup and a hook that runs after the
+ * base T() call.
+ */
+public abstract class BaseNavFragment extends m {
+
+    public BaseNavFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    public abstract void setupViews();
+
+    public abstract void setupObservers();
+
+    public abstract void onFragmentReady();
+
+    @Override
+    public void T() {
+        super.T();
+        // Runs after super.T(), so subclasses see the fragment state the base call has already set
+        // up.
+        onFragmentReady();
+    }
+
+    @Override
+    public void j0(View view, Bundle savedInstanceState) {
+        k.e(view, "view");
+
+        // Logs the resolved navigation controller, which fails early if this fragment is not
+        // hosted in a navigation graph.
+        j0.a.a_2.a(getClass().getSimpleName() + ": navController " + NavHostFragment.findNavController(this));
+
+        // Views are set up before observers, so observers can safely touch views as soon as they
+        // attach.
+        setupViews();
+        setupObservers();
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.edit
+
+import com.priberio.note.model.request.DeleteNote
+import com.priberio.note.ui.edit.EditViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.Calendar
+
+/**
+ * Null noteState makes this a no-op. The local row is stamped and deleted first; the remote delete
+ * runs only when a user is stored.
+ */
+suspend fun deleteNoteCoroutine(viewModel: EditViewModel) {
+    val note = viewModel.noteState.value
+    if (note != null) {
+        val c = Calendar.getInstance()
+        val n = note.copy(
+            dateTimeDelete = c.time
+        )
+
+        viewModel.noteDAO.deleteNote(n)
+        val user = viewModel.userDAO.getUser()
+        if (user != null) {
+            withContext(Dispatchers.IO) {
+                // Remote key is "<userId>-noteid-<noteId>", the same key uploadNoteCoroutine
+                // writes, so user 7 and note 3 give "7-noteid-3".
+                deleteNoteSuspend(viewModel.noteRepository, DeleteNote("${user.id}-noteid-${note.id}"))
+            }
+        }
+        viewModel.intEvent.value = 0
+    }
+}

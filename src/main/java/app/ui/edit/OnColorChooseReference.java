@@ -1,0 +1,76 @@
+package app.ui.edit;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.ColorUtils;
+
+import com.priberio.colornote.widget.R;
+import com.priberio.note.ui.edit.EditViewModel;
+import com.priberio.note.ui.edit.EditorFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kotlin function reference to EditorFragment.onColorChoose, taking the colour string and its
+ * position in the palette.
+ */
+public final class OnColorChooseReference extends FunctionReferenceImpl implements Function2 {
+  public OnColorChooseReference(EditorFragment fragment) {
+    super(2, fragment, EditorFragment.class, "onColorChoose", "onColorChoose(Ljava/lang/String;I)V", 0);
+  }
+
+  @Override
+  public Object invoke(Object color, Object position) {
+    String p1 = (String) color;
+    int p2 = ((Number) position).intValue();
+    Intrinsics.checkNotNullParameter(p1, "p1");
+    EditorFragment fragment = (EditorFragment) this.receiver;
+    EditViewModel model;
+    // Position 0 resets to white, position 1 opens the custom picker, and any other position
+    // applies the given colour string.
+    if (p2 != 0) {
+      if (p2 == 1) {
+        // Opens the colour picker; the picked colour comes back through NoteColorListener.
+        k0.a.b.f.d picker = new k0.a.b.f.d(fragment.s0());
+        // -65536 is opaque red, 0xFFFF0000, used as the picker's starting colour.
+        picker.b = -65536;
+        picker.c = true;
+        picker.d = true;
+        picker.e = fragment.B(R.string.choose);
+        picker.f = fragment.B(R.string.cancel);
+        picker.g = true;
+        picker.h = true;
+        picker.a().b(fragment.K, new NoteColorListener(fragment));
+      } else {
+        // parseColor throws on a string it cannot parse, so entries past position 1 must hold
+        // valid colour strings.
+        fragment.findNoteView(R.id.noteItem).setBackgroundColor(Color.parseColor(p1));
+        View noteItem = fragment.findNoteView(R.id.noteItem);
+        Intrinsics.checkNotNullExpressionValue(noteItem, "noteItem");
+        ((ImageView) noteItem.findViewById(R.id.topBackground))
+            .setBackgroundColor(ColorUtils.blendARGB(Color.parseColor(p1), -16777216, 0.2F));
+        model = fragment.getViewModel();
+        model.updateColor(p1);
+      }
+    } else {
+      fragment.findNoteView(R.id.noteItem)
+          .setBackgroundColor(ResourcesCompat.getColor(fragment.x(), R.color.white, null));
+      View noteItem = fragment.findNoteView(R.id.noteItem);
+      Intrinsics.checkNotNullExpressionValue(noteItem, "noteItem");
+      ((ImageView) noteItem.findViewById(R.id.topBackground))
+          .setBackgroundColor(ColorUtils.blendARGB(ResourcesCompat.getColor(fragment.x(), R.color.white,
+          null), -16777216, 0.2F));
+      model = fragment.getViewModel();
+      // The stored value is the literal hex string rather than the resource colour that is shown.
+      p1 = "#FFFFFF";
+      model.updateColor(p1);
+    }
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,36 @@
+package app.ui.edit
+
+import com.priberio.note.model.Note
+import com.priberio.note.ui.edit.EditViewModel
+import java.util.Calendar
+
+suspend fun saveNoteCoroutine(note: Note, viewModel: EditViewModel) {
+    try {
+        // Edited notes are passed to deleteNote with current images and update time; new notes are
+        // inserted with modify set.
+        if (note.isEdit) {
+            val c = Calendar.getInstance()
+            val n = note.copy(
+                image = viewModel.imageList.value!!, dateTimeUpdate = c.time
+            )
+            viewModel.noteDAO.deleteNote(n)
+
+        } else {
+            val c = Calendar.getInstance()
+            val n = note.copy(
+                modify = true, dateTimeUpdate = c.time
+            )
+            viewModel.noteDAO.insertNote(n)
+        }
+    } catch (e: Exception) {
+        // A failed local write returns before the alarm is set or event 0 is posted.
+        return
+    }
+
+    try {
+        // Alarm uses the incoming note, not the stamped copy.
+        viewModel.alarmHelper.setAlarm(note)
+        viewModel.intEvent.value = 0
+    } catch (e: Exception) {
+    }
+}

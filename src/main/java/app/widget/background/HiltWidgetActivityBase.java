@@ -1,0 +1,55 @@
+package app.widget.background;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.core.util.CoroutineUtilsKt;
+
+import com.priberio.note.ui.widget.WidgetActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Injection base for WidgetActivity with a lazily created activity component.
+ */
+public abstract class HiltWidgetActivityBase extends AppCompatActivity implements GeneratedComponentManager {
+   public volatile ActivityComponentManager componentManager;
+   public final Object componentLock = new Object();
+
+   @Override
+   public final Object generatedComponent() {
+      // Double-checked locking on the volatile field ensures only one component manager is ever
+      // created.
+      if (this.componentManager == null) {
+         synchronized (this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new ActivityComponentManager(this);
+            }
+         }
+      }
+      return this.componentManager.generatedComponent();
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      // Prefers the factory from the activity entry point and uses the default factory only when
+      // it yields null.
+      ViewModelProvider.Factory factory = CoroutineUtilsKt.getViewModelFactory(
+            CoroutineUtilsKt.getEntryPoint(this, b0.a.a.c.b.a_2.class).a());
+      if (factory != null) {
+         return factory;
+      }
+      return super.getDefaultViewModelProviderFactory();
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      ((WidgetActivityInjector) this.generatedComponent()).injectWidgetActivity((WidgetActivity) this);
+      // Injection runs before super.onCreate so injected members are ready during the superclass
+      // setup.
+      super.onCreate(savedInstanceState);
+   }
+}

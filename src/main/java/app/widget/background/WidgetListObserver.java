@@ -1,0 +1,43 @@
+package app.widget.background;
+
+import android.widget.ImageView;
+
+import app.core.adapter.NoteAdapter;
+import app.core.util.CoroutineUtilsKt;
+
+import com.priberio.note.ui.widget.WidgetActivity;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Observes the note list, toggling the empty image and handing the list to the adapter.
+ */
+public final class WidgetListObserver extends Lambda implements Function1 {
+    public WidgetListObserver(WidgetActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        List it = (List) value;
+        // Null and empty lists both show the empty image; the adapter still receives the list,
+        // including null.
+        if (it != null && !it.isEmpty()) {
+            ImageView emptyImage = (ImageView) this.activity._$_findCachedViewById(com.priberio.colornote.widget.R.id.imageEmpty);
+            CoroutineUtilsKt.hide(emptyImage);
+        } else {
+            ImageView emptyImage = (ImageView) this.activity._$_findCachedViewById(com.priberio.colornote.widget.R.id.imageEmpty);
+            CoroutineUtilsKt.show(emptyImage);
+        }
+
+        ((NoteAdapter) this.activity.adapter$delegate.getValue()).submitList(it);
+        return Unit.INSTANCE;
+    }
+
+    public final WidgetActivity activity;
+}

@@ -1,0 +1,27 @@
+package app.widget.background;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import app.data.NoteDao;
+
+import com.priberio.note.ui.widget.WidgetViewModel;
+
+import javax.inject.Provider;
+
+/**
+ * Builds WidgetViewModel, fetching a NoteDao from the provider on each create call.
+ */
+public final class WidgetViewModelFactory implements ViewModelAssistedFactory {
+  public final Provider<NoteDao> repositoryProvider;
+
+  public WidgetViewModelFactory(Provider<NoteDao> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public ViewModel create(SavedStateHandle extras) {
+    return new WidgetViewModel(repositoryProvider.get());
+  }
+}

@@ -1,0 +1,52 @@
+package com.priberio.note.ui.auth
+
+import a0.p.d0_2
+import a0.p.u
+import app.data.UserDao
+import app.network.repository.AuthRepository
+import app.network.repository.UploadRepository
+import com.priberio.colornote.widget.R
+import com.priberio.note.model.response.APIResponse
+import com.priberio.note.model.response.UserResponse
+import i0.y_2
+import n.h.a.e
+import n.h.a.f
+import n.h.a.j
+
+class AuthViewModel(
+    val authRepository: AuthRepository,
+    val uploadRepository: UploadRepository,
+    val userDAO: UserDao,
+) : d0_2() {
+    val eventTrigger by lazy { e<Unit>() }
+    val userResult by lazy { f<UserResponse>() }
+    val loginResult by lazy { f<UserResponse>() }
+    val errorMessage by lazy { f<String>() }
+    val toastMessage by lazy { u<String>() }
+    val userLiveData by lazy { u<UserResponse>() }
+    val loadingState by lazy { j<Boolean>() }
+    val successEvent by lazy { j<Boolean>() }
+    /**
+     * A successful result with null data still posts null to loginResult, and nothing is written
+     * to the user table.
+     */
+    suspend fun handleLoginResult(result: y_2<APIResponse<UserResponse>>) {
+        if (result.a()) {
+            loginResult.q(result.b?.data)
+            // The stored user is replaced only when the response carries data.
+            result.b?.data?.let { userDAO.replaceUser(it) }
+        } else {
+            // Only 403 and 409 get their own messages; 400 and every other status fall back to the
+            // common login failure text.
+            val errorResId = when (result.a.g) {
+                400 -> R.string.login_failed_common
+                403 -> R.string.login_failed_validate
+                409 -> R.string.login_failed_email_pass_incorrect
+                else -> R.string.login_failed_common
+            }
+            loginResult.n(errorResId)
+        }
+    }
+
+
+}

@@ -1,0 +1,141 @@
+package com.priberio.note.ui.auth.forgot;
+
+import a0.p.o;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ToggleButton;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.core.CoroutineUtilsKt;
+import app.auth.forgot.tasks.HiltForgotPassword;
+
+import com.priberio.colornote.widget.R;
+
+import f0.c;
+import f0.o.c.k;
+import f0.o.c.u;
+
+import java.util.HashMap;
+
+import n.h.a.f;
+import n.h.a.j;
+
+import unnamed.ForgotPasswordClickListener;
+import unnamed.ForgotPasswordFocusTrimmer;
+import unnamed.PasswordVisibilityListener;
+
+/**
+ * Fragment for the password reset flow: first a code is sent to the email, then the code and a new
+ * password are entered on the same screen.
+ */
+public final class ForgotPassword extends HiltForgotPassword {
+    /**
+     * The view model is scoped to this fragment's own store, so it is dropped with the fragment
+     * and not shared with other screens.
+     */
+    public final c viewModelDelegate = a0.i.b.f.r(this, u.a(ForgotViewModel.class),
+            new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null);
+    public HashMap viewCache;
+    /**
+     * Not read anywhere in this class.
+     */
+    public final int codeLength = 5;
+
+    @Override
+    public void setupViews() {
+        EditText edtEmail = ((EditText) findCachedView(R.id.edtEmail));
+        edtEmail.setOnFocusChangeListener(new ForgotPasswordFocusTrimmer(0, this));
+        EditText edtCode = ((EditText) findCachedView(R.id.edtCode));
+        edtCode.setOnFocusChangeListener(new ForgotPasswordFocusTrimmer(1, this));
+        EditText edtNewPassword = ((EditText) findCachedView(R.id.edtNewPassword));
+        edtNewPassword.setOnFocusChangeListener(new ForgotPasswordFocusTrimmer(2, this));
+        EditText edtConfirmPassword = ((EditText) findCachedView(R.id.edtConfirmPassword));
+        edtConfirmPassword.setOnFocusChangeListener(new ForgotPasswordFocusTrimmer(3, this));
+        ToggleButton toggleHidePassword = ((ToggleButton) findCachedView(R.id.toggleHidePassword));
+        toggleHidePassword.setOnCheckedChangeListener(new PasswordVisibilityListener(0, this));
+        ToggleButton toggleHideConfirmPassword = ((ToggleButton) findCachedView(R.id.toggleHideConfirmPassword));
+        toggleHideConfirmPassword.setOnCheckedChangeListener(new PasswordVisibilityListener(1, this));
+        // The code and new password fields stay hidden until a code has been sent
+        ConstraintLayout codeContent = (ConstraintLayout) findCachedView(R.id.codeContent);
+        k.d(codeContent, "codeContent");
+        // Hidden on every view setup; only the code-sent observer shows it again, and a failed
+        // send hides it again.
+        CoroutineUtilsKt.hide(codeContent);
+        ((ImageView) findCachedView(R.id.back)).setOnClickListener(new ForgotPasswordClickListener(0, this));
+        ((Button) findCachedView(R.id.btnChangePassword)).setOnClickListener(new ForgotPasswordClickListener(1, this));
+    }
+
+    @Override
+    public void setupObservers() {
+        f stateLiveData = getViewModel().getState();
+        o owner = C();
+        k.d(owner, "viewLifecycleOwner");
+        // The state source drives the send-code step, and its failures go to the step 0 error
+        // observer, which reverts the screen.
+        f0.e fetcher = stateLiveData.m(owner, new ForgotStateObserver<>(0, this));
+        ForgotErrorObserver errorObserver = new ForgotErrorObserver<>(0, this);
+        k.e(fetcher, "$this$observeFailed");
+        k.e(errorObserver, "observer");
+        ((f) fetcher.e).l((o) fetcher.f, errorObserver);
+        j eventLiveData = getViewModel().getEvent();
+        o owner1 = C();
+        k.d(owner1, "viewLifecycleOwner");
+        // The event source drives the change-password step; step 1 observers only toast on failure
+        // and leave the layout as it is.
+        n.g.b.c.a_2.E(eventLiveData.l(owner1, new ForgotStateObserver<>(1, this)),
+                new ForgotErrorObserver<>(1, this));
+    }
+
+    public final ForgotViewModel getViewModel() {
+        return (ForgotViewModel) this.viewModelDelegate.getValue();
+    }
+
+    // Finds a view in the fragment's root view and caches it by id
+    public View findCachedView(int resId) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View findViewById;
+        View view = (View) this.viewCache.get(resId);
+        if (view == null) {
+            View view2 = this.K;
+            if (view2 == null) {
+                findViewById = null;
+            } else {
+                findViewById = view2.findViewById(resId);
+                // A null lookup result is cached too, but a cached null reads as a miss, so the
+                // lookup simply runs again.
+                this.viewCache.put(resId, findViewById);
+            }
+            return findViewById;
+        }
+        return view;
+    }
+
+    @Override
+    public void T() {
+        // The cache must be cleared when the view is destroyed, or it would hand back views of the
+        // old layout after it is recreated.
+        super.T();
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void clearFindViewByIdCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    public ForgotPassword() {
+        super(R.layout.fragment_forgot_password);
+    }
+}

@@ -1,0 +1,59 @@
+package com.priberio.note.ui.auth.forgot;
+
+import a0.p.v;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.core.CoroutineUtilsKt;
+
+import com.priberio.colornote.widget.R;
+
+import d0.a.a.a_2;
+
+import f0.o.c.k;
+
+// step 0: the code was sent; step 1: the password was changed
+public final class ForgotStateObserver<T> implements v {
+    public final int step;
+    public final Object fragment;
+
+    @Override
+    public final void a(Object value) {
+        int status = this.step;
+        if (status != 0) {
+            if (status != 1) {
+                throw null;
+            }
+            Boolean it = (Boolean) value;
+            Context requireContext = ((ForgotPassword) this.fragment).s0();
+            Typeface typeface = a_2.a;
+            a_2.e(requireContext, requireContext.getString(R.string.change_password_success), 0, true).show();
+            ((ForgotPassword) this.fragment).getViewModel().getState().k(null);
+            ((ForgotPassword) this.fragment).getViewModel().getEvent().k(null);
+            // Navigates away from this screen after the password change.
+            a0.p.i0.a_2.j((ForgotPassword) this.fragment).j();
+            return;
+        }
+        Boolean it2 = (Boolean) value;
+        // The layout switches to the second step: the code fields appear and the button now
+        // changes the password.
+        ConstraintLayout codeContent = (ConstraintLayout) ((ForgotPassword) this.fragment).findCachedView(R.id.codeContent);
+        k.d(codeContent, "codeContent");
+        CoroutineUtilsKt.show(codeContent);
+        Button btnChangePassword = ((Button) ((ForgotPassword) this.fragment).findCachedView(R.id.btnChangePassword));
+        k.d(btnChangePassword, "btnChangePassword");
+        btnChangePassword.setText(((ForgotPassword) this.fragment).B(R.string.change_password));
+        Context requireContext2 = ((ForgotPassword) this.fragment).s0();
+        Typeface typeface2 = a_2.a;
+        a_2.d(requireContext2, requireContext2.getString(R.string.code_sent_to_your_email), 0, true).show();
+    }
+
+    public ForgotStateObserver(int step, Object fragment) {
+        this.step = step;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,39 @@
+package com.priberio.note.ui.auth.forgot;
+
+import a0.p.d0_2;
+
+import app.core.CoroutineUtilsKt;
+import app.network.repository.AuthRepository;
+
+import f0.c;
+import f0.o.c.k;
+
+import n.h.a.f;
+import n.h.a.j;
+
+/**
+ * Holds the reset flow's two observable sources; both are made lazily on first access and live as
+ * long as the view model.
+ */
+public final class ForgotViewModel extends d0_2 {
+    public final AuthRepository authRepository;
+    public final c eventLiveData$delegate;
+    public final c stateLiveData$delegate;
+
+    public ForgotViewModel(AuthRepository authRepository) {
+        k.e(authRepository, "authRepository");
+        this.authRepository = authRepository;
+        // Each factory returns a new instance on every call; the lazy wrapper makes sure each
+        // source is made only once.
+        this.stateLiveData$delegate = CoroutineUtilsKt.lazy(StateSourceFactory.INSTANCE);
+        this.eventLiveData$delegate = CoroutineUtilsKt.lazy(EventSourceFactory.INSTANCE);
+    }
+
+    public final f<Boolean> getState() {
+        return (f) this.stateLiveData$delegate.getValue();
+    }
+
+    public final j<Boolean> getEvent() {
+        return (j) this.eventLiveData$delegate.getValue();
+    }
+}

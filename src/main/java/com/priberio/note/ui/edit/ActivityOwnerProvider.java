@@ -1,0 +1,24 @@
+package com.priberio.note.ui.edit;
+
+import a0.m.b.m;
+
+import f0.o.b.a_2;
+import f0.o.c.l;
+
+/**
+ * Gives the host activity as the owner used for the activity-scoped view model.
+ */
+public final class ActivityOwnerProvider extends l implements a_2 {
+    public final m activity;
+
+    @Override
+    public Object a() {
+        // Throws if the fragment is not attached to an activity.
+        return n.b.b.a.a_2.w(this.activity, "requireActivity()");
+    }
+
+    public ActivityOwnerProvider(m fragment) {
+        super(0);
+        this.activity = fragment;
+    }
+}

@@ -1,0 +1,25 @@
+package com.priberio.note.ui.edit;
+
+import a0.m.b.m;
+
+import f0.o.b.a_2;
+import f0.o.c.l;
+
+/**
+ * Gives the host activity's view model store, so view models obtained through it outlive this
+ * fragment.
+ */
+public final class ActivityStoreProvider extends l implements a_2 {
+    public final m activity;
+
+    @Override
+    public Object a() {
+        // Throws if the fragment is not attached to an activity.
+        return n.b.b.a.a_2.x(this.activity, "requireActivity()", "requireActivity().viewModelStore");
+    }
+
+    public ActivityStoreProvider(m fragment) {
+        super(0);
+        this.activity = fragment;
+    }
+}

@@ -1,0 +1,184 @@
+package com.priberio.note.ui.edit;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.format.DateFormat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.DatePicker;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import app.core.CoroutineUtilsKt;
+import app.ui.edit.HiltAlarmDialog;
+import app.ui.edit.NoteAlarmObserver;
+
+import com.priberio.colornote.widget.R;
+
+import f0.c;
+import f0.o.c.k;
+import f0.o.c.u;
+
+import java.util.Calendar;
+import java.util.HashMap;
+
+import unnamed.AlarmDialogClickListener;
+
+/**
+ * Dialog for picking an alarm date, time and repeat option; it writes into one shared calendar.
+ */
+public final class AlarmDialog extends HiltAlarmDialog implements TimePickerDialog.OnTimeSetListener, DatePickerDialog.OnDateSetListener, AdapterView.OnItemSelectedListener {
+    public static final int INITIAL_INDEX = 0;
+    public HashMap viewCache;
+    /**
+     * Begins at the current moment; date and time pickers overwrite only their own fields, so
+     * seconds and milliseconds stay as they were when the dialog opened.
+     */
+    public Calendar calendar = Calendar.getInstance();
+    /**
+     * -1 means no repeat option has been picked yet; after that it holds the spinner position in
+     * the repeat array.
+     */
+    public int selectedRepeatIndex = -1;
+    /**
+     * Scoped to the activity, so this dialog shares the edit screen's view model and its note
+     * state.
+     */
+    public final c viewModel = a0.i.b.f.r(this, u.a(EditViewModel.class),
+            new ActivityStoreProvider(this),
+            new ActivityOwnerProvider(this));
+
+    @Override
+    public View R(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+        k.e(inflater, "inflater");
+        LayoutInflater localInflater = Q;
+        if (localInflater == null) {
+            localInflater = n0(null);
+        }
+        // Inflated with no parent; the window size is set later in h0.
+        return localInflater.inflate(R.layout.fragment_alarm, null, false);
+    }
+
+    @Override
+    public void T() {
+        super.T();
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void h0() {
+        super.h0();
+        Context requireContext = s0();
+        k.d(requireContext, "requireContext()");
+        // The dialog takes 90% of the screen width
+        int width = CoroutineUtilsKt.screenWidth(requireContext) * 90 / 100;
+        Dialog dialog = this.m0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // A transparent window background lets the layout's own background and shape show.
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+        }
+        Dialog dialog2 = this.m0;
+        if (dialog2 != null) {
+            Window window2 = dialog2.getWindow();
+            if (window2 != null) {
+                // -2 is wrap content, so the height follows the layout.
+                window2.setLayout(width, -2);
+            }
+        }
+    }
+
+    @Override
+    public void j0(View view, Bundle savedInstanceState) {
+        k.e(view, "view");
+        ((EditViewModel) this.viewModel.getValue()).getNoteState().e(C(), new NoteAlarmObserver(this));
+        ((TextView) findCachedView(R.id.tvDay)).setOnClickListener(new AlarmDialogClickListener(0, this));
+        ((TextView) findCachedView(R.id.tvTime)).setOnClickListener(new AlarmDialogClickListener(1, this));
+        ((ImageView) findCachedView(R.id.close)).setOnClickListener(new AlarmDialogClickListener(2, this));
+        ((TextView) findCachedView(R.id.save)).setOnClickListener(new AlarmDialogClickListener(3, this));
+        ArrayAdapter adapter = ArrayAdapter.createFromResource(s0(), R.array.repeat, android.R.layout.simple_spinner_item);
+        k.d(adapter, "ArrayAdapter.createFromR…le_spinner_item\n        )");
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        Spinner spinnerRepeat = (Spinner) findCachedView(R.id.spinnerRepeat);
+        k.d(spinnerRepeat, "spinnerRepeat");
+        spinnerRepeat.setAdapter(adapter);
+        Spinner spinnerRepeat2 = (Spinner) findCachedView(R.id.spinnerRepeat);
+        k.d(spinnerRepeat2, "spinnerRepeat");
+        spinnerRepeat2.setOnItemSelectedListener(this);
+    }
+
+    @Override
+    public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
+        // Fields 11 and 12 are hour of day and minute.
+        this.calendar.set(11, hourOfDay);
+        this.calendar.set(12, minute);
+        Calendar currentCalendar = Calendar.getInstance();
+        // A time that is not strictly later than now is rejected with a message. The calendar
+        // keeps the rejected value and the label keeps the old text.
+        if (!this.calendar.after(currentCalendar)) {
+            d0.a.a.a_2.b(s0(), B(com.priberio.colornote.widget.R.string.time_must_be_after)).show();
+        } else {
+            TextView tvTime = (TextView) findCachedView(R.id.tvTime);
+            k.d(tvTime, "tvTime");
+            tvTime.setText(DateFormat.format("h:mm a", this.calendar));
+        }
+    }
+
+    @Override
+    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+        // Fields 1, 2 and 5 are year, month and day of month; month is zero based, as the picker
+        // gives it.
+        this.calendar.set(1, year);
+        this.calendar.set(2, month);
+        // The date is not checked against now here; only onTimeSet makes that check.
+        this.calendar.set(5, dayOfMonth);
+        TextView tvDay = (TextView) findCachedView(R.id.tvDay);
+        k.d(tvDay, "tvDay");
+        tvDay.setText(DateFormat.format("MMM d yyyy", this.calendar));
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        this.selectedRepeatIndex = position;
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> view) {
+    }
+
+    // Finds a view in the dialog's root view and caches it by id
+    public View findCachedView(int resId) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View findViewById;
+        View view = (View) this.viewCache.get(resId);
+        if (view == null) {
+            View view2 = this.K;
+            if (view2 == null) {
+                findViewById = null;
+            } else {
+                findViewById = view2.findViewById(resId);
+                this.viewCache.put(resId, findViewById);
+            }
+            return findViewById;
+        }
+        return view;
+    }
+
+}

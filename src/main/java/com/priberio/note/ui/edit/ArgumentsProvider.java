@@ -1,0 +1,30 @@
+package com.priberio.note.ui.edit;
+
+import a0.m.b.m;
+
+import android.os.Bundle;
+
+import f0.o.b.a_2;
+import f0.o.c.l;
+
+/**
+ * Supplies the fragment's argument bundle for the lazy note arguments. It throws when the fragment
+ * has no arguments.
+ */
+public final class ArgumentsProvider extends l implements a_2 {
+    public final m fragment;
+
+    public ArgumentsProvider(m fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object a() {
+        final Bundle k_3 = this.fragment.k_3;
+        if (k_3 != null) {
+            return k_3;
+        }
+        throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
+    }
+}

@@ -1,0 +1,93 @@
+package com.priberio.note.ui.edit;
+
+import android.view.View;
+
+import f0.o.c.k;
+import f0.u.f;
+
+/**
+ * Maps a key code to a keypad action on the dialog passed in. Every branch casts that object to
+ * UnlockDialog.
+ */
+public final class KeypadClickListener implements View.OnClickListener {
+    public final int key;
+    public final Object this_forPasscode;
+
+    public KeypadClickListener(final int key, final Object o) {
+        this.key = key;
+        this.this_forPasscode = o;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        final int n = this.key;
+        // Codes 0 to 2 append 8, 9 and 0. Digits 1 to 7 use codes 6 to 12.
+        if (n == 0) {
+            UnlockDialog.access$appendDigit((UnlockDialog)this.this_forPasscode, "8");
+            return;
+        }
+        if (n == 1) {
+            UnlockDialog.access$appendDigit((UnlockDialog)this.this_forPasscode, "9");
+            return;
+        }
+        if (n == 2) {
+            UnlockDialog.access$appendDigit((UnlockDialog)this.this_forPasscode, "0");
+            return;
+        }
+        // Delete: a missing value counts as empty. When the guard passes, the last character is
+        // dropped, e.g. "123" becomes "12".
+        if (n == 3) {
+            final UnlockDialog unlockDialog = (UnlockDialog)this.this_forPasscode;
+            int defaultFlags = UnlockDialog.defaultFlags;
+            String value;
+            if ((value = (String)unlockDialog.getPasswordLiveData().d()) == null) {
+                value = "";
+            }
+            k.d(value, "passwordLiveData.value ?: \"\"");
+            if (!f.i(value)) {
+                ((UnlockDialog)this.this_forPasscode).getPasswordLiveData().k(value.substring(0, value.length() - 1));
+            }
+            return;
+        }
+        // Unlock checks the current code as it stands. A code shorter than six characters never
+        // matches the note's passcode.
+        if (n == 4) {
+            UnlockDialog.access$verifyPassword((UnlockDialog)this.this_forPasscode);
+            return;
+        }
+        if (n == 5) {
+            ((UnlockDialog)this.this_forPasscode).G0(false, false);
+            return;
+        }
+        if (n == 6) {
+            UnlockDialog.access$appendDigit((UnlockDialog)this.this_forPasscode, "1");
+            return;
+        }
+        if (n == 7) {
+            UnlockDialog.access$appendDigit((UnlockDialog)this.this_forPasscode, "2");
+            return;
+        }
+        if (n == 8) {
+            UnlockDialog.access$appendDigit((UnlockDialog)this.this_forPasscode, "3");
+            return;
+        }
+        if (n == 9) {
+            UnlockDialog.access$appendDigit((UnlockDialog)this.this_forPasscode, "4");
+            return;
+        }
+        if (n == 10) {
+            UnlockDialog.access$appendDigit((UnlockDialog)this.this_forPasscode, "5");
+            return;
+        }
+        if (n == 11) {
+            UnlockDialog.access$appendDigit((UnlockDialog)this.this_forPasscode, "6");
+            return;
+        }
+        if (n == 12) {
+            UnlockDialog.access$appendDigit((UnlockDialog)this.this_forPasscode, "7");
+            return;
+        }
+        // A code outside 0 to 12 makes this throw a NullPointerException.
+        throw null;
+    }
+}

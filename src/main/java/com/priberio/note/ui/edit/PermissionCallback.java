@@ -1,0 +1,69 @@
+package com.priberio.note.ui.edit;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import app.ui.edit.RecordVolumeCoroutine;
+import note.app.shared.util.CoroutineUtilsKt;
+
+import f0.o.c.k;
+import f0.o.c.l;
+
+import java.io.File;
+import java.util.Calendar;
+import java.util.Objects;
+
+import n.c.a.a.e.a_2;
+
+import y.a.d1;
+import y.a.l0;
+
+/**
+ * Runs after the permission request. It opens a new output file, starts the shared recorder and
+ * stores the follow-up job on the fragment.
+ */
+public final class PermissionCallback extends l implements f0.o.b.l {
+    public final RecordStartListener listener;
+
+    public PermissionCallback(final RecordStartListener listener) {
+        super(1);
+        this.listener = listener;
+    }
+
+    @Override
+    public final Object f(final Object o) {
+        try {
+            k.e((a_2)o, "it");
+            final Context context = this.listener.fragment.s0();
+            k.d(context, "requireContext()");
+            final Calendar calendar = Calendar.getInstance();
+            k.d(calendar, "Calendar.getInstance()");
+            // Names embed the current time, e.g. 1234 ms gives "noteAudio1234.mp3". Two recordings
+            // started in the same millisecond get the same name.
+            final String fileName = "noteAudio" + calendar.getTimeInMillis() + ".mp3";
+            // recordings are stored in the app-private "AudioType" directory
+            final File dir = new ContextWrapper(context).getDir("AudioType", 0);
+            final String filePath = new File(dir, fileName).toString();
+            k.d((Object)filePath, "requireContext().getAudioFile().toString()");
+            // MediaRecorder needs setOutputFile, prepare and start in this order.
+            RecordFragment.getRecorder(this.listener.fragment).setOutputFile(filePath);
+            RecordFragment.getRecorder(this.listener.fragment).prepare();
+            RecordFragment.getRecorder(this.listener.fragment).start();
+            final RecordFragment fragment = this.listener.fragment;
+            // The job is created and stored only once start has returned. If prepare or start
+            // throws, recordJob keeps its previous value.
+            final d1 launch = CoroutineUtilsKt.launch(CoroutineUtilsKt.createScope(l0.b_3), null, 0, new RecordVolumeCoroutine(this, null), 3, null);
+            Objects.requireNonNull(fragment);
+            k.e((Object)launch, "<set-?>");
+            fragment.recordJob = launch;
+            return f0.k.a;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // rethrows checked exceptions such as those from MediaRecorder.prepare() unchanged
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

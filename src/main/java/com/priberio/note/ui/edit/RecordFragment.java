@@ -1,0 +1,106 @@
+package com.priberio.note.ui.edit;
+
+import android.media.MediaRecorder;
+import android.view.View;
+import android.widget.Button;
+
+import com.priberio.colornote.widget.R;
+
+import app.ui.base.BaseNavFragment;
+import note.app.shared.util.CoroutineUtilsKt;
+
+import f0.c;
+import f0.o.c.k;
+
+import java.util.HashMap;
+
+import y.a.d1;
+
+/**
+ * Records audio into a file through a single MediaRecorder that is created lazily on first use.
+ * The stop button ends recording and releases that recorder.
+ */
+public final class RecordFragment extends BaseNavFragment {
+    public final c recorder$delegate = CoroutineUtilsKt.lazy(RecorderFactory.INSTANCE);
+
+    public HashMap _$_findViewCache;
+    public d1 recordJob;
+
+    public RecordFragment() {
+        super(R.layout.fragment_record);
+    }
+
+    /**
+     * Every caller gets the same recorder instance from the lazy delegate. The source, format and
+     * encoder are already set on it.
+     */
+    public static final MediaRecorder getRecorder(RecordFragment recordFragment) {
+        return (MediaRecorder) recordFragment.recorder$delegate.getValue();
+    }
+
+    /**
+     * Caches view lookups by id. A miss calls findViewById on this.K and stores the result, even a
+     * null one. If this.K is null, nothing is cached and null is returned.
+     */
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View)this._$_findViewCache.get(i);
+        if (view == null) {
+            View rootView = this.K;
+            if (rootView == null) {
+                return null;
+            }
+            view = rootView.findViewById(i);
+            this._$_findViewCache.put(i, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void setupViews() {
+        ((Button)_$_findCachedViewById(R.id.btnRecord)).setOnClickListener(new RecordStartListener(this));
+        ((Button)_$_findCachedViewById(R.id.btnStop)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // recordJob is assigned only after the recorder has started. Pressing stop before
+                // that reaches the else branch, which throws.
+                d1 job = RecordFragment.this.recordJob;
+                if (job != null) {
+                    // The job is cancelled before the recorder is stopped and released.
+                    CoroutineUtilsKt.cancel(job, null, 1, null);
+                    RecordFragment.getRecorder(RecordFragment.this).stop();
+                    RecordFragment.getRecorder(RecordFragment.this).release();
+                    return;
+                } else {
+                    k.k("job");
+                    throw null;
+                }
+            }
+        });
+    }
+
+    @Override
+    public void T() {
+        super.T();
+        // Clearing the cache makes later lookups call findViewById again instead of returning
+        // views cached from an earlier root.
+        HashMap _$_findViewCache = this._$_findViewCache;
+        if (_$_findViewCache != null) {
+            _$_findViewCache.clear();
+        }
+    }
+
+    @Override
+    public void onFragmentReady() {
+        HashMap _$_findViewCache = this._$_findViewCache;
+        if (_$_findViewCache != null) {
+            _$_findViewCache.clear();
+        }
+    }
+    @Override
+    public void setupObservers() {
+    }
+
+}

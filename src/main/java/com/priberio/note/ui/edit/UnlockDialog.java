@@ -1,0 +1,215 @@
+package com.priberio.note.ui.edit;
+
+import a0.m.b.l;
+import a0.p.o;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.priberio.colornote.widget.R;
+import com.priberio.note.model.Note;
+
+import app.ui.edit.EditorFragmentArgs;
+import note.app.shared.util.CoroutineUtilsKt;
+
+import f0.c;
+import f0.o.c.k;
+import f0.o.c.u;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * Six-digit passcode dialog. It compares the entered code with the passcode of the note passed in
+ * the arguments, and opens the editor when they match.
+ */
+public final class UnlockDialog extends l {
+    public static final int defaultFlags;
+
+    public final c passwordLiveData$delegate;
+    public final a0.u.e noteArgsViewModel;
+    public HashMap _$_findViewCache;
+
+    static {
+        defaultFlags = 0;
+    }
+
+    public UnlockDialog() {
+        final PasswordLiveDataFactory instance = PasswordLiveDataFactory.INSTANCE;
+        this.passwordLiveData$delegate = CoroutineUtilsKt.lazy((f0.o.b.a_2)instance);
+        // The note arguments are read lazily from the fragment's bundle through ArgumentsProvider.
+        this.noteArgsViewModel = new a0.u.e(u.a(EditorFragmentArgs.class), (f0.o.b.a_2)new ArgumentsProvider(this));
+    }
+
+    /**
+     * A missing value counts as empty. Input is capped at six characters, e.g. "12345" plus "6"
+     * gives "123456", and any further digit is ignored.
+     */
+    public static final void access$appendDigit(final UnlockDialog unlockDialog, final String s) {
+        String value;
+        if ((value = (String)unlockDialog.getPasswordLiveData().d()) == null) {
+            value = "";
+        }
+        k.d((Object)value, "passwordLiveData.value ?: \"\"");
+        final int length = value.length();
+        if (length < 6) {
+            unlockDialog.getPasswordLiveData().k(value + s);
+        }
+    }
+
+    /**
+     * Shows the character at [n, n2) in one field. An index past the end throws, and the field is
+     * cleared, e.g. "12" leaves the third field empty.
+     */
+    public static final void access$setDigitText(final UnlockDialog unlockDialog, final EditText editText, final String s, final int n, final int n2) {
+        Objects.requireNonNull(unlockDialog);
+        try {
+            final String substring = s.substring(n, n2);
+            k.d((Object)substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            editText.setText((CharSequence)substring);
+        }
+        catch (Exception ex) {
+            editText.setText((CharSequence)"");
+        }
+    }
+
+    /**
+     * Nothing happens while the value is null. A wrong code shows a message and leaves the entered
+     * code unchanged.
+     */
+    public static final void access$verifyPassword(final UnlockDialog unlockDialog) {
+        final String value = (String)unlockDialog.getPasswordLiveData().d();
+        if (value != null) {
+            if (k.a(value, ((EditorFragmentArgs)unlockDialog.noteArgsViewModel.getValue()).note.getPassCode())) {
+                final Note note = ((EditorFragmentArgs)unlockDialog.noteArgsViewModel.getValue()).note;
+                k.e((Object)note, "note");
+                k.e((Object)note, "note");
+                k.f(unlockDialog, "$this$findNavController");
+                final NavController navigator = NavHostFragment.G0(unlockDialog);
+                k.b((Object)navigator, "NavHostFragment.findNavController(this)");
+                final Bundle bundle = new Bundle();
+                // The note goes into the bundle as Parcelable if possible, otherwise as
+                // Serializable. Any other type throws.
+                if (Parcelable.class.isAssignableFrom(Note.class)) {
+                    bundle.putParcelable("note", (Parcelable)note);
+                }
+                else {
+                    if (!Serializable.class.isAssignableFrom(Note.class)) {
+                        throw new UnsupportedOperationException(Note.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+                    }
+                    bundle.putSerializable("note", (Serializable)(Object)note);
+                }
+                // The editor is opened with the note and isEdit set to true.
+                bundle.putBoolean("isEdit", true);
+                navigator.g(R.id.action_unlockDialog_to_main_nav_editor, bundle);
+            }
+            else {
+                final Context context = unlockDialog.s0();
+                final Typeface typeface = d0.a.a.a_2.a;
+                d0.a.a.a_2.c(context, context.getString(R.string.password_wrong), 0, true).show();
+            }
+        }
+    }
+
+    public final a0.p.u<String> getPasswordLiveData() {
+        return (a0.p.u<String>)this.passwordLiveData$delegate.getValue();
+    }
+
+    public View _$_findCachedViewById(final int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view;
+        if ((view = (View)this._$_findViewCache.get(i)) == null) {
+            final View rootView = this.K;
+            if ((view = rootView) == null) {
+                return null;
+            }
+            view = rootView.findViewById(i);
+            this._$_findViewCache.put(i, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void T() {
+        super.T();
+        final HashMap _$_findViewCache = this._$_findViewCache;
+        if (_$_findViewCache != null) {
+            _$_findViewCache.clear();
+        }
+    }
+
+    @Override
+    public void h0() {
+        super.h0();
+        final Context context = this.s0();
+        k.d((Object)context, "requireContext()");
+        // The dialog is 90% of the screen width, e.g. 1080 px gives 972 px.
+        final int width = CoroutineUtilsKt.screenWidth(context) * 90 / 100;
+        final Dialog dialog = this.m0;
+        if (dialog != null) {
+            final Window window = dialog.getWindow();
+            if (window != null) {
+                // A color of 0 makes the window background fully transparent.
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+        }
+        final Dialog layoutDialog = this.m0;
+        if (layoutDialog != null) {
+            final Window window2 = layoutDialog.getWindow();
+            if (window2 != null) {
+                // A height of -2 is the layout-params wrap-content value, so the height follows
+                // the content.
+                window2.setLayout(width, -2);
+            }
+        }
+    }
+
+    @Override
+    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        k.e(inflater, "inflater");
+        return inflater.inflate(R.layout.fragment_unlock, container, false);
+    }
+
+    @Override
+    public void j0(View view, Bundle savedInstanceState) {
+        // Key codes follow no digit order. 0 to 2 are 8, 9 and 0, 3 is delete, 4 is unlock, 5 is
+        // close, and 6 to 12 are digits 1 to 7.
+        k.e(view, "view");
+        ((TextView)this._$_findCachedViewById(R.id.unlock)).setOnClickListener(new KeypadClickListener(4, this));
+        ((ImageView)this._$_findCachedViewById(R.id.close)).setOnClickListener(new KeypadClickListener(5, this));
+        ((TextView)this._$_findCachedViewById(R.id.btn1)).setOnClickListener(new KeypadClickListener(6, this));
+        ((TextView)this._$_findCachedViewById(R.id.btn2)).setOnClickListener(new KeypadClickListener(7, this));
+        ((TextView)this._$_findCachedViewById(R.id.btn3)).setOnClickListener(new KeypadClickListener(8, this));
+        ((TextView)this._$_findCachedViewById(R.id.btn4)).setOnClickListener(new KeypadClickListener(9, this));
+        ((TextView)this._$_findCachedViewById(R.id.btn5)).setOnClickListener(new KeypadClickListener(10, this));
+        ((TextView)this._$_findCachedViewById(R.id.btn6)).setOnClickListener(new KeypadClickListener(11, this));
+        ((TextView)this._$_findCachedViewById(R.id.btn7)).setOnClickListener(new KeypadClickListener(12, this));
+        ((TextView)this._$_findCachedViewById(R.id.btn8)).setOnClickListener(new KeypadClickListener(0, this));
+        ((TextView)this._$_findCachedViewById(R.id.btn9)).setOnClickListener(new KeypadClickListener(1, this));
+        ((TextView)this._$_findCachedViewById(R.id.btn0)).setOnClickListener(new KeypadClickListener(2, this));
+        ((ImageView)this._$_findCachedViewById(R.id.btnDelete)).setOnClickListener(new KeypadClickListener(3, this));
+        final a0.p.u passwordLiveData = this.getPasswordLiveData();
+        final o viewLifecycleOwner = this.C();
+        k.d((Object)viewLifecycleOwner, "viewLifecycleOwner");
+        // Every change to the entered code is passed to PasswordObserver, which redraws the six
+        // fields.
+        n.g.b.c.a_2.D(passwordLiveData, viewLifecycleOwner, (f0.o.b.l)new PasswordObserver(this));
+    }
+}

@@ -1,0 +1,39 @@
+package com.priberio.note.ui.holiday;
+
+import a0.p.i0.a_2;
+
+import android.view.View;
+
+import com.priberio.colornote.widget.R;
+
+/**
+ * One listener class serves both buttons. The type value chosen at construction decides the
+ * action.
+ */
+public final class HolidayFragment$ClickListener implements View.OnClickListener {
+
+      // 0 opens the holiday settings, 1 navigates back
+      public final int type;
+      public final Object fragment;
+
+      public HolidayFragment$ClickListener(int type, Object fragment) {
+         this.type = type;
+         this.fragment = fragment;
+      }
+
+      @Override
+      public final void onClick(View view) {
+         switch (type) {
+            case 0:
+               a_2.j(((HolidayFragment) fragment))
+                  .g(R.id.action_holidayFragment_to_setting_nav_holiday, null);
+               return;
+            case 1:
+               ((HolidayFragment) fragment).r0().onBackPressed();
+               return;
+
+            // Any type other than 0 or 1 throws a NullPointerException, because throw null does.
+            default: throw null;
+         }
+      }
+   }

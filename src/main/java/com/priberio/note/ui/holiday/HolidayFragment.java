@@ -1,0 +1,184 @@
+package com.priberio.note.ui.holiday;
+
+import a0.p.v;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.adapter.NoteAdapter;
+import app.ui.base.BaseNavFragment;
+import app.holiday.HolidayNoteClickHandler;
+import app.holiday.HolidayNoteLongClickHandler;
+import app.notes.core.ui.holiday.HolidayNotesLoader;
+import app.notes.core.util.CoroutineUtilsKt;
+
+import com.priberio.colornote.widget.R;
+import com.priberio.note.model.Note;
+
+import f0.c;
+import f0.o.b.a_2;
+import f0.o.c.l;
+import f0.o.c.u;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Shows holiday notes in a two-column grid, with buttons to add and to go back.
+ */
+public final class HolidayFragment extends BaseNavFragment {
+
+   public static final int DEFAULT_MODE = 0;
+
+   public final int spanCount = 2;
+
+   /**
+    * The store and factory both come from requireActivity(), so this view model is shared with
+    * other fragments of the same activity.
+    */
+   public final c viewModel = a0.i.b.f.r(this, u.a(HolidayViewModel.class),
+      new HolidayFragment$ViewModelStoreProvider(this), new HolidayFragment$ViewModelFactoryProvider(this));
+
+   public HashMap viewCache;
+
+   public HolidayFragment() {
+      super(R.layout.activity_widget);
+   }
+
+   public final HolidayViewModel getViewModel() {
+      return (HolidayViewModel) viewModel.getValue();
+   }
+
+   public final c adapter = CoroutineUtilsKt.lazyCreate(new AdapterProvider());
+
+   // Creates the note adapter on first use
+   private final class AdapterProvider extends l implements a_2 {
+
+      AdapterProvider() {
+         super(0);
+      }
+
+      @Override
+      public Object a() {
+         return new NoteAdapter(
+            new HolidayNoteClickHandler(HolidayFragment.this),
+            new HolidayNoteLongClickHandler(HolidayFragment.this),
+            false, false, 0, 28);
+      }
+   }
+
+   @Override
+   public void setupViews() {
+      final RecyclerView rcv = ((RecyclerView) getCachedView(R.id.rcvNote));
+      rcv.setLayoutManager(new GridLayoutManager(s0(), spanCount, GridLayoutManager.VERTICAL, false));
+      rcv.setAdapter((NoteAdapter) adapter.getValue());
+      rcv.g(new RecyclerView.l() {
+
+         @Override
+         public void f(Rect rect, int position, RecyclerView parent) {
+
+            int spacingTop = (int) (HolidayFragment.this.x().getDimension(R.dimen._50sdp));
+            int spacingBottom = (int) (HolidayFragment.this.x().getDimension(R.dimen._5sdp));
+            int spacingRight = (int) (HolidayFragment.this.x().getDimension(R.dimen._3sdp));
+
+            // With spanCount 2, only positions 0 and 1 (the first row) get the large 50sdp top
+            // gap. Every later row gets 5sdp.
+            if (position < spanCount) {
+               rect.top = spacingTop;
+            } else {
+               rect.top = spacingBottom;
+            }
+
+            // Even positions are the left column. Position 4, for example, gets 5sdp on the outer
+            // left and 3sdp on the inner right. Two neighbours therefore leave a 6sdp gutter.
+            if ((position % spanCount) % 2 == 0) {
+               rect.right = spacingRight;
+               rect.left = spacingBottom;
+            } else {
+               rect.left = spacingRight;
+               rect.right = spacingBottom;
+            }
+         }
+      });
+      ((ImageView) getCachedView(R.id.ivAdd)).setOnClickListener(new HolidayFragment$ClickListener(0, this));
+      ((ImageView) getCachedView(R.id.ivBack)).setOnClickListener(new HolidayFragment$ClickListener(1, this));
+   }
+
+   @Override
+   public void setupObservers() {
+      getViewModel().getHolidayNotes().e(this, new v() {
+
+         @Override
+         public void a(Object o) {
+            List<Note> data = (List<Note>) o;
+            // A null or empty list shows the empty image, but the list is still submitted, so the
+            // grid is cleared too.
+            if (data == null || data.isEmpty()) {
+               ImageView imvEmpty = ((ImageView) getCachedView(R.id.imageEmpty));
+               CoroutineUtilsKt.showView(imvEmpty);
+            } else {
+               ImageView imvEmpty = ((ImageView) getCachedView(R.id.imageEmpty));
+               CoroutineUtilsKt.hideView(imvEmpty);
+            }
+            j0.a.a_2.b("observerrrrrrrr");
+            ((NoteAdapter) adapter.getValue()).submitList(data);
+         }
+      });
+   }
+
+   @Override
+   public void f0() {
+      I = true;
+      // Each call starts a new load. Results reach the grid only through the observer set up in
+      // setupObservers.
+      HolidayViewModel model = getViewModel();
+      // Loads the holiday notes in the view model's scope
+      CoroutineUtilsKt.launch(a0.i.b.f.C(model), null, 0, new HolidayNotesLoader(model, null), 3, null);
+   }
+
+   @Override
+   public void T() {
+      // Dropping cached views stops later lookups from returning views of an earlier root.
+      super.T();
+      HashMap viewCache = this.viewCache;
+      if (viewCache != null) {
+         viewCache.clear();
+      }
+   }
+
+   // Looks up a view in the fragment's root view and caches it by id
+   public View getCachedView(int id) {
+      // The cache is created on first lookup.
+      if (this.viewCache == null) {
+         this.viewCache = new HashMap();
+      }
+
+      View view = (View) this.viewCache.get(id);
+      if (view == null) {
+         View root = this.K;
+         // Without a root nothing is cached, so a later call retries once a root exists.
+         if (root == null) {
+            return null;
+         }
+
+         // A null result is stored too, but since get then returns null, that id is looked up
+         // again next time.
+         view = root.findViewById(id);
+         this.viewCache.put(id, view);
+      }
+
+      return view;
+   }
+
+   @Override
+   public void clearViewCache() {
+      HashMap viewCache = this.viewCache;
+      if (viewCache != null) {
+         viewCache.clear();
+      }
+   }
+}

@@ -1,0 +1,128 @@
+package com.priberio.note.ui.setting;
+
+import android.content.res.AssetManager;
+import android.view.View;
+import android.widget.TextView;
+
+import app.note.main.core.CoroutineUtilsKt;
+import app.setting.background.HiltAboutFragmentBase;
+
+import f0.o.c.k;
+import f0.u.a_2;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.Charset;
+import java.util.HashMap;
+
+/**
+ * Shows the text of the about asset under a localized title, in a layout it shares with
+ * PolicyFragment.
+ */
+public final class AboutFragment extends HiltAboutFragmentBase {
+	public AssetManager assetManager;
+	public HashMap viewCache;
+
+	public AboutFragment() {
+		super(com.priberio.colornote.widget.R.layout.fragment_policy_about) ;
+	}
+
+	@Override
+	public void onFragmentReady() {
+		// Drops views looked up for an earlier view hierarchy so findViewCached never returns a
+		// stale view.
+		HashMap viewCache_would_be_invoked_by_subclass = this.viewCache;
+		if (viewCache_would_be_invoked_by_subclass != null) {
+			viewCache_would_be_invoked_by_subclass.clear();
+		}
+	}
+
+	@Override
+	public void setupViews() {
+		TextView title = (TextView) this.findViewCached(com.priberio.colornote.widget.R.id.title);
+		k.d(title, "title");
+		title.setText(this.B(com.priberio.colornote.widget.R.string.about));
+
+		try {
+			AssetManager manager = this.assetManager;
+			if (manager == null) {
+				k.k("assetManager");
+				throw null;
+			}
+			// Any failure from here on is caught below, so a missing or unreadable asset leaves
+			// aboutContent as the layout set it.
+			InputStream stream = manager.open("aboutAndPrivacy/about.txt");
+			k.d(stream, "assetManager.open(\"aboutAndPrivacy/about.txt\")");
+			Charset charset = a_2.a;
+			Reader streamReader = new InputStreamReader(stream, charset);
+			BufferedReader reader;
+			if (streamReader instanceof BufferedReader) {
+				reader = (BufferedReader) streamReader;
+			} else {
+				reader = new BufferedReader(streamReader, 8192);
+			}
+
+			String content;
+			// The reader is closed on both paths; on failure the original throwable is passed
+			// along so it is rethrown rather than lost.
+			try {
+				content = CoroutineUtilsKt.readText(reader);
+			} catch (Throwable failure) {
+				CoroutineUtilsKt.closeFinally(reader, failure);
+				throw failure;
+			}
+			CoroutineUtilsKt.closeFinally(reader, null);
+			TextView aboutContent = (TextView) this.findViewCached(com.priberio.colornote.widget.R.id.aboutContent);
+			k.d(aboutContent, "aboutContent");
+			aboutContent.setText(content);
+		} catch (Exception e) {
+			// an unreadable asset leaves the content empty
+		}
+	}
+
+	@Override
+	public void setupObservers() {
+	}
+
+	/**
+	 * Looks a view up once per id and remembers it, including a null result. Returns null without
+	 * caching while the fragment has no root view K.
+	 */
+	public View findViewCached(int id) {
+		View result;
+		HashMap viewCache_would_be_invoked_by_subclass;
+		if (this.viewCache == null) {
+			this.viewCache = new HashMap();
+		}
+		viewCache_would_be_invoked_by_subclass = this.viewCache;
+		result = (View) viewCache_would_be_invoked_by_subclass.get(id);
+		if (result == null) {
+			View view = K;
+			if (view == null) {
+				return null;
+			}
+
+			result = view.findViewById(id);
+			viewCache_would_be_invoked_by_subclass = this.viewCache;
+			viewCache_would_be_invoked_by_subclass.put(id, result);
+		}
+
+		return result;
+	}
+
+	@Override
+	public void T() {
+		// The cache is cleared after the base teardown, so lookups after this point search a fresh
+		// map.
+		super.T();
+		HashMap viewCache_would_be_invoked_by_subclass;
+		if (this.viewCache != null) {
+			viewCache_would_be_invoked_by_subclass = this.viewCache;
+			if (viewCache_would_be_invoked_by_subclass != null) {
+				viewCache_would_be_invoked_by_subclass.clear();
+			}
+		}
+	}
+}

@@ -1,0 +1,350 @@
+package com.priberio.note.ui.setting;
+
+import a0.p.o;
+
+import android.accounts.Account;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.lifecycle.LiveData;
+
+import app.note.main.core.CoroutineUtilsKt;
+import app.data.AppPreferences;
+import app.setting.background.HiltAppSettingFragmentBase;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Scope;
+import com.priberio.colornote.widget.R;
+
+import f0.c;
+import f0.o.c.k;
+import f0.o.c.l;
+import f0.o.c.u;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Objects;
+
+import n.g.b.b.c.n.q;
+
+import unnamed.AppSettingClickListener;
+
+/**
+ * Settings screen: wires click handlers for each row, shows font settings from preferences, and
+ * keeps the expanded state of three sections across view recreation.
+ */
+public final class AppSettingFragment extends HiltAppSettingFragmentBase {
+
+	public final c settingViewModel = a0.i.b.f.r(this, u.a(SettingViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
+	public final c signInClient;
+	/**
+	 * One flag per section; only indices 2, 3 and 4 are read back when the view is rebuilt.
+	 */
+	public final boolean[] expandedStates = new boolean[6];
+	public Bundle savedState;
+	public HashMap viewCache;
+	public final String bundleKey = "SAVED_BUNDLE_TAG";
+	public AppPreferences settingPref ;
+
+	public AppSettingFragment() {
+		super(R.layout.fragment_app_setting);
+		signInClient = CoroutineUtilsKt.lazy(new SignInClientSupplier());
+	}
+
+	public final SettingViewModel getSettingViewModel() {
+		return (SettingViewModel)this.settingViewModel.getValue();
+	}
+
+	@Override
+	public void onFragmentReady() {
+		HashMap viewCache_would_be_invoked_by_subclass;
+		if (this.viewCache != null) {
+			viewCache_would_be_invoked_by_subclass = this.viewCache;
+			if (viewCache_would_be_invoked_by_subclass != null) {
+				viewCache_would_be_invoked_by_subclass.clear();
+			}
+		}
+	}
+
+	@Override
+	public void setupViews() {
+		// The listener codes matter because the listener switches on them: the first group runs 6
+		// through 14 from lnTrash to lnRecentDelete, the second 0 through 5 from lnHoliday to
+		// policy. Reordering these lines changes which action a row triggers.
+		int i = 5;
+		((LinearLayout)this.findViewCached(R.id.lnTrash)).setOnClickListener(new AppSettingClickListener(++i, this));
+		((LinearLayout)this.findViewCached(R.id.lnSetting)).setOnClickListener(new AppSettingClickListener(++i, this));
+		((LinearLayout)this.findViewCached(R.id.lnOthers)).setOnClickListener(new AppSettingClickListener(++i, this));
+		((ImageView)this.findViewCached(R.id.ivRemove)).setOnClickListener(new AppSettingClickListener(++i, this));
+		((LinearLayout)this.findViewCached(R.id.lnFont)).setOnClickListener(new AppSettingClickListener(++i, this));
+		((LinearLayout)this.findViewCached(R.id.lnFontSize)).setOnClickListener(new AppSettingClickListener(++i, this));
+		((LinearLayout)this.findViewCached(R.id.lnLineSpace)).setOnClickListener(new AppSettingClickListener(++i, this));
+		((CardView)this.findViewCached(R.id.btnLogout)).setOnClickListener(new AppSettingClickListener(++i, this));
+		int indexZero = 0;
+		((LinearLayout)this.findViewCached(R.id.lnRecentDelete)).setOnClickListener(new AppSettingClickListener(++i, this));
+		((LinearLayout)this.findViewCached(R.id.lnHoliday)).setOnClickListener(new AppSettingClickListener(indexZero, this));
+		((LinearLayout)this.findViewCached(R.id.about)).setOnClickListener(new AppSettingClickListener(++indexZero, this));
+		((LinearLayout)this.findViewCached(R.id.share)).setOnClickListener(new AppSettingClickListener(++indexZero, this));
+		((LinearLayout)this.findViewCached(R.id.support)).setOnClickListener(new AppSettingClickListener(++indexZero, this));
+		((LinearLayout)this.findViewCached(R.id.rateApp)).setOnClickListener(new AppSettingClickListener(++indexZero, this));
+		((LinearLayout)this.findViewCached(R.id.policy)).setOnClickListener(new AppSettingClickListener(++indexZero, this));
+	}
+
+	@Override
+	public void setupObservers() {
+		// The observer is bound to the view lifecycle, so it stops receiving user updates once the
+		// view is destroyed and is registered again on the next setupObservers.
+		LiveData userData = (a0.p.u) this.getSettingViewModel().userData.getValue();
+		o viewLifecycleOwner = this.C();
+		k.d(viewLifecycleOwner, "viewLifecycleOwner");
+		userData.e(viewLifecycleOwner, new UserObserver<>(this));
+	}
+
+	/**
+	 * Same cache as the other fragments: a null result is stored, and null is returned uncached
+	 * while K is null.
+	 */
+	public View findViewCached(int id) {
+		if (this.viewCache == null) {
+			this.viewCache = new HashMap();
+		}
+
+		View result = (View) this.viewCache.get(id);
+		if (result == null) {
+			View view = K;
+			if (view == null) {
+				return null;
+			}
+
+			result = view.findViewById(id);
+			this.viewCache.put(id, result);
+		}
+
+		return result;
+	}
+
+	@Override
+	public void T() {
+		// Takes a snapshot of the section flags when the view is torn down, so g0 can still save
+		// them after the views are gone.
+		Bundle b = new Bundle();
+		super.T();
+		b.putBooleanArray(bundleKey, expandedStates);
+		savedState = b;
+		if (viewCache != null) {
+			viewCache.clear();
+		}
+	}
+
+	@Override
+	public void f0() {
+		I = true;
+		AppPreferences pref = this.settingPref;
+		if (pref != null) {
+			String fontPath = pref.getFont();
+			TextView tvFont;
+			String fontName;
+			// A path such as "fonts/Roboto-Regular.ttf" shows "Roboto", the text between the last
+			// slash and the first dash; one with no dash, like "fonts/Lato.ttf", shows "Lato", the
+			// text up to the first dot. A path with no slash starts at index 0.
+			if (f0.u.f.b(fontPath, "-", false, 2)) {
+				tvFont = (TextView) this.findViewCached(R.id.tvFont);
+				k.d(tvFont, "tvFont");
+				fontName = fontPath.substring(f0.u.f.h(fontPath, "/", 0, false, 6) + 1, f0.u.f.h(fontPath, "-", 0, false, 6));
+			} else {
+				tvFont = (TextView) this.findViewCached(R.id.tvFont);
+				k.d(tvFont, "tvFont");
+				fontName = fontPath.substring(f0.u.f.h(fontPath, "/", 0, false, 6) + 1, f0.u.f.h(fontPath, ".", 0, false, 6));
+			}
+			k.d(fontName, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+			tvFont.setText(fontName);
+
+			AppPreferences current = this.settingPref;
+			if (current == null) {
+				k.k("settingPref");
+				throw null;
+			}
+
+			// Font size and spacing are truncated to whole numbers for display, so 14.7 shows as
+			// "14".
+			String displayValue = String.valueOf((int) current.getFontSize());
+			TextView valueView = (TextView) this.findViewCached(R.id.tvFontSize);
+			k.d(valueView, "tvFontSize");
+			valueView.setText(displayValue);
+			current = this.settingPref;
+			if (current == null) {
+				k.k("settingPref");
+				throw null;
+			}
+
+			displayValue = String.valueOf((int) current.getFontSpacing());
+			valueView = (TextView) this.findViewCached(R.id.tvLineSpace);
+			k.d(valueView, "tvLineSpace");
+			valueView.setText(displayValue);
+			// Reloads the view model after the labels are set, which can push a new user value to
+			// the observer.
+			this.getSettingViewModel().refresh();
+		} else {
+			// A missing settingPref fails here before any label is touched.
+			k.k("settingPref");
+			throw null;
+		}
+
+	}
+
+	@Override
+	public void g0(Bundle outState) {
+		k.e(outState, "outState");
+		// Saves the snapshot taken in T, not the live array, so this is null when the view was
+		// never torn down.
+		outState.putBundle(this.bundleKey, this.savedState);
+	}
+
+	@Override
+	public void j0(View view, Bundle savedInstanceState) {
+		k.e(view, "view");
+		super.j0(view, savedInstanceState);
+		// Without a snapshot all three sections start collapsed; with one, each is restored, its
+		// arrow turned to 90 degrees when open or 0 when closed, with no animation.
+		if (savedState != null) {
+			boolean[] savedFlags = savedState != null ? savedState.getBooleanArray(bundleKey) : null;
+			if (savedFlags != null) {
+				// Indices 2, 3 and 4 map to the trash, setting and others sections; the array must
+				// hold at least five entries.
+				boolean expanded = savedFlags[2];
+				LinearLayout recentlyDeleted = (LinearLayout) this.findViewCached(R.id.lnTrashChild);
+				k.d(recentlyDeleted, "lnTrashChild");
+				if (expanded) {
+					CoroutineUtilsKt.show(recentlyDeleted);
+					ImageView ivDirectTrash = (ImageView) this.findViewCached(R.id.ivDirectTrash);
+					k.d(ivDirectTrash, "ivDirectTrash");
+					CoroutineUtilsKt.rotate(ivDirectTrash, 90.0F, 90.0F, 0L);
+				} else {
+					CoroutineUtilsKt.hide(recentlyDeleted);
+					ImageView ivDirectTrash = (ImageView) this.findViewCached(R.id.ivDirectTrash);
+					k.d(ivDirectTrash, "ivDirectTrash");
+					CoroutineUtilsKt.rotate(ivDirectTrash, 0.0F, 0.0F, 0L);
+				}
+
+				boolean settingExpanded = savedFlags[3];
+				LinearLayout appSetting = (LinearLayout) this.findViewCached(R.id.lnSettingChild);
+				k.d(appSetting, "lnSettingChild");
+				if (settingExpanded) {
+					CoroutineUtilsKt.show(appSetting);
+					ImageView ivDirectSetting = (ImageView) this.findViewCached(R.id.ivDirectSetting);
+					k.d(ivDirectSetting, "ivDirectSetting");
+					CoroutineUtilsKt.rotate(ivDirectSetting, 90.0F, 90.0F, 0L);
+				} else {
+					CoroutineUtilsKt.hide(appSetting);
+					ImageView ivDirectSetting = (ImageView) this.findViewCached(R.id.ivDirectSetting);
+					k.d(ivDirectSetting, "ivDirectSetting");
+					CoroutineUtilsKt.rotate(ivDirectSetting, 0.0F, 0.0F, 0L);
+				}
+
+				expanded = savedFlags[4];
+				LinearLayout others = (LinearLayout) this.findViewCached(R.id.lnOthersChild);
+				k.d(others, "lnOthersChild");
+				if (expanded) {
+					CoroutineUtilsKt.show(others);
+					ImageView ivDirectOthers = (ImageView) this.findViewCached(R.id.ivDirectOthers);
+					k.d(ivDirectOthers, "ivDirectOthers");
+					CoroutineUtilsKt.rotate(ivDirectOthers, 90.0F, 90.0F, 0L);
+				} else {
+					CoroutineUtilsKt.hide(others);
+					ImageView ivDirectOthers = (ImageView) this.findViewCached(R.id.ivDirectOthers);
+					k.d(ivDirectOthers, "ivDirectOthers");
+					CoroutineUtilsKt.rotate(ivDirectOthers, 0.0F, 0.0F, 0L);
+				}
+			}
+		} else {
+			LinearLayout recentlyDeleted = (LinearLayout) this.findViewCached(R.id.lnTrashChild);
+			k.d(recentlyDeleted, "lnTrashChild");
+			CoroutineUtilsKt.hide(recentlyDeleted);
+			LinearLayout appSetting = (LinearLayout) this.findViewCached(R.id.lnSettingChild);
+			k.d(appSetting, "lnSettingChild");
+			CoroutineUtilsKt.hide(appSetting);
+			LinearLayout others = (LinearLayout) this.findViewCached(R.id.lnOthersChild);
+			k.d(others, "lnOthersChild");
+			CoroutineUtilsKt.hide(others);
+		}
+	}
+
+	static {
+		zero = 0;
+	}
+
+	public static final int zero;
+
+	/**
+	 * Builds the sign-in client lazily from the default options, adding the app's server client id
+	 * for an ID token.
+	 */
+	final class SignInClientSupplier extends l implements f0.o.b.a_2 {
+
+		@Override
+		public Object a() {
+			GoogleSignInOptions go_option = GoogleSignInOptions.j;
+			new HashSet<>();
+			new HashMap<>();
+			Objects.requireNonNull(go_option, "null reference");
+
+			HashSet scopes = new HashSet<>(go_option.m);
+			boolean serverAuthCodeRequested = go_option.p;
+			boolean forceCodeForRefreshToken = go_option.q;
+			String existingClientId = go_option.r;
+			Account account = go_option.n_3;
+			String hostedDomain = go_option.s;
+			Map<Integer, n.g.b.b.b.a.d.c.a_2> extensions = GoogleSignInOptions.h(go_option.t);
+			String logSessionId = go_option.u;
+
+			scopes.add(GoogleSignInOptions.f);
+			String default_serverClientId = AppSettingFragment.this.B(R.string.google_id_token);
+			q.f(default_serverClientId);
+			// Fails if the default options already carry a different server client id.
+			q.b(existingClientId == null || existingClientId.equals(default_serverClientId), "two different server client ids provided");
+			// The scope in h is dropped when the scope in i is present, so both are never
+			// requested together.
+			if (scopes.contains(GoogleSignInOptions.i)) {
+				Scope conflictingScope = GoogleSignInOptions.h;
+				if (scopes.contains(conflictingScope)) {
+					scopes.remove(conflictingScope);
+				}
+			}
+
+			if (account == null || !scopes.isEmpty()) {
+				scopes.add(GoogleSignInOptions.g);
+			}
+
+			// The fourth argument asks for an ID token with the server client id above.
+			GoogleSignInOptions options = new GoogleSignInOptions(
+					3,
+					new ArrayList<Scope>(scopes),
+					account,
+					true,
+					serverAuthCodeRequested,
+					forceCodeForRefreshToken,
+					default_serverClientId,
+					hostedDomain,
+					extensions,
+					logSessionId
+			);
+
+			Context context = AppSettingFragment.this.s0();
+			return new n.g.b.b.b.a.d.a_2(context, options);
+		}
+
+		SignInClientSupplier() {
+			super(0);
+
+		}
+
+	}
+
+}

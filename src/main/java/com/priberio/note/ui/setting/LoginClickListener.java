@@ -1,0 +1,22 @@
+package com.priberio.note.ui.setting;
+
+import a0.p.i0.a_2;
+
+import android.view.View;
+
+import com.priberio.colornote.widget.R;
+
+public final class LoginClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View it) {
+        // Logs the navigation controller before it navigates to the login graph.
+        j0.a.a_2.a(String.valueOf(a_2.j(observer.fragment)));
+        a_2.j(observer.fragment).g(R.id.action_settingAppFragment_to_main_nav_login, null);
+    }
+
+    public LoginClickListener(UserObserver observer) {
+        this.observer  = observer;
+    }
+
+    public final UserObserver observer;
+}

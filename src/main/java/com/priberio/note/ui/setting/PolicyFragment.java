@@ -1,0 +1,125 @@
+package com.priberio.note.ui.setting;
+
+import android.content.res.AssetManager;
+import android.view.View;
+import android.widget.TextView;
+
+import app.note.main.core.CoroutineUtilsKt;
+import app.setting.background.HiltPolicyFragmentBase;
+
+import f0.o.c.k;
+import f0.u.a_2;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.Charset;
+import java.util.HashMap;
+
+/**
+ * Shows the privacy asset in the layout shared with AboutFragment. Its view cache works the same
+ * way.
+ */
+public final class PolicyFragment extends HiltPolicyFragmentBase {
+    public AssetManager assetManager;
+    public HashMap viewCache;
+
+	public PolicyFragment() {
+		super(com.priberio.colornote.widget.R.layout.fragment_policy_about) ;
+	}
+	@Override
+	public void onFragmentReady() {
+		// Clears views from an earlier hierarchy so cached lookups are rebuilt for the new one.
+		HashMap viewCache_would_be_invoked_by_subclass = this.viewCache;
+		if (viewCache_would_be_invoked_by_subclass != null) {
+			viewCache_would_be_invoked_by_subclass.clear();
+		}
+	}
+	/**
+	 * Caches each lookup by id, null results included. Returns null uncached while K is null.
+	 */
+	public View findViewCached(int id) {
+		View result;
+		HashMap viewCache_would_be_invoked_by_subclass;
+		if (this.viewCache == null) {
+			this.viewCache = new HashMap();
+		}
+
+		viewCache_would_be_invoked_by_subclass = this.viewCache;
+		result = (View)viewCache_would_be_invoked_by_subclass.get(id);
+		if (result == null) {
+			View view = K;
+			if (view == null) {
+				return null;
+			}
+
+			result = view.findViewById(id);
+			viewCache_would_be_invoked_by_subclass = this.viewCache;
+			viewCache_would_be_invoked_by_subclass.put(id, result);
+		}
+
+		return result;
+	}
+	@Override
+	public void T() {
+		HashMap viewCache_would_be_invoked_by_subclass;
+		// The cache is emptied after the base teardown, so no view from the destroyed hierarchy is
+		// handed out later.
+		super.T();
+		if (this.viewCache != null) {
+			viewCache_would_be_invoked_by_subclass = this.viewCache;
+			if (viewCache_would_be_invoked_by_subclass != null) {
+				viewCache_would_be_invoked_by_subclass.clear();
+			}
+		}
+
+	}
+
+	@Override
+	public void setupViews() {
+		TextView title = (TextView)this.findViewCached(com.priberio.colornote.widget.R.id.title);
+		k.d(title, "title");
+		title.setText(this.B(com.priberio.colornote.widget.R.string.privacy));
+
+		try {
+			AssetManager manager = this.assetManager;
+			if (manager == null) {
+				k.k("assetManager");
+				throw null;
+			}
+			// A failure to open or read is swallowed below and leaves the content view unchanged.
+			InputStream stream = manager.open("aboutAndPrivacy/privacy.txt");
+			k.d(stream, "assetManager.open(\"aboutAndPrivacy/privacy.txt\")");
+			Charset charset = a_2.a;
+			Reader streamReader = new InputStreamReader(stream, charset);
+			BufferedReader reader;
+			if (streamReader instanceof BufferedReader) {
+				reader = (BufferedReader) streamReader;
+			} else {
+				reader = new BufferedReader(streamReader, 8192);
+			}
+
+			String content;
+			// The reader is closed whether or not the read succeeds, and the read failure is the
+			// one rethrown.
+			try {
+				content = CoroutineUtilsKt.readText(reader);
+			} catch (Throwable failure) {
+				CoroutineUtilsKt.closeFinally(reader, failure);
+				throw failure;
+			}
+			CoroutineUtilsKt.closeFinally(reader, null);
+			TextView aboutContent = (TextView)this.findViewCached(com.priberio.colornote.widget.R.id.aboutContent);
+			k.d(aboutContent, "aboutContent");
+			aboutContent.setText(content);
+		} catch (Exception e) {
+			// an unreadable asset leaves the content empty
+		}
+
+
+	}
+	@Override
+	public void setupObservers() {
+	}
+}

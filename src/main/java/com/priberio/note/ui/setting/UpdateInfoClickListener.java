@@ -1,0 +1,25 @@
+package com.priberio.note.ui.setting;
+
+import a0.p.i0.a_2;
+
+import android.view.View;
+
+import com.priberio.colornote.widget.R;
+import com.priberio.note.model.response.UserResponse;
+
+/**
+ * Opens the update information screen from the settings screen. The response passed in is not
+ * kept.
+ */
+public final class UpdateInfoClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View it) {
+        a_2.j(observer.fragment).g(R.id.action_settingAppFragment_to_updateInformation, null);
+    }
+
+    public UpdateInfoClickListener(UserResponse response, UserObserver observer) {
+        this.observer = observer;
+    }
+
+    public final UserObserver observer;
+}

@@ -1,0 +1,78 @@
+package com.priberio.note.ui.setting;
+
+import a0.p.v;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.note.main.core.CoroutineUtilsKt;
+
+import com.priberio.colornote.widget.R;
+import com.priberio.note.model.response.UserResponse;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import f0.o.c.k;
+
+import n.d.a.b;
+import n.d.a.g;
+import n.d.a.h;
+
+/**
+ * Switches the account header between a signed-in and a signed-out state. A null value means no
+ * user.
+ */
+public final class UserObserver<T> implements v<T> {
+    @Override
+    public final void a(T t) {
+        UserResponse it = (UserResponse)t;
+        CardView logoutButton = (CardView)this.fragment.findViewCached(R.id.btnLogout);
+        k.d(logoutButton, "btnLogout");
+        LinearLayout loginLayout;
+        View.OnClickListener listener;
+        // A signed-in user gets the logout button and a name, and a tap opens update information.
+        // Otherwise the login prompt and add icon show, and a tap opens login.
+        if (it != null) {
+            CoroutineUtilsKt.show(logoutButton);
+            TextView nameView = (TextView)this.fragment.findViewCached(R.id.name);
+            k.d(nameView, "name");
+            nameView.setText(it.getUsername());
+            ImageView addIcon = (ImageView)this.fragment.findViewCached(R.id.ivAdd);
+            k.d(addIcon, "ivAdd");
+            CoroutineUtilsKt.hide(addIcon);
+            loginLayout = (LinearLayout)this.fragment.findViewCached(R.id.linearLogin);
+            listener = new UpdateInfoClickListener(it, this);
+        } else {
+            CoroutineUtilsKt.hide(logoutButton);
+            TextView nameView = (TextView)this.fragment.findViewCached(R.id.name);
+            k.d(nameView, "name");
+            nameView.setText(this.fragment.B(R.string.you_are_not_logged_in));
+            ImageView addIcon = (ImageView)this.fragment.findViewCached(R.id.ivAdd);
+            k.d(addIcon, "ivAdd");
+            CoroutineUtilsKt.show(addIcon);
+            loginLayout = (LinearLayout)this.fragment.findViewCached(R.id.linearLogin);
+            listener = new LoginClickListener(this);
+        }
+        loginLayout.setOnClickListener(listener);
+
+        h requestManager = b.d(this.fragment.s0());
+        String avatar;
+        // A missing avatar loads an empty string, so the placeholder drawable shows in its place.
+        if (it == null || (avatar = it.getAvatar()) == null) {
+            avatar = "";
+        }
+
+        ((g) ((g) requestManager.j(avatar).k(R.drawable.avatarrrrr)).f(R.drawable.avatarrrrr))
+                .z((CircleImageView)this.fragment.findViewCached(R.id.imageAvatar));
+    }
+
+    public UserObserver(AppSettingFragment fragment) {
+        this.fragment  = fragment;
+    }
+
+    public final AppSettingFragment fragment;
+}

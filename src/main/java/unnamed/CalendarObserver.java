@@ -1,0 +1,43 @@
+package unnamed;
+
+import app.ui.base.BaseDiffAdapter;
+import com.kizitonwose.calendarview.CalendarView;
+import com.priberio.colornote.widget.R;
+import com.priberio.note.ui.main.calendar.CalenderFragment;
+
+import java.util.List;
+
+/**
+ * Mode 0 takes a note list for the adapter, and mode 1 ignores the value and refreshes the
+ * calendar to the current month.
+ */
+public final class CalendarObserver<T> implements a0.p.v<T> {
+   public final int mode;
+   public final Object target;
+
+   @Override
+   public final void a(T value) {
+      int mode = this.mode;
+      if(mode != 0) {
+         if(mode != 1) {
+            throw null;
+         } else {
+            ((CalendarView)((CalenderFragment)this.target).findCachedView(R.id.exOneCalendar)).u0(CalenderFragment.getCurrentMonth((CalenderFragment)this.target));
+         }
+      } else {
+         List notes = (List)value;
+         BaseDiffAdapter adapter = ((CalenderFragment)this.target).noteAdapter;
+         // The adapter has to be set up before this observer fires, or the call throws.
+         if(adapter != null) {
+            adapter.submitList(notes);
+         } else {
+            throw null;
+         }
+      }
+   }
+
+   public CalendarObserver(int mode, Object target) {
+      this.mode = mode;
+      this.target = target;
+   }
+}

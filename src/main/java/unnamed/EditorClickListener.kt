@@ -1,0 +1,100 @@
+package unnamed
+
+import android.content.Intent
+import android.provider.MediaStore
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import app.core.hide
+import app.core.show
+import app.ui.edit.DeleteNoteCoroutine
+import app.ui.edit.SaveNoteCoroutine
+import app.ui.edit.UploadNoteCoroutine
+import com.priberio.colornote.widget.R
+import com.priberio.note.model.CheckList
+import com.priberio.note.ui.edit.EditorFragment
+import kotlinx.coroutines.launch
+
+/**
+ * Kind selects the editor action; fragment must be an EditorFragment, and kinds above 10 throw.
+ */
+class EditorClickListener(val kind: Int, val fragment: Any) : View.OnClickListener
+{
+    override fun onClick(view: View?)
+    {
+        when (kind)
+        {
+            0 ->
+            {
+                val v = (fragment as EditorFragment).viewModel
+                // The delete runs in viewModelScope, so it outlives this click and stops when the
+                // view model is cleared.
+                v.viewModelScope.launch(block = DeleteNoteCoroutine(v, null))
+            }
+            1 ->
+            {
+                val v = (fragment as EditorFragment).viewModel
+                // Throws if noteState holds null, unlike save, which skips a null state.
+                v.viewModelScope.launch(block = UploadNoteCoroutine(v, v.noteState.value!!, null))
+            }
+            2 ->
+            {
+                (fragment as EditorFragment).findNavController().navigate(R.id.action_editorFragment_to_drawFragment, null)
+            }
+            3 ->
+            {
+                (fragment as EditorFragment).pickImageLauncher.launch("image/*", null)
+            }
+            4 ->
+            {
+                // Append an empty check list item
+                val v = (fragment as EditorFragment).viewModel
+                // A copied list is added to, and a new state set, so observers see a new value
+                // rather than an in-place change.
+                val checkList = v.noteState.value!!.checkList.toMutableList()
+                checkList.add(CheckList())
+                v.noteState.value = v.noteState.value!!.copy(checkList = checkList)
+            }
+            5 ->
+            {
+                (fragment as EditorFragment).findNavController().navigateUp()
+            }
+            6 ->
+            {
+                // The button is disabled before saving, so repeated taps cannot start more saves.
+                // It is not re-enabled here, and with a null state no save starts.
+                view?.isEnabled = false
+                val v = (fragment as EditorFragment).viewModel
+                v.noteState.value?.let { v.viewModelScope.launch(block = SaveNoteCoroutine(it, null, v)) }
+            }
+            7 ->
+            {
+                (fragment as EditorFragment).findNavController().navigate(R.id.action_editorFragment_to_alarmFragment, null)
+            }
+            8 ->
+            {
+                (fragment as EditorFragment).findNavController().navigate(R.id.action_editorFragment_to_lockFragment, null)
+            }
+            9 ->
+            {
+                // Toggle the color list
+                val visible = (fragment as EditorFragment).requireView().findViewById<RecyclerView>(R.id.rcvColors).visibility == View.VISIBLE
+
+                // A view that is invisible or gone counts as hidden, so the next tap shows it.
+                if (visible)
+                    hide((fragment as EditorFragment).requireView().findViewById<RecyclerView>(R.id.rcvColors))
+                else
+                    show((fragment as EditorFragment).requireView().findViewById<RecyclerView>(R.id.rcvColors))
+            }
+            // Starts any app that handles the record-sound action; the launcher receives the
+            // result.
+            10 ->
+            {
+                (fragment as EditorFragment).attachFileLauncher.launch(Intent(MediaStore.Audio.Media.RECORD_SOUND_ACTION), null)
+            }
+            else ->
+                throw NullPointerException()
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import app.auth.forgot.tasks.ForgotPasswordCoroutine;
+import app.auth.forgot.tasks.ResetCodeCoroutine;
+import app.core.util.ExtensionsKt;
+
+import com.priberio.colornote.widget.R;
+import com.priberio.note.ui.auth.forgot.ForgotPassword;
+import com.priberio.note.ui.auth.forgot.ForgotViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * Id 0 goes back and id 1 runs the button's current step; obj must be the ForgotPassword fragment.
+ */
+public final class ForgotPasswordClickListener
+implements View.OnClickListener {
+    public ForgotPasswordClickListener(int id, Object obj) {
+        this.id = id;
+        fragment = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (id) {
+            case 1: changePassword(view); return;
+            case 0: goBack(view); return;
+            default: throw null;
+        }
+     }
+
+    public void goBack(View v) {
+        a0.p.i0.a_2.j(
+            ((ForgotPassword)fragment)).j();
+    }
+
+    public void changePassword(View view) {
+        Button btnText = (Button) ((ForgotPassword)fragment).findCachedView(R.id.btnChangePassword);
+        // The step is chosen by comparing the button's current text with the send-code string, so
+        // changing that text elsewhere changes which step runs.
+        CharSequence text = btnText.getText();
+        // the button first sends the code, then submits the new password
+        if (Intrinsics.areEqual(text, ((ForgotPassword)fragment).B(R.string.send_code_to_email))
+        ) {
+            ForgotViewModel vm = ((ForgotPassword)fragment).getViewModel();
+            EditText edt = (EditText) ((ForgotPassword)fragment).findCachedView(R.id.edtEmail);
+            // The email is passed as typed, with no check here, for the reset code request.
+            ExtensionsKt.launch$default(a0.i.b.f.C(vm), null, 0,
+                    new ResetCodeCoroutine(vm, edt.getText().toString(), null), 3, null);
+        }
+        else {
+            String toast;
+            Context ctx;
+            int resId;
+            EditText edtNewPassword = (EditText) ((ForgotPassword)fragment).findCachedView(R.id.edtNewPassword);
+            String pass = edtNewPassword.getText().toString(); 
+            // The checks run in a fixed order: new password blank, new password too short,
+            // confirmation blank, confirmation too short, then mismatch. Only the first failure is
+            // shown, and focus moves to the field it concerns.
+            if (StringsKt.isBlank(pass)) {
+                edtNewPassword = (EditText) ((ForgotPassword)fragment).findCachedView(R.id.edtNewPassword);
+                edtNewPassword.requestFocus();
+                ctx = ((ForgotPassword)fragment).requireContext();
+                resId = R.string.password_is_required;
+                toast = ctx.getString(resId);
+            }
+            else{
+                edtNewPassword = (EditText) ((ForgotPassword)fragment).findCachedView(R.id.edtNewPassword);
+                String abc = edtNewPassword.getText().toString();
+                // The minimum length is the fragment's codeLength, and the same limit applies to
+                // both password fields.
+                if (abc.length() < ((ForgotPassword)fragment).codeLength) {
+                    edtNewPassword = (EditText) ((ForgotPassword)fragment).findCachedView(R.id.edtNewPassword);
+                    edtNewPassword.requestFocus();
+                    edtNewPassword = (EditText) ((ForgotPassword)fragment).findCachedView(R.id.edtNewPassword);
+                    // The cursor is placed at the end of the text so the user can keep typing.
+                    edtNewPassword.setSelection(edtNewPassword.length());
+                    ctx = ((ForgotPassword)fragment).requireContext();
+                    resId = R.string.password_at_least_5_characters;
+                    toast = ctx.getString(resId);
+                }
+                else{
+                    EditText edtConfirmPassword = (EditText) ((ForgotPassword)fragment).findCachedView(R.id.edtConfirmPassword);
+                    pass = edtConfirmPassword.getText().toString(); 
+                    if (StringsKt.isBlank(pass)) {
+                        edtConfirmPassword = (EditText) ((ForgotPassword)fragment).findCachedView(R.id.edtConfirmPassword);
+                        edtConfirmPassword.requestFocus();
+                        ctx = ((ForgotPassword)fragment).requireContext();
+                        resId = R.string.confirm_password_is_required;
+                        toast = ctx.getString(resId);
+                    }
+                    else{
+                        edtConfirmPassword = (EditText) ((ForgotPassword)fragment).findCachedView(R.id.edtConfirmPassword);
+                        String abc1 = edtConfirmPassword.getText().toString();
+                        if (abc1.length() < ((ForgotPassword)fragment).codeLength) {
+                            edtConfirmPassword = (EditText) ((ForgotPassword)fragment).findCachedView(R.id.edtConfirmPassword);
+                            edtConfirmPassword.requestFocus();
+                            edtConfirmPassword = (EditText) ((ForgotPassword)fragment).findCachedView(R.id.edtConfirmPassword);
+                            edtConfirmPassword.setSelection(edtConfirmPassword.length());
+                            ctx = ((ForgotPassword)fragment).requireContext();
+                            resId = R.string.password_at_least_5_characters;
+                            toast = ctx.getString(resId);
+                        }
+                        else{
+                            edtConfirmPassword = (EditText) ((ForgotPassword)fragment).findCachedView(R.id.edtConfirmPassword);
+                            pass = edtConfirmPassword.getText().toString();
+                            edtConfirmPassword = (EditText) ((ForgotPassword)fragment).findCachedView(R.id.edtNewPassword);
+                            // The comparison is exact, so passwords that differ only in spaces or
+                            // letter case count as a mismatch.
+                            boolean notConfirmPassword = !Intrinsics.areEqual(
+                                pass, edtConfirmPassword.getText().toString());
+                            if (notConfirmPassword) {
+                                edtConfirmPassword = (EditText) ((ForgotPassword)fragment).findCachedView(R.id.edtConfirmPassword);
+                                edtConfirmPassword.requestFocus();
+                                edtConfirmPassword = (EditText) ((ForgotPassword)fragment).findCachedView(R.id.edtConfirmPassword);
+                                edtConfirmPassword.setSelection(edtConfirmPassword.length());
+                                ctx = ((ForgotPassword)fragment).requireContext();
+                                resId = R.string.password_and_confirm_password_not_match;
+                                toast = ctx.getString(resId);
+                            }
+                            else{
+                                ForgotViewModel vm = ((ForgotPassword)fragment).getViewModel();
+                                EditText edt = (EditText) ((ForgotPassword)fragment).findCachedView(R.id.edtEmail);
+                                String email = edt.getText().toString();
+                                EditText edt1 = (EditText) ((ForgotPassword)fragment).findCachedView(R.id.edtCode);
+                                String key = edt1.getText().toString();
+                                EditText edt2 = (EditText) ((ForgotPassword)fragment).findCachedView(R.id.edtNewPassword);
+                                String password = edt2.getText().toString();
+                                // The request uses the email, the code and the new password. It
+                                // returns here so that no toast is shown when it is sent.
+                                ExtensionsKt.launch$default(a0.i.b.f.C(vm), null, 0,
+                                        new ForgotPasswordCoroutine(vm, email, key, password, null), 3, null);
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+            // Every failed check sets ctx and toast before reaching this point, and the shared
+            // toast is built from them.
+            d0.a.a.a_2.c(ctx, toast, 0, true).show();
+        }
+    }
+
+    public final int id;
+    public final Object fragment;
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import com.priberio.colornote.widget.R;
+import com.priberio.note.ui.auth.forgot.ForgotPassword;
+
+/**
+ * Mode 0 toggles the new password field and mode 1 toggles the confirm field. Checked shows the
+ * text and unchecked hides it.
+ */
+public final class PasswordVisibilityListener implements CompoundButton.OnCheckedChangeListener {
+   public final int mode;
+   public final Object target;
+
+   @Override
+   public final void onCheckedChanged(CompoundButton button, boolean checked) {
+      int mode = this.mode;
+      // 129 is a hidden text password, 1 is plain visible text
+      int inputType = 129;
+      EditText field;
+      int selectionStart;
+      int selectionEnd;
+      if(mode != 0) {
+         if(mode != 1) {
+            throw null;
+         } else {
+            if(checked) {
+               field = (EditText)((ForgotPassword)this.target).findCachedView(R.id.edtConfirmPassword);
+               // The selection is read before the input type changes, because setInputType can
+               // move the cursor.
+               selectionStart = field.getSelectionStart();
+               field = (EditText)((ForgotPassword)this.target).findCachedView(R.id.edtConfirmPassword);
+               selectionEnd = field.getSelectionEnd();
+               field = (EditText)((ForgotPassword)this.target).findCachedView(R.id.edtConfirmPassword);
+               inputType = 1;
+            } else {
+               field = (EditText)((ForgotPassword)this.target).findCachedView(R.id.edtConfirmPassword);
+               selectionStart = field.getSelectionStart();
+               field = (EditText)((ForgotPassword)this.target).findCachedView(R.id.edtConfirmPassword);
+               selectionEnd = field.getSelectionEnd();
+               field = (EditText)((ForgotPassword)this.target).findCachedView(R.id.edtConfirmPassword);
+            }
+
+            field.setInputType(inputType);
+            ((EditText)((ForgotPassword)this.target).findCachedView(R.id.edtConfirmPassword)).setSelection(selectionStart, selectionEnd);
+         }
+      } else {
+         if(checked) {
+            field = (EditText)((ForgotPassword)this.target).findCachedView(R.id.edtNewPassword);
+            selectionStart = field.getSelectionStart();
+            field = (EditText)((ForgotPassword)this.target).findCachedView(R.id.edtNewPassword);
+            selectionEnd = field.getSelectionEnd();
+            field = (EditText)((ForgotPassword)this.target).findCachedView(R.id.edtNewPassword);
+            inputType = 1;
+         } else {
+            field = (EditText)((ForgotPassword)this.target).findCachedView(R.id.edtNewPassword);
+            selectionStart = field.getSelectionStart();
+            field = (EditText)((ForgotPassword)this.target).findCachedView(R.id.edtNewPassword);
+            selectionEnd = field.getSelectionEnd();
+            field = (EditText)((ForgotPassword)this.target).findCachedView(R.id.edtNewPassword);
+         }
+
+         field.setInputType(inputType);
+         ((EditText)((ForgotPassword)this.target).findCachedView(R.id.edtNewPassword)).setSelection(selectionStart, selectionEnd);
+      }
+   }
+
+   public PasswordVisibilityListener(int mode, Object target) {
+      this.mode = mode;
+      this.target = target;
+   }
+}

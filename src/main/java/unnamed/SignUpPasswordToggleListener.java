@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import com.priberio.colornote.widget.R;
+import com.priberio.note.ui.auth.SignUpFragment;
+
+/**
+ * Serves both password fields of the sign-up form, with id 0 for the password and id 1 for the
+ * confirmation; any other id throws when the box is toggled.
+ */
+public final class SignUpPasswordToggleListener
+implements CompoundButton.OnCheckedChangeListener {
+    public SignUpPasswordToggleListener(int id, Object obj) {
+        this.id = id;
+        fragment = obj;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView,
+            boolean isChecked) {
+        switch (id) {
+            case 1: toggleConfirmPassword(buttonView, isChecked); return;
+            case 0: togglePassword(buttonView, isChecked); return;
+            default: throw null;
+        }
+    }
+
+    void togglePassword(CompoundButton buttonView,
+            boolean isChecked) {
+        // 1 shows the text, 129 masks it as a password
+        int inType = 129;
+        if (isChecked) {
+            inType = 1;
+        }
+        EditText edtPassword = 
+            (EditText) ((SignUpFragment) fragment).findCachedView(R.id.edtPassword);
+        // Changing the input type resets the cursor, so the selection is saved first and put back
+        // afterwards; the user's place in the text is kept when the visibility toggles.
+        int selectionStart = edtPassword.getSelectionStart();
+        int selectionEnd = edtPassword.getSelectionEnd();
+        edtPassword.setInputType(inType);
+        ((EditText) ((SignUpFragment) fragment).findCachedView(R.id.edtPassword))
+                    .setSelection(selectionStart,selectionEnd);
+    }
+
+    void toggleConfirmPassword(CompoundButton buttonView,
+            boolean isChecked) {
+        // 1 shows the text, 129 masks it as a password
+        int inType = 129;
+        if (isChecked) {
+            inType = 1;
+        }
+        EditText edtPassword = 
+            (EditText) ((SignUpFragment) fragment).findCachedView(R.id.edtConfirmPassword);
+        // Same steps as the password field: the selection is saved, the input type is switched,
+        // then the selection is restored on the confirmation field.
+        int selectionStart = edtPassword.getSelectionStart();
+        int selectionEnd = edtPassword.getSelectionEnd();
+        edtPassword.setInputType(inType);
+        ((EditText) ((SignUpFragment)fragment).findCachedView(R.id.edtConfirmPassword))
+                    .setSelection(selectionStart,selectionEnd);
+    }
+
+    public final int id;
+    public final Object fragment;
+}

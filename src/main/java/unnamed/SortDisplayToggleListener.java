@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.ToggleButton;
+
+import com.app.notes.util.CoroutineUtilsKt;
+import com.priberio.colornote.widget.R;
+import com.priberio.note.ui.main.MainFragment;
+
+import java.util.List;
+
+/**
+ * Mode 0 drives the sort toggle and mode 1 drives the display toggle. Each one hides the other
+ * toggle while it is open, so only one chip list shows at a time.
+ */
+public final class SortDisplayToggleListener implements CompoundButton.OnCheckedChangeListener {
+   public final int mode;
+   public final Object target;
+
+   @Override
+   public final void onCheckedChanged(CompoundButton button, boolean checked) {
+      int mode = this.mode;
+      if(mode != 0) {
+         if(mode != 1) {
+            throw null;
+         } else if(checked) {
+            // The chips are filled before the tools row is shown, so the row never appears holding
+            // the other toggle's options.
+            MainFragment.populateChips((MainFragment)this.target, (List)((MainFragment)this.target).displayOptions.getValue());
+            ((ImageView)((MainFragment)this.target).findCachedView(R.id.imageDisplay)).setImageDrawable(a0.i.c.b.h.b(((MainFragment)this.target).x(), R.drawable.ic_forward, null));
+            HorizontalScrollView toolsView = (HorizontalScrollView)((MainFragment)this.target).findCachedView(R.id.toolsScrollView);
+            CoroutineUtilsKt.show(toolsView);
+            ToggleButton otherToggle = (ToggleButton)((MainFragment)this.target).findCachedView(R.id.toggleSort);
+            CoroutineUtilsKt.hide(otherToggle);
+         } else {
+            ((ImageView)((MainFragment)this.target).findCachedView(R.id.imageDisplay)).setImageDrawable(a0.i.c.b.h.b(((MainFragment)this.target).x(), R.drawable.ic_back, null));
+            HorizontalScrollView toolsView = (HorizontalScrollView)((MainFragment)this.target).findCachedView(R.id.toolsScrollView);
+            CoroutineUtilsKt.hide(toolsView);
+            ToggleButton otherToggle = (ToggleButton)((MainFragment)this.target).findCachedView(R.id.toggleSort);
+            CoroutineUtilsKt.show(otherToggle);
+         }
+      } else if(checked) {
+         // When checked, this fills the shared tools row with the sort options and points the
+         // arrow forward.
+         MainFragment.populateChips((MainFragment)this.target, (List)((MainFragment)this.target).sortOptions.getValue());
+         ((ImageView)((MainFragment)this.target).findCachedView(R.id.imageSort)).setImageDrawable(a0.i.c.b.h.b(((MainFragment)this.target).x(), R.drawable.ic_forward, null));
+         ToggleButton otherToggle = (ToggleButton)((MainFragment)this.target).findCachedView(R.id.toggleDisplay);
+         CoroutineUtilsKt.hide(otherToggle);
+         HorizontalScrollView toolsView = (HorizontalScrollView)((MainFragment)this.target).findCachedView(R.id.toolsScrollView);
+         CoroutineUtilsKt.show(toolsView);
+      } else {
+         ((ImageView)((MainFragment)this.target).findCachedView(R.id.imageSort)).setImageDrawable(a0.i.c.b.h.b(((MainFragment)this.target).x(), R.drawable.ic_back, null));
+         HorizontalScrollView toolsView = (HorizontalScrollView)((MainFragment)this.target).findCachedView(R.id.toolsScrollView);
+         CoroutineUtilsKt.hide(toolsView);
+         ToggleButton otherToggle = (ToggleButton)((MainFragment)this.target).findCachedView(R.id.toggleDisplay);
+         CoroutineUtilsKt.show(otherToggle);
+      }
+   }
+
+   public SortDisplayToggleListener(int mode, Object target) {
+      this.mode = mode;
+      this.target = target;
+   }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Modes 0 and 1 call the same method on the target with true and false, and any other mode throws.
+ */
+public final class ToggleClickListener implements View.OnClickListener {
+   public final int mode;
+   public final Object target;
+
+   @Override
+   public final void onClick(View view) {
+      int mode = this.mode;
+      if(mode != 0) {
+         if(mode != 1) {
+            throw null;
+         } else {
+            ((n.c.a.a.f.a.f)this.target).a(false);
+         }
+      } else {
+         ((n.c.a.a.f.a.f)this.target).a(true);
+      }
+   }
+
+   public ToggleClickListener(int mode, Object target) {
+      this.mode = mode;
+      this.target = target;
+   }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import app.ui.auth.UpdateInformationCoroutine;
+import com.app.notes.util.CoroutineUtilsKt;
+import com.priberio.colornote.widget.R;
+import com.priberio.note.ui.auth.AuthViewModel;
+import com.priberio.note.ui.auth.UpdateInformation;
+
+/**
+ * Mode 0 picks an image, 1 saves the profile, 2 opens the password change and 3 navigates through
+ * j(). Any other mode throws.
+ */
+public final class UpdateInformationClickListener implements View.OnClickListener {
+   public final int mode;
+   public final Object target;
+
+   @Override
+   public final void onClick(View view) {
+      int mode = this.mode;
+      if(mode != 0) {
+         if(mode != 1) {
+            if(mode != 2) {
+               if(mode != 3) {
+                  throw null;
+               } else {
+                  a0.p.i0.a_2.j((UpdateInformation)this.target).j();
+               }
+            } else {
+               a0.p.i0.a_2.j((UpdateInformation)this.target).g(R.id.action_updateInformation_to_changePasswordFragment, (Bundle)null);
+            }
+         } else {
+            EditText userNameField = (EditText)((UpdateInformation)this.target).findCachedView(R.id.edtUserName);
+            // A blank user name focuses the field and shows an error, and nothing is submitted.
+            if(f0.u.f.i(userNameField.getText().toString())) {
+               ((EditText)((UpdateInformation)this.target).findCachedView(R.id.edtUserName)).requestFocus();
+               Context context = ((UpdateInformation)this.target).s0();
+               Typeface typeface = d0.a.a.a_2.a;
+               d0.a.a.a_2.c(context, context.getString(R.string.username_is_required), 0, true).show();
+            } else {
+               AuthViewModel viewModel = ((UpdateInformation)this.target).getAuthViewModel();
+               ImageView avatar = (ImageView)((UpdateInformation)this.target).findCachedView(R.id.avatar);
+               // The avatar's tag holds the picked image path, if any
+               Object tag = avatar.getTag();
+               Object pathTag = tag;
+               // If the tag is not a String it counts as no image chosen.
+               if(!(tag instanceof String)) {
+                  pathTag = null;
+               }
+
+               String filePath = (String)pathTag;
+               if(filePath == null) {
+                  // An empty path is sent when no new avatar was picked.
+                  filePath = "";
+               }
+
+               EditText nameField = (EditText)((UpdateInformation)this.target).findCachedView(R.id.edtUserName);
+               String userName = nameField.getText().toString();
+               CoroutineUtilsKt.launch(a0.i.b.f.C(viewModel), null, 0, new UpdateInformationCoroutine(viewModel, filePath, userName, null), 3, null);
+            }
+         }
+      } else {
+         ((UpdateInformation)this.target).pickImageLauncher.a("image/*", null);
+      }
+   }
+
+   public UpdateInformationClickListener(int mode, Object target) {
+      this.mode = mode;
+      this.target = target;
+   }
+}
