@@ -1,13 +1,13 @@
 package app.data;
 
-import f0.k;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
 /**
  * Deletes every user_response row inside its own transaction for UserDaoImpl.deleteUser.
  */
-public class DeleteAllUsersCallable implements Callable<k> {
+public class DeleteAllUsersCallable implements Callable<Unit> {
 
     public final UserDaoImpl dao;
 
@@ -16,7 +16,7 @@ public class DeleteAllUsersCallable implements Callable<k> {
     }
 
     @Override
-    public k call() {
+    public Unit call() {
         // The acquired statement must be released in finally so the reusable slot is freed even if
         // the delete throws.
         a0.y.a.f.f deleteStatement = this.dao.deleteStatement.a();
@@ -24,7 +24,7 @@ public class DeleteAllUsersCallable implements Callable<k> {
         try {
             deleteStatement.a();
             this.dao.database.l();
-            return k.a;
+            return Unit.INSTANCE;
         } finally {
             this.dao.database.g();
             this.dao.deleteStatement.c(deleteStatement);

@@ -9,7 +9,8 @@ import app.core.CoroutineUtilsKt;
 import com.priberio.note.model.CheckList;
 import com.priberio.note.model.Note;
 
-import f0.k;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -321,12 +322,12 @@ public final class NoteDaoImpl implements NoteDao {
     }
 
     @Override
-    public Object insertNotes(final List<Note> notes, final f0.m.d<? super k> continuation) {
+    public Object insertNotes(final List<Note> notes, final Continuation<? super Unit> continuation) {
         return CoroutineUtilsKt.insertNotes(this, notes, continuation);
     }
 
     @Override
-    public Object getNote(final int id, final long time, final f0.m.d<? super Note> continuation) {
+    public Object getNote(final int id, final long time, final Continuation<? super Note> continuation) {
         // A row is returned only when the given time is at or after its `updateDateTime`. A row
         // whose `updateDateTime` is NULL never matches, because comparing with NULL is not true in
         // SQL. For example, time 1000 against updateDateTime 1200 gives no row and a null result.
@@ -518,12 +519,12 @@ public final class NoteDaoImpl implements NoteDao {
     }
 
     @Override
-    public Object updateNotes(final List<Note> notes, final f0.m.d<? super k> continuation) {
+    public Object updateNotes(final List<Note> notes, final Continuation<? super Unit> continuation) {
         // The write runs inside a Callable that is passed `true`, the same flag as the other write
         // methods.
-        return a0.w.b.a(database, true, new Callable<k>() {
+        return a0.w.b.a(database, true, new Callable<Unit>() {
             @Override
-            public k call() throws Exception {
+            public Unit call() throws Exception {
                 database.c();
                 // The call after the adapter is reached only when the adapter returned without
                 // throwing. The call in `finally` runs on every path, so a failure partway through
@@ -535,7 +536,7 @@ public final class NoteDaoImpl implements NoteDao {
                     database.l();
                     // The method returns Kotlin's Unit value, so callers get no count of the rows
                     // affected.
-                    return k.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.g();
                 }
@@ -545,7 +546,7 @@ public final class NoteDaoImpl implements NoteDao {
 
     @Override
     public Object getNotesBetween(final long fromDate, final long toDate,
-            final f0.m.d<? super List<Note>> continuation) {
+            final Continuation<? super List<Note>> continuation) {
         // Both ends of the range are inclusive: an alarm exactly equal to `fromDate` or `toDate`
         // is included. Rows with a NULL alarm never match, and `fromDate` greater than `toDate`
         // yields an empty list.
@@ -718,19 +719,19 @@ public final class NoteDaoImpl implements NoteDao {
     }
 
     @Override
-    public Object deleteNote(final Note note, final f0.m.d<? super k> continuation) {
+    public Object deleteNote(final Note note, final Continuation<? super Unit> continuation) {
         // The write runs inside a Callable passed `true`, and it uses the same begin, mark and
         // finish pattern as `updateNotes`.
-        return a0.w.b.a(database, true, new Callable<k>() {
+        return a0.w.b.a(database, true, new Callable<Unit>() {
             @Override
-            public k call() throws Exception {
+            public Unit call() throws Exception {
                 database.c();
                 try {
                     // The single Note is handed to the adapter field named here, and that
                     // adapter's SQL decides which row is affected.
                     updateAdapter.e(note);
                     database.l();
-                    return k.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.g();
                 }
@@ -739,7 +740,7 @@ public final class NoteDaoImpl implements NoteDao {
     }
 
     @Override
-    public Object getAllNotes(final f0.m.d<? super List<Note>> continuation) {
+    public Object getAllNotes(final Continuation<? super List<Note>> continuation) {
         // Despite the method name, only rows whose `deleteDate` is set are returned. Rows with a
         // NULL `deleteDate` are left out.
         final String _sql = "SELECT * FROM NOTE WHERE deleteDate IS NOT NULL";
@@ -902,7 +903,7 @@ public final class NoteDaoImpl implements NoteDao {
     }
 
     @Override
-    public Object insertNote(final Note note, final f0.m.d<? super Long> continuation) {
+    public Object insertNote(final Note note, final Continuation<? super Long> continuation) {
         return a0.w.b.a(database, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
@@ -926,9 +927,7 @@ public final class NoteDaoImpl implements NoteDao {
                         throw throwable;
                     }
                     // hands the shared statement back to the adapter
-                    if (statement == adapter.c) {
-                        adapter.a.set(false);
-                    }
+                    adapter.c(statement);
                     // This point is reached only after a successful insert, so a thrown insert
                     // skips it.
                     database.l();
@@ -941,7 +940,7 @@ public final class NoteDaoImpl implements NoteDao {
     }
 
     @Override
-    public Object getNoteById(final int widgetId, final f0.m.d<? super Note> continuation) {
+    public Object getNoteById(final int widgetId, final Continuation<? super Note> continuation) {
         // The lookup is by `widgetId`, not by `id`, despite the method name.
         final String _sql = "SELECT * FROM NOTE WHERE widgetId = ?";
         // This query takes exactly one argument, the widget id.
@@ -1108,7 +1107,7 @@ public final class NoteDaoImpl implements NoteDao {
     }
 
     @Override
-    public Object getNotesSnapshot(final f0.m.d<? super List<Note>> continuation) {
+    public Object getNotesSnapshot(final Continuation<? super List<Note>> continuation) {
         // Every row is returned whatever its `deleteDate`, unlike `getAllNotes`, which keeps only
         // rows with a set `deleteDate`.
         final String _sql = "SELECT * FROM NOTE";

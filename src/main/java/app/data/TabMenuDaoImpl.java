@@ -7,8 +7,8 @@ import android.database.Cursor;
 
 import com.priberio.note.model.TabMenu;
 
-import f0.k;
-import f0.m.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,17 +99,17 @@ public final class TabMenuDaoImpl implements TabMenuDao {
     }
 
     @Override
-    public Object insertTabMenu(TabMenu tab, d<? super k> cont) {
-        return a0.w.b.a(this.database, true, new java.util.concurrent.Callable<k>() {
+    public Object insertTabMenu(TabMenu tab, Continuation<? super Unit> cont) {
+        return a0.w.b.a(this.database, true, new java.util.concurrent.Callable<Unit>() {
             @Override
-            public k call() {
+            public Unit call() {
                 // Begin, mark successful, then end: the transaction commits only if l() was
                 // reached, and any exception rolls it back.
                 TabMenuDaoImpl.this.database.c();
                 try {
                     TabMenuDaoImpl.this.insertionAdapter.e(tab);
                     TabMenuDaoImpl.this.database.l();
-                    return k.a;
+                    return Unit.INSTANCE;
                 } finally {
                     TabMenuDaoImpl.this.database.g();
                 }
@@ -118,17 +118,17 @@ public final class TabMenuDaoImpl implements TabMenuDao {
     }
 
     @Override
-    public Object updateTabMenus(List<TabMenu> tab, d<? super k> cont) {
-        return a0.w.b.a(this.database, true, new java.util.concurrent.Callable<k>() {
+    public Object updateTabMenus(List<TabMenu> tab, Continuation<? super Unit> cont) {
+        return a0.w.b.a(this.database, true, new java.util.concurrent.Callable<Unit>() {
             @Override
-            public k call() {
+            public Unit call() {
                 TabMenuDaoImpl.this.database.c();
                 try {
                     // The whole list is updated in one transaction, so if one row fails, none of
                     // them change.
                     TabMenuDaoImpl.this.updateAdapter.f(tab);
                     TabMenuDaoImpl.this.database.l();
-                    return k.a;
+                    return Unit.INSTANCE;
                 } finally {
                     TabMenuDaoImpl.this.database.g();
                 }
@@ -137,15 +137,15 @@ public final class TabMenuDaoImpl implements TabMenuDao {
     }
 
     @Override
-    public Object updateTabMenu(TabMenu tabMenu, d<? super k> cont) {
-        return a0.w.b.a(this.database, true, new java.util.concurrent.Callable<k>() {
+    public Object updateTabMenu(TabMenu tabMenu, Continuation<? super Unit> cont) {
+        return a0.w.b.a(this.database, true, new java.util.concurrent.Callable<Unit>() {
             @Override
-            public k call() {
+            public Unit call() {
                 TabMenuDaoImpl.this.database.c();
                 try {
                     TabMenuDaoImpl.this.updateAdapter.e(tabMenu);
                     TabMenuDaoImpl.this.database.l();
-                    return k.a;
+                    return Unit.INSTANCE;
                 } finally {
                     TabMenuDaoImpl.this.database.g();
                 }
@@ -154,10 +154,10 @@ public final class TabMenuDaoImpl implements TabMenuDao {
     }
 
     @Override
-    public Object deleteTabMenu(int id, d<? super k> cont) {
-        return a0.w.b.a(this.database, true, new java.util.concurrent.Callable<k>() {
+    public Object deleteTabMenu(int id, Continuation<? super Unit> cont) {
+        return a0.w.b.a(this.database, true, new java.util.concurrent.Callable<Unit>() {
             @Override
-            public k call() {
+            public Unit call() {
                 // The statement is taken from a reusable slot and must be handed back in finally,
                 // or later deletes cannot reuse it.
                 final a0.y.a.f.f _stmt = TabMenuDaoImpl.this.deleteStatement.a();
@@ -167,7 +167,7 @@ public final class TabMenuDaoImpl implements TabMenuDao {
                 try {
                     _stmt.a();
                     TabMenuDaoImpl.this.database.l();
-                    return k.a;
+                    return Unit.INSTANCE;
                 } finally {
                     TabMenuDaoImpl.this.database.g();
                     TabMenuDaoImpl.this.deleteStatement.c(_stmt);
@@ -177,7 +177,7 @@ public final class TabMenuDaoImpl implements TabMenuDao {
     }
 
     @Override
-    public Object getAllTabMenus(d<? super List<TabMenu>> cont) {
+    public Object getAllTabMenus(Continuation<? super List<TabMenu>> cont) {
         // Column indexes are looked up by name, so the read does not depend on the order of
         // columns in the table.
         final m _statement = m.i("SELECT * FROM tab_menu", 0);

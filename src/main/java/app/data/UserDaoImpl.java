@@ -9,8 +9,8 @@ import app.util.DaoUtils;
 
 import com.priberio.note.model.response.UserResponse;
 
-import f0.k;
-import f0.m.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import f0.o.b.l;
 
 /**
@@ -93,27 +93,27 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public Object replaceUser(UserResponse user, d<? super k> cont) {
+    public Object replaceUser(UserResponse user, Continuation<? super Unit> cont) {
         // Runs the replacement inside one suspending transaction, so the delete and insert inside
         // it commit or roll back together.
-        return a0.p.i0.a_2.B(this.database, new l<d<? super k>, Object>() {
+        return a0.p.i0.a_2.B(this.database, new l<Continuation<? super Unit>, Object>() {
             @Override
-            public Object f(d<? super k> transactionCont) {
+            public Object f(Continuation<? super Unit> transactionCont) {
                 return DaoUtils.replaceUser(UserDaoImpl.this, user, transactionCont);
             }
         }, cont);
     }
 
     @Override
-    public Object insertUser(UserResponse user, d<? super k> cont) {
-        return a0.w.b.a(this.database, true, new java.util.concurrent.Callable<k>() {
+    public Object insertUser(UserResponse user, Continuation<? super Unit> cont) {
+        return a0.w.b.a(this.database, true, new java.util.concurrent.Callable<Unit>() {
             @Override
-            public k call() {
+            public Unit call() {
                 UserDaoImpl.this.database.c();
                 try {
                     UserDaoImpl.this.insertionAdapter.e(user);
                     UserDaoImpl.this.database.l();
-                    return k.a;
+                    return Unit.INSTANCE;
                 } finally {
                     UserDaoImpl.this.database.g();
                 }
@@ -122,14 +122,14 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public Object deleteUser(d<? super k> cont) {
+    public Object deleteUser(Continuation<? super Unit> cont) {
         // Deletion is passed to a separate callable that shares this DAO's database and delete
         // statement.
         return a0.w.b.a(this.database, true, new DeleteAllUsersCallable(this), cont);
     }
 
     @Override
-    public Object getUser(d<? super UserResponse> cont) {
+    public Object getUser(Continuation<? super UserResponse> cont) {
         // LIMIT 1 reads at most one row; if several users are stored, which one is returned is not
         // fixed by the query.
         final m _statement = m.i("SELECT * FROM user_response LIMIT 1", 0);

@@ -208,6 +208,25 @@ public final class NoteDataBase_Impl extends NoteDataBase {
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `note`");
+            _db.execSQL("DELETE FROM `user_response`");
+            _db.execSQL("DELETE FROM `tab_menu`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
     public NoteDao getNoteDao() {
         // Double-checked lazy creation: the volatile read avoids locking once the DAO exists, and
         // the second null check inside the lock keeps concurrent callers from building two
