@@ -1,11 +1,14 @@
 #!/usr/bin/env bash
-# Runs in Maven's generate-sources phase (pom.xml): unzips the AARs that copy-dependencies put in target/aars,
-# makes R (for the app and every library package) and the resource APK with aapt, gathers the sources that
-# build/compile-list/*.txt name, and tells Robolectric where the resources are.
+# Runs in Maven's generate-sources phase (pom.xml) as: prepare.sh BUILD_DIR [EXTRA_LISTS]. Unzips the AARs that
+# copy-dependencies put in BUILD_DIR/aars, makes R (for the app and every library package) and the resource APK with
+# aapt, gathers the sources that build/compile-list/*.txt and the colon-separated EXTRA_LISTS name (paths under
+# src/main/java, or under stubs/ when they start with stubs/), and tells Robolectric where the resources are.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 top=$PWD
-t=$top/target
+t=$1
+lists=(build/compile-list/*.txt)
+if [ -n "${2:-}" ] && [ "$2" != none ]; then IFS=: read -r -a extra_lists <<< "$2"; lists+=("${extra_lists[@]}"); fi
 rm -rf "$t/aar" "$t/generated-sources/r" "$t/app-sources"
 mkdir -p "$t/aar" "$t/classes/com/android/tools" "$t/generated-sources/r" "$t/app-sources"
 
@@ -18,7 +21,14 @@ for aar in "$t"/aars/*.aar; do
   for jar in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$jar" ] && unzip -q -o "$jar" -d "$t/classes" -x 'META-INF/*'
   done
-  [ -d "$d/res" ] && res+=(-S "$d/res")
+  if [ -d "$d/res" ]; then
+    # Debian's aapt is older than these AARs: it knows <id> only as <item type="id">, and refuses a format on a
+    # framework attribute that a styleable only reuses.
+    find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
+      -e 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
+      -e 's#<attr format="[^"]*" name="(android:[^"]+)"#<attr name="\1"#g' {} +
+    res+=(-S "$d/res")
+  fi
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)")
 done
 
@@ -29,9 +39,13 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}
   -I /usr/share/android-framework-res/framework-res.apk -J "$t/generated-sources/r" \
   ${extra:+--extra-packages "$extra"} -F "$t/resources.ap_"
 
-cat build/compile-list/*.txt | grep -v '^\s*\(#\|$\)' | while read -r f; do
+cat "${lists[@]}" | grep -v '^\s*\(#\|$\)' | while read -r f; do
+  case $f in
+    stubs/*) from=$f; f=${f#stubs/} ;;
+    *) from=src/main/java/$f ;;
+  esac
   mkdir -p "$t/app-sources/$(dirname "$f")"
-  cp "src/main/java/$f" "$t/app-sources/$f"
+  cp "$from" "$t/app-sources/$f"
 done
 
 {
