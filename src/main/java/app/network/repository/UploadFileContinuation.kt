@@ -1,9 +1,9 @@
 package app.network.repository
 
-import g0.y_2
+import okhttp3.MultipartBody
 
 /**
  * Exceptions are not caught here, so the caller must handle failures.
  */
-suspend fun UploadRepository.uploadFile(part: y_2.b?): String? =
+suspend fun UploadRepository.sendFile(part: MultipartBody.Part?): String? =
     uploadApi.uploadFile(part).data
