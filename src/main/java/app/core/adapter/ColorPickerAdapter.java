@@ -20,29 +20,39 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import f0.k;
 import f0.o.b.p;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Position 0 is the "none" cell and position 1 the picker cell; colors start at position 2.
  */
 public class ColorPickerAdapter extends BaseDiffAdapter<String> {
-    public final p<String, Integer, k> onItemClick;
+    public final Function2<String, Integer, Unit> onItemClick;
     public int selectedIndex;
 
     /**
      * The flag and mask arguments are accepted but not used.
      */
-    public ColorPickerAdapter(p onItemClick, boolean flag, int mask) {
-        f0.o.c.k.e(onItemClick, "onItemClick");
+    public ColorPickerAdapter(Function2 onItemClick, boolean flag, int mask) {
         super(new StringDiffCallback());
+        f0.o.c.k.e(onItemClick, "onItemClick");
         this.onItemClick = onItemClick;
         // -1 means nothing is selected, so no cell shows the selection card at first.
         this.selectedIndex = -1;
     }
 
+    /**
+     * The one-argument form the Kotlin callers use.
+     */
+    public ColorPickerAdapter(Function2 onItemClick) {
+        this(onItemClick, false, 0);
+    }
+
     @Override
-    public void e(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         f0.o.c.k.e(holder, "holder");
         final String colorName = (String) this.d_3.g.get(position);
-        View rs = holder.b_3;
+        View rs = holder.itemView;
         if (position != 0) {
             if (position != 1) {
                 // Only real color cells can show the selection card, and only at the selected
@@ -73,15 +83,15 @@ public class ColorPickerAdapter extends BaseDiffAdapter<String> {
             f0.o.c.k.d(cardView, "cardSelection");
             CoroutineUtilsKt.hide(cardView);
         }
-        holder.b_3.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public final void onClick(View view) {
-                p<String, Integer, k> pVar = ColorPickerAdapter.this.onItemClick;
+                Function2<String, Integer, Unit> pVar = ColorPickerAdapter.this.onItemClick;
                 f0.o.c.k.d(colorName, "colorName");
                 // Positions 0 and 1 are reported too, and become the selected index even though
                 // those cells never show a selection card.
-                pVar.h(colorName, position);
+                pVar.invoke(colorName, position);
                 ColorPickerAdapter cartAdapter = ColorPickerAdapter.this;
                 cartAdapter.selectedIndex = position;
                 // Rebinds every row so the old selection card is hidden and the new one shown.
@@ -91,7 +101,7 @@ public class ColorPickerAdapter extends BaseDiffAdapter<String> {
     }
 
     @Override
-    public RecyclerView.b0_2 g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         f0.o.c.k.e(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         f0.o.c.k.d(inflater, "LayoutInflater.from(this.context)");

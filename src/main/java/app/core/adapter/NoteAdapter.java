@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import a0.v.b.z_2;
+
 import app.note.adapters.diff.NoteDiffCallback;
 import app.ui.base.BaseDiffAdapter;
 import app.util.CoroutineUtilsKt;
@@ -26,44 +28,47 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Note cards with lock, alarm, pin and color state, plus optional multi-select deletion.
  */
-public final class NoteAdapter extends BaseDiffAdapter {
+public final class NoteAdapter extends BaseDiffAdapter<Note> {
     /**
      * Holds one entry per item, reset to all false whenever a new list is submitted.
      */
     public final List<Boolean> checkedStates;
     public boolean deletable;
     public int layoutStyle;
-    public final l<Note, k> onNoteClick;
-    public final l<Note, k> onNoteLongClick;
+    public final Function1<Note, Unit> onNoteClick;
+    public final Function1<Note, Unit> onNoteLongClick;
     public boolean selectable;
 
-    public final class CheckListNoteViewHolder extends RecyclerView.b0_2 {
+    public final class CheckListNoteViewHolder extends RecyclerView.ViewHolder {
         public final f0.c checkListAdapter = CoroutineUtilsKt.createLazy(
             CheckListAdapterFactory.INSTANCE);
 
         public CheckListNoteViewHolder(View item) {
-            f0.o.c.k.e(item, "item");
             super(item);
+            f0.o.c.k.e(item, "item");
         }
     }
 
-    public final class NoteViewHolder extends RecyclerView.b0_2 {
+    public final class NoteViewHolder extends RecyclerView.ViewHolder {
         public final f0.c noteAdapter = CoroutineUtilsKt.createLazy(NoteListAdapterFactory.INSTANCE);
 
         public NoteViewHolder(View item) {
-            f0.o.c.k.e(item, "item");
             super(item);
+            f0.o.c.k.e(item, "item");
         }
     }
 
     // Bits of i mark which of the optional arguments take their default values
-    public NoteAdapter(l onNoteClick, l onNoteLongClick, boolean selectable,
+    public NoteAdapter(Function1 onNoteClick, Function1 onNoteLongClick, boolean selectable,
         boolean deletable, int layoutStyle, int i) {
-        f0.o.c.k.e(onNoteClick, "onNoteClick");
         super(new NoteDiffCallback());
+        f0.o.c.k.e(onNoteClick, "onNoteClick");
         onNoteLongClick = (i & 2) != 0 ? null : onNoteLongClick;
         selectable = (i & 4) != 0 ? false : selectable;
         deletable = (i & 8) != 0 ? false : deletable;
@@ -77,8 +82,16 @@ public final class NoteAdapter extends BaseDiffAdapter {
         this.checkedStates = new ArrayList();
     }
 
+    public void setLayoutStyle(int layoutStyle) {
+        this.layoutStyle = layoutStyle;
+    }
+
+    public z_2.Differ<Note> getDiffer() {
+        return this.d_3;
+    }
+
     @Override
-    public RecyclerView.b0_2 g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         f0.o.c.k.e(parent, "parent");
         View inflate = CoroutineUtilsKt.inflate(parent, R.layout.item_note);
         // The same item layout serves both types; only the holder class differs.
@@ -110,12 +123,12 @@ public final class NoteAdapter extends BaseDiffAdapter {
     }
 
     @Override
-    public void e(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         f0.o.c.k.e(holder, "holder");
         final Note note = (Note) this.d_3.g.get(position);
         if (holder instanceof CheckListNoteViewHolder) {
             CheckListNoteViewHolder checkListNoteViewHolder = (CheckListNoteViewHolder) holder;
-            View rs = checkListNoteViewHolder.b_3;
+            View rs = checkListNoteViewHolder.itemView;
             TextView textView = (TextView) rs.findViewById(R.id.name);
             f0.o.c.k.d(textView, "name");
             textView.setText(note.getTitle());
@@ -138,11 +151,11 @@ public final class NoteAdapter extends BaseDiffAdapter {
             RecyclerView recyclerView2 = (RecyclerView) rs.findViewById(R.id.rcvNote);
             f0.o.c.k.d(recyclerView2, "rcvNote");
             rs.getContext();
-            recyclerView2.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView2.setLayoutManager(new LinearLayoutManager(rs.getContext(), 1, false));
             ((TextItemAdapter) checkListNoteViewHolder.checkListAdapter.getValue()).h(note.getListItem());
         } else {
             NoteViewHolder noteViewHolder = (NoteViewHolder) holder;
-            View rs2 = noteViewHolder.b_3;
+            View rs2 = noteViewHolder.itemView;
             TextView textView2 = (TextView) rs2.findViewById(R.id.name);
             f0.o.c.k.d(textView2, "name");
             textView2.setText(note.getTitle());
@@ -161,10 +174,10 @@ public final class NoteAdapter extends BaseDiffAdapter {
             RecyclerView recyclerView4 = (RecyclerView) rs2.findViewById(R.id.rcvNote);
             f0.o.c.k.d(recyclerView4, "rcvNote");
             rs2.getContext();
-            recyclerView4.setLayoutManager(new LinearLayoutManager(1, false));
-            ((CheckBoxItemAdapter) noteViewHolder.noteAdapter.getValue()).h(note.getListItem());
+            recyclerView4.setLayoutManager(new LinearLayoutManager(rs2.getContext(), 1, false));
+            ((CheckBoxItemAdapter) noteViewHolder.noteAdapter.getValue()).h(note.getCheckList());
         }
-        View rs3 = holder.b_3;
+        View rs3 = holder.itemView;
         String passCode = note.getPassCode();
         // A null or blank pass code counts as unlocked.
         boolean noPassCode = passCode == null || f0.u.f.i(passCode);
@@ -268,16 +281,16 @@ public final class NoteAdapter extends BaseDiffAdapter {
                 if (NoteAdapter.this.deletable && NoteAdapter.this.selectable) {
                     ((CheckBox) rs3.findViewById(R.id.deleteCheckBox)).toggle();
                 } else {
-                    NoteAdapter.this.onNoteClick.f(note);
+                    NoteAdapter.this.onNoteClick.invoke(note);
                 }
             }
         });
         rs3.findViewById(R.id.fakeRootView).setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public final boolean onLongClick(View view) {
-                l<Note, k> listener = NoteAdapter.this.onNoteLongClick;
+                Function1<Note, Unit> listener = NoteAdapter.this.onNoteLongClick;
                 if (listener != null) {
-                    k result = listener.f(note);
+                    listener.invoke(note);
                 }
                 // Always consumes the long press, even with no listener set.
                 return true;

@@ -38,10 +38,10 @@ public final class NoteColorAdapter extends BaseDiffAdapter<Note> {
     }
 
     @Override
-    public void e(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         f0.o.c.k.e(holder, "holder");
         final Note note = (Note) this.d_3.g.get(position);
-        View rs = holder.b_3;
+        View rs = holder.itemView;
         rs.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -55,7 +55,7 @@ public final class NoteColorAdapter extends BaseDiffAdapter<Note> {
     }
 
     @Override
-    public RecyclerView.b0_2 g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         f0.o.c.k.e(parent, "parent");
         View view = CoroutineUtilsKt.inflate(parent, R.layout.item_color);
         return new NoteColorViewHolder(view, view);

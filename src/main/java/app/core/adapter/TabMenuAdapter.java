@@ -27,30 +27,30 @@ public final class TabMenuAdapter extends BaseDiffAdapter<TabMenu> {
     public final l<TabMenu, k> onRemoveClick;
     public final l<TabMenu, k> onTabClick;
 
-    public static final class AddTabViewHolder extends RecyclerView.b0_2 {
+    public static final class AddTabViewHolder extends RecyclerView.ViewHolder {
         public AddTabViewHolder(View item) {
-            f0.o.c.k.e(item, "item");
             super(item);
+            f0.o.c.k.e(item, "item");
         }
     }
 
-    public static final class TabViewHolder extends RecyclerView.b0_2 {
+    public static final class TabViewHolder extends RecyclerView.ViewHolder {
         public TabViewHolder(View item) {
-            f0.o.c.k.e(item, "item");
             super(item);
+            f0.o.c.k.e(item, "item");
         }
     }
 
     public TabMenuAdapter(l<? super TabMenu, k> onTabClick, l<? super TabMenu, k> onRemoveClick) {
+        super(new TabMenuDiffCallback());
         f0.o.c.k.e(onTabClick, "onTabClick");
         f0.o.c.k.e(onRemoveClick, "onRemoveClick");
-        super(new TabMenuDiffCallback());
         this.onTabClick = (l<TabMenu, k>) onTabClick;
         this.onRemoveClick = (l<TabMenu, k>) onRemoveClick;
     }
 
     @Override
-    public RecyclerView.b0_2 g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         f0.o.c.k.e(parent, "parent");
         // Type 1 is the add-tab cell; any other type gets the normal tab layout.
         if (viewType != 1) {
@@ -66,10 +66,10 @@ public final class TabMenuAdapter extends BaseDiffAdapter<TabMenu> {
     }
 
     @Override
-    public void e(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         f0.o.c.k.e(holder, "holder");
         if (holder instanceof AddTabViewHolder) {
-            View view = holder.b_3;
+            View view = holder.itemView;
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
@@ -79,7 +79,7 @@ public final class TabMenuAdapter extends BaseDiffAdapter<TabMenu> {
             });
         } else if (holder instanceof TabViewHolder) {
             TabMenu menu = (TabMenu) this.d_3.g.get(position);
-            View rs = holder.b_3;
+            View rs = holder.itemView;
             // Both branches run every bind because recycled views keep their old visibility.
             if (menu.getRemovable()) {
                 ImageView imageView = (ImageView) rs.findViewById(R.id.ivRemove);

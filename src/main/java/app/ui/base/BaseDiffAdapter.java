@@ -11,7 +11,7 @@ import java.util.concurrent.Executors;
 /**
  * List adapter base that diffs item lists off the main thread using the given item callback.
  */
-public abstract class BaseDiffAdapter<T> extends z_2 {
+public abstract class BaseDiffAdapter<T> extends z_2<T> {
 
     public BaseDiffAdapter(q.e<T> diffCallback) {
         super(createConfig(diffCallback));

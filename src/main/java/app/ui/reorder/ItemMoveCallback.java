@@ -29,7 +29,7 @@ public final class ItemMoveCallback extends ItemTouchHelper.Callback {
         final RecyclerView.Adapter adapter = recyclerView.getAdapter();
 
         // The last item stays in place.
-        if (adapter != null && viewHolder.f() == adapter.getItemCount() - 1) {
+        if (adapter != null && viewHolder.getAdapterPosition() == adapter.getItemCount() - 1) {
             // Returning no flags prevents the last row from being dragged.
             return 0;
         }
@@ -46,13 +46,13 @@ public final class ItemMoveCallback extends ItemTouchHelper.Callback {
         Intrinsics.checkNotNullParameter(target, "target");
         final RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // Dropping onto the last row is refused, so no item can move past it.
-        if (adapter != null && target.f() == adapter.getItemCount() - 1) {
+        if (adapter != null && target.getAdapterPosition() == adapter.getItemCount() - 1) {
             return false;
         }
 
         // The listener must reorder the data itself; returning false leaves the move to whatever
         // the listener does.
-        listener.onItemMoved(holder.f(), target.f());
+        listener.onItemMoved(holder.getAdapterPosition(), target.getAdapterPosition());
         return false;
     }
 

@@ -1,0 +1,17 @@
+package a0.i.c.b;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.res.ResourcesCompat;
+
+/** AndroidX ResourcesCompat under its short name: b(res, id, theme) is getDrawable. */
+public final class h {
+
+    private h() {
+    }
+
+    public static Drawable b(Resources res, int id, Resources.Theme theme) {
+        return ResourcesCompat.getDrawable(res, id, theme);
+    }
+}

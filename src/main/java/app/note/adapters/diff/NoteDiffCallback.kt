@@ -1,0 +1,12 @@
+package app.note.adapters.diff
+
+import a0.v.b.q
+import com.priberio.note.model.Note
+
+/** Two notes are the same item when their ids match, and unchanged when all their fields are equal. */
+class NoteDiffCallback : q.e<Note>() {
+
+    override fun areItemsTheSame(oldItem: Note, newItem: Note): Boolean = oldItem.id == newItem.id
+
+    override fun areContentsTheSame(oldItem: Note, newItem: Note): Boolean = oldItem == newItem
+}

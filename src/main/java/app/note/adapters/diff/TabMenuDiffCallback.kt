@@ -1,0 +1,12 @@
+package app.note.adapters.diff
+
+import a0.v.b.q
+import com.priberio.note.model.TabMenu
+
+/** Two tabs are the same item when their ids match, and unchanged when all their fields are equal. */
+class TabMenuDiffCallback : q.e<TabMenu>() {
+
+    override fun areItemsTheSame(oldItem: TabMenu, newItem: TabMenu): Boolean = oldItem.id == newItem.id
+
+    override fun areContentsTheSame(oldItem: TabMenu, newItem: TabMenu): Boolean = oldItem == newItem
+}

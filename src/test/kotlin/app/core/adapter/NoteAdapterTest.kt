@@ -1,0 +1,31 @@
+package app.core.adapter
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.priberio.colornote.widget.R
+import com.priberio.note.model.CheckList
+import com.priberio.note.model.Note
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class NoteAdapterTest {
+
+    @Test
+    fun checkListCardPreviewsTheNotesCheckList() {
+        val context = RuntimeEnvironment.getApplication()
+        val note = Note(typeNote = "CheckList", checkList = listOf(CheckList("eggs"), CheckList("bread", true)))
+        val adapter = NoteAdapter(click = {})
+        adapter.submitList(listOf(note))
+        val parent = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
+
+        val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0))
+        adapter.onBindViewHolder(holder, 0)
+
+        val preview = holder.itemView.findViewById<RecyclerView>(R.id.rcvNote).adapter as CheckBoxItemAdapter
+        assertEquals(note.checkList, preview.currentList)
+    }
+}

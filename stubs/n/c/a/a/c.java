@@ -1,0 +1,129 @@
+// Stand-in for ExcuseMe's permissionFor(permissions, completion) coroutine body
+// (com.araujo.jordan.excuseme, JitPack only) under its minified name n.c.a.a.c. Run on the main thread,
+// it asks for the permissions of the activity in d.a through the Android permission API (a headless
+// fragment's requestPermissions). After a denial, when d.e holds dialog texts, it explains and asks
+// again if the user agrees, or offers the app's settings for a permission denied for good. The
+// completion then gets the PermissionStatus.
+package n.c.a.a;
+
+import android.content.pm.PackageManager;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+import n.c.a.a.e.a_2;
+
+public final class c implements f0.o.b.p<Object, Object, Object> {
+    private final String[] permissions;
+    private final Function1<? super a_2, ?> completion;
+
+    public c(String[] permissions, Function1<? super a_2, ?> completion, Continuation<?> continuation) {
+        this.permissions = permissions;
+        this.completion = completion;
+    }
+
+    @Override
+    public Object h(Object scope, Object continuation) {
+        FragmentActivity activity = d.a == null ? null : d.a.get();
+        if (activity != null) {
+            List<String> denied = new ArrayList<>();
+            for (String permission : permissions) {
+                if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                    denied.add(permission);
+                }
+            }
+            if (denied.isEmpty()) {
+                completion.invoke(new a_2(Arrays.asList(permissions), denied));
+            } else {
+                RequestFragment fragment = new RequestFragment();
+                fragment.permissions = permissions;
+                fragment.completion = completion;
+                fragment.dialogs = d.e;
+                activity.getSupportFragmentManager().beginTransaction().add(fragment, RequestFragment.TAG).commitNow();
+                fragment.ask(denied);
+            }
+        }
+        return f0.k.a;
+    }
+
+    /** Asks for the permissions and hears the answer; it leaves once the request is over. */
+    public static final class RequestFragment extends Fragment {
+        static final String TAG = "excuseme.request";
+        String[] permissions;
+        Function1<? super a_2, ?> completion;
+        n.c.a.a.f.a.d dialogs;
+        private boolean explained;
+
+        public RequestFragment() {
+            setRetainInstance(true);
+        }
+
+        void ask(List<String> denied) {
+            requestPermissions(denied.toArray(new String[0]), 1);
+        }
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, String[] asked, int[] results) {
+            List<String> granted = new ArrayList<>();
+            List<String> denied = new ArrayList<>();
+            for (String permission : permissions) {
+                if (ContextCompat.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED) {
+                    granted.add(permission);
+                } else {
+                    denied.add(permission);
+                }
+            }
+            a_2 status = new a_2(granted, denied);
+            if (denied.isEmpty() || dialogs == null) {
+                finish(status);
+                return;
+            }
+            boolean canAskAgain = false;
+            for (String permission : denied) {
+                canAskAgain |= shouldShowRequestPermissionRationale(permission);
+            }
+            if (canAskAgain && !explained) {
+                explained = true;
+                dialogs.waitFor(yes -> {
+                    if (yes) {
+                        ask(denied);
+                    } else {
+                        finish(status);
+                    }
+                });
+                new AlertDialog.Builder(requireActivity())
+                        .setTitle(dialogs.explainAgainTitle)
+                        .setMessage(dialogs.explainAgainExplanation)
+                        .setPositiveButton(android.R.string.ok, (dialog, which) -> dialogs.a(true))
+                        .setNegativeButton(android.R.string.cancel, (dialog, which) -> dialogs.a(false))
+                        .setCancelable(false)
+                        .show();
+            } else if (!canAskAgain) {
+                n.c.a.a.f.a.f settings = new n.c.a.a.f.a.f(requireActivity(), () -> finish(status));
+                new AlertDialog.Builder(requireActivity())
+                        .setTitle(dialogs.showSettingsTitle)
+                        .setMessage(dialogs.showSettingsExplanation)
+                        .setPositiveButton(android.R.string.ok, (dialog, which) -> settings.a(true))
+                        .setNegativeButton(android.R.string.cancel, (dialog, which) -> settings.a(false))
+                        .setCancelable(false)
+                        .show();
+            } else {
+                finish(status);
+            }
+        }
+
+        private void finish(a_2 status) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            completion.invoke(status);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for HTLiveData's SingleLiveEvent under its minified name n.h.a.e: a MutableLiveData whose
+// each new value reaches one observer once, and not again when an observer subscribes later.
+package n.h.a;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class e<T> extends MutableLiveData<T> {
+    private final AtomicBoolean pending = new AtomicBoolean(false);
+
+    @Override
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
+        super.observe(owner, value -> {
+            if (pending.compareAndSet(true, false)) {
+                observer.onChanged(value);
+            }
+        });
+    }
+
+    @Override
+    public void setValue(T value) {
+        pending.set(true);
+        super.setValue(value);
+    }
+
+    /** postValue. */
+    public void k(T value) {
+        postValue(value);
+    }
+}
