@@ -1,14 +1,12 @@
 #!/usr/bin/env bash
-# Runs in Maven's generate-sources phase (pom.xml) as: prepare.sh BUILD_DIR [EXTRA_LISTS]. Unzips the AARs that
-# copy-dependencies put in BUILD_DIR/aars, makes R (for the app and every library package) and the resource APK with
-# aapt, gathers the sources that build/compile-list/*.txt and the colon-separated EXTRA_LISTS name (paths under
-# src/main/java, or under stubs/ when they start with stubs/), and tells Robolectric where the resources are.
+# Runs in Maven's generate-sources phase (pom.xml) as: prepare.sh BUILD_DIR. Unzips the AARs that copy-dependencies
+# put in BUILD_DIR/aars, makes R (for the app and every library package) and the resource APK with aapt, gathers the
+# sources of src/main/java and stubs/ that build/compile-exclude.txt does not leave out, and tells Robolectric where
+# the resources are.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 top=$PWD
 t=$1
-lists=(build/compile-list/*.txt)
-if [ -n "${2:-}" ] && [ "$2" != none ]; then IFS=: read -r -a extra_lists <<< "$2"; lists+=("${extra_lists[@]}"); fi
 rm -rf "$t/aar" "$t/generated-sources/r" "$t/app-sources"
 mkdir -p "$t/aar" "$t/classes/com/android/tools" "$t/generated-sources/r" "$t/app-sources"
 
@@ -42,14 +40,9 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}
   -I /usr/share/android-framework-res/framework-res.apk -J "$t/generated-sources/r" \
   ${extra:+--extra-packages "$extra"} -F "$t/resources.ap_"
 
-cat "${lists[@]}" | grep -v '^\s*\(#\|$\)' | while read -r f; do
-  case $f in
-    stubs/*) from=$f; f=${f#stubs/} ;;
-    *) from=src/main/java/$f ;;
-  esac
-  mkdir -p "$t/app-sources/$(dirname "$f")"
-  cp "$from" "$t/app-sources/$f"
-done
+# Every source of src/main/java and stubs/ but the folders build/compile-exclude.txt names.
+cp -r src/main/java/. stubs/. "$t/app-sources/"
+grep -v '^\s*\(#\|$\)' build/compile-exclude.txt | while read -r f; do rm -rf "${t:?}/app-sources/$f"; done
 
 {
   echo "android_resource_apk=$t/resources.ap_"

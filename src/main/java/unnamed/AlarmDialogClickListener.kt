@@ -62,14 +62,14 @@ class AlarmDialogClickListener(val kind: Int, val dialog: Any) : View.OnClickLis
                 val currentDate = Calendar.getInstance()
 
                 // The alarm must lie in the future
-                if (!alarmDialog.selectedDate.after(currentDate))
+                if (!alarmDialog.calendar.after(currentDate))
                     ToastHelper.makeText(alarmDialog.requireContext(), alarmDialog.getString(R.string.time_must_be_after)).show()
                 else
                 {
                     // Two separate assignments post two state values; observers may see the new
                     // date with the old repeat index in between.
-                    alarmDialog.viewModel.value.noteState.value = alarmDialog.viewModel.value.noteState.value!!.copy(alarmDate = alarmDialog.selectedDate.time)
-                    alarmDialog.viewModel.value.noteState.value = alarmDialog.viewModel.value.noteState.value!!.copy(repeatIndex = alarmDialog.selectedRepeatIndex)
+                    alarmDialog.viewModel.value.noteState.value = alarmDialog.viewModel.value.noteState.value!!.copy(alarm = alarmDialog.calendar.time)
+                    alarmDialog.viewModel.value.noteState.value = alarmDialog.viewModel.value.noteState.value!!.copy(repeatType = alarmDialog.selectedRepeatIndex)
                     // Dismiss only after a valid save, so a rejected time leaves the dialog open
                     // for correction.
                     alarmDialog.dismiss()

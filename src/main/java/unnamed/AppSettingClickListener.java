@@ -57,22 +57,22 @@ implements View.OnClickListener {
         }
      }
     void openHoliday(View view) {
-        a0.p.i0.a_2.j((AppSettingFragment) fragment).g(
+        a0.p.i0.a_2.j((AppSettingFragment) fragment).navigate(
                 R.id.action_settingAppFragment_to_holiday_fragment, null);
     }
 
     void openEditFontFromText(View view) {
-        a0.p.i0.a_2.j(((AppSettingFragment)fragment)).g(
+        a0.p.i0.a_2.j(((AppSettingFragment)fragment)).navigate(
                 R.id.action_setting_to_edit_font, null);
     }
 
     void openEditFontFromIcon(View view) {
-        a0.p.i0.a_2.j(((AppSettingFragment)fragment)).g(
+        a0.p.i0.a_2.j(((AppSettingFragment)fragment)).navigate(
                 R.id.action_setting_to_edit_font, null);
     }
     
     void openAbout(View view) {
-        a0.p.i0.a_2.j(((AppSettingFragment)fragment)).g(
+        a0.p.i0.a_2.j(((AppSettingFragment)fragment)).navigate(
                 R.id.action_settingAppFragment_to_aboutFragment, null);
     }
             
@@ -126,7 +126,7 @@ implements View.OnClickListener {
 
     void openPolicy(View view) {
         a0.p.i0.a_2.j(((AppSettingFragment)fragment))
-                .g(
+                .navigate(
                     R.id.action_settingAppFragment_to_policyFragment, 
                     null);
     }
@@ -194,7 +194,7 @@ implements View.OnClickListener {
     }
 
     void openEditFont(View view) {
-        a0.p.i0.a_2.j(((AppSettingFragment)fragment)).g(
+        a0.p.i0.a_2.j(((AppSettingFragment)fragment)).navigate(
                 R.id.action_setting_to_edit_font, null);
     }
 
@@ -221,7 +221,7 @@ implements View.OnClickListener {
     
     void openRecentDelete(View view) {
         a0.p.i0.a_2.j((AppSettingFragment) fragment)
-            .g(
+            .navigate(
                 R.id.action_setting_to_recent_delete, null
             );
     }

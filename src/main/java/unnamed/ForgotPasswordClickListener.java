@@ -37,7 +37,7 @@ implements View.OnClickListener {
 
     public void goBack(View v) {
         a0.p.i0.a_2.j(
-            ((ForgotPassword)fragment)).j();
+            ((ForgotPassword)fragment)).navigateUp();
     }
 
     public void changePassword(View view) {

@@ -30,7 +30,7 @@ public final class LoginClickListener implements View.OnClickListener {
             } else {
                LoginFragment fragment = (LoginFragment)this.target;
                int initialTab = LoginFragment.INITIAL_TAB;
-               ((n.h.a.e)fragment.getViewModel().eventTrigger.getValue()).k(Boolean.TRUE);
+               ((n.h.a.e)fragment.getViewModel().getEventTrigger()).k(Boolean.TRUE);
             }
          } else {
             EditText emailField = (EditText)((LoginFragment)this.target).findCachedView(R.id.edtEmail);
@@ -70,7 +70,7 @@ public final class LoginClickListener implements View.OnClickListener {
          LoginFragment fragment = (LoginFragment)this.target;
          // The intent comes from googleSignInIntent, and its result comes back through
          // signInLauncher.
-         fragment.signInLauncher.a((Intent)fragment.googleSignInIntent.getValue(), null);
+         fragment.signInLauncher.launch((Intent)fragment.googleSignInIntent.getValue(), null);
       }
    }
 

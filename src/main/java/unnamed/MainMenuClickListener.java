@@ -35,7 +35,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                // needs its own branch.
                throw null;
             } else {
-               a0.p.i0.a_2.j((MainFragment)this.target).g(R.id.action_mainFragment_to_main_nav_setting, (Bundle)null);
+               a0.p.i0.a_2.j((MainFragment)this.target).navigate(R.id.action_mainFragment_to_main_nav_setting, (Bundle)null);
             }
          } else {
             // Closes both menus and opens the editor with a new checklist note
@@ -53,7 +53,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             List tags = CoroutineUtilsKt.listOfTag(tag);
             // The note starts with id 0 and the creation time from line 44, and it carries the
             // fragment's current tag so it is listed under the filter that was open.
-            Note note = new Note(0, false, null, null, null, tags, null, null, null, null, null, null, null, 0, null, timeInMillis, null, null, "CheckList", null, 0, false, null, null, null, null, null, null, null, 0, 0, 2147172319, null);
+            Note note = CoroutineUtilsKt.newNote(tags, timeInMillis, "CheckList");
             NavController controller = NavHostFragment.findNavController(fragment);
             Bundle args = new Bundle();
             // Only one of the two checks can succeed for Note, so the bundle always takes a single
@@ -91,7 +91,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
          List tags = CoroutineUtilsKt.listOfTag(tag);
          // This is the same construction as the checklist branch except for the "Text" type
          // string; keep the two in step.
-         Note note = new Note(0, false, null, null, null, tags, null, null, null, null, null, null, null, 0, null, timeInMillis, null, null, "Text", null, 0, false, null, null, null, null, null, null, null, 0, 0, 2147172319, null);
+         Note note = CoroutineUtilsKt.newNote(tags, timeInMillis, "Text");
          NavController controller = NavHostFragment.findNavController(fragment);
          Bundle args = new Bundle();
          if(Parcelable.class.isAssignableFrom(Note.class)) {

@@ -20,16 +20,16 @@ public final class SaveFontClickListener implements View.OnClickListener {
             throw null;
          } else {
             // Stores the chosen font, size and spacing, then leaves the screen
-            AppPreferences prefs = ((EditFontFragment)this.target).getPrefs();
+            AppPreferences prefs = ((EditFontFragment)this.target).getSettingPref();
             // All three values are stored as strings, so whatever reads the size and spacing back
             // has to parse them as floats.
-            String value = ((EditFontFragment)this.target).assetPath;
+            String value = ((EditFontFragment)this.target).currentFont;
             prefs.putString("key_font", value);
-            prefs = ((EditFontFragment)this.target).getPrefs();
+            prefs = ((EditFontFragment)this.target).getSettingPref();
             float number = ((EditFontFragment)this.target).fontSize;
             value = String.valueOf(number);
             prefs.putString("key_font_size", value);
-            prefs = ((EditFontFragment)this.target).getPrefs();
+            prefs = ((EditFontFragment)this.target).getSettingPref();
             number = ((EditFontFragment)this.target).fontSpacing;
             value = String.valueOf(number);
             // The writes happen before the back press so they are in place when the previous

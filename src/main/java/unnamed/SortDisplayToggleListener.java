@@ -28,7 +28,7 @@ public final class SortDisplayToggleListener implements CompoundButton.OnChecked
          } else if(checked) {
             // The chips are filled before the tools row is shown, so the row never appears holding
             // the other toggle's options.
-            MainFragment.populateChips((MainFragment)this.target, (List)((MainFragment)this.target).displayOptions.getValue());
+            MainFragment.populateChips((MainFragment)this.target, ((MainFragment)this.target).getDisplayOptions());
             ((ImageView)((MainFragment)this.target).findCachedView(R.id.imageDisplay)).setImageDrawable(a0.i.c.b.h.b(((MainFragment)this.target).x(), R.drawable.ic_forward, null));
             HorizontalScrollView toolsView = (HorizontalScrollView)((MainFragment)this.target).findCachedView(R.id.toolsScrollView);
             CoroutineUtilsKt.show(toolsView);
@@ -44,7 +44,7 @@ public final class SortDisplayToggleListener implements CompoundButton.OnChecked
       } else if(checked) {
          // When checked, this fills the shared tools row with the sort options and points the
          // arrow forward.
-         MainFragment.populateChips((MainFragment)this.target, (List)((MainFragment)this.target).sortOptions.getValue());
+         MainFragment.populateChips((MainFragment)this.target, ((MainFragment)this.target).getSortOptions());
          ((ImageView)((MainFragment)this.target).findCachedView(R.id.imageSort)).setImageDrawable(a0.i.c.b.h.b(((MainFragment)this.target).x(), R.drawable.ic_forward, null));
          ToggleButton otherToggle = (ToggleButton)((MainFragment)this.target).findCachedView(R.id.toggleDisplay);
          CoroutineUtilsKt.hide(otherToggle);

@@ -30,10 +30,10 @@ public final class UpdateInformationClickListener implements View.OnClickListene
                if(mode != 3) {
                   throw null;
                } else {
-                  a0.p.i0.a_2.j((UpdateInformation)this.target).j();
+                  a0.p.i0.a_2.j((UpdateInformation)this.target).navigateUp();
                }
             } else {
-               a0.p.i0.a_2.j((UpdateInformation)this.target).g(R.id.action_updateInformation_to_changePasswordFragment, (Bundle)null);
+               a0.p.i0.a_2.j((UpdateInformation)this.target).navigate(R.id.action_updateInformation_to_changePasswordFragment, (Bundle)null);
             }
          } else {
             EditText userNameField = (EditText)((UpdateInformation)this.target).findCachedView(R.id.edtUserName);
@@ -66,7 +66,7 @@ public final class UpdateInformationClickListener implements View.OnClickListene
             }
          }
       } else {
-         ((UpdateInformation)this.target).pickImageLauncher.a("image/*", null);
+         ((UpdateInformation)this.target).pickImageLauncher.launch("image/*", null);
       }
    }
 

@@ -42,11 +42,11 @@ public final class AppPreferences {
      * Display and sort settings are stored as strings so the numeric getters can parse them the
      * same way.
      */
-    public final void setNoteDisplay(int value) {
+    public final void setLayoutType(int value) {
         putString("note_display", String.valueOf(value));
     }
 
-    public final void setNoteSort(int value) {
+    public final void setSortType(int value) {
         putString("note_sort", String.valueOf(value));
     }
 

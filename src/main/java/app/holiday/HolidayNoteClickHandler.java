@@ -68,7 +68,7 @@ public final class HolidayNoteClickHandler extends j implements l {
             bundle.putBoolean("isEdit", true);
         }
         // One navigate call serves both branches; only the action id and bundle differ.
-        controller.g(actionId, bundle);
+        controller.navigate(actionId, bundle);
         return f0.k.a;
     }
 }

@@ -9,7 +9,7 @@ import com.priberio.note.ui.holiday.HolidayViewModel
  */
 class HolidayNoteCollector(private val viewModel: HolidayViewModel) {
     suspend fun collect() {
-        (viewModel.holidayNotes as MutableLiveData<List<Note>>).value = viewModel.noteDao.getNotesSnapshot()
+        viewModel.getHolidayNotes().value = viewModel.noteDAO.getNotesSnapshot()
             .filter { note -> note.isHoliday }
     }
 }

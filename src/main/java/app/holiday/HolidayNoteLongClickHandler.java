@@ -28,7 +28,7 @@ public final class HolidayNoteLongClickHandler extends j implements l {
         builder.setNegativeButton("Cancel", HolidayCancelClickListener.INSTANCE);
         // Removal happens only from the positive button; the listener captures both fragment and
         // note.
-        builder.setPositiveButton("OK", new HolidayRemoveConfirmListener(fragment, note));
+        builder.setPositiveButton("OK", new NoteSaveClickListener(fragment, note));
         builder.show();
         return f0.k.a;
     }

@@ -1,6 +1,6 @@
 package app.holiday;
 
-import a0.p.a0_2;
+import androidx.lifecycle.SavedStateHandle;
 import a0.p.d0_2;
 
 import app.data.NoteDao;
@@ -19,7 +19,7 @@ public final class HolidayViewModelFactory implements a0.n.a.b {
     }
 
     @Override
-    public d0_2 a(a0_2 handle) {
+    public androidx.lifecycle.ViewModel a(SavedStateHandle handle) {
         return new HolidayViewModel(this.repositoryProvider.get());
     }
 }

@@ -10,7 +10,7 @@ import com.priberio.note.ui.holiday.HolidayViewModel
  */
 class NonHolidayNoteCollector(private val viewModel: HolidayViewModel) {
     suspend fun collect() {
-        (viewModel.holidayNotes as MutableLiveData<List<Note>>).value =
-            viewModel.noteDao.getNotesSnapshot().filterNot { note -> note.isHoliday }
+        viewModel.getHolidayNotes().value =
+            viewModel.noteDAO.getNotesSnapshot().filterNot { note -> note.isHoliday }
     }
 }

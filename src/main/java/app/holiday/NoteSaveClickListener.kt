@@ -12,6 +12,6 @@ class NoteSaveClickListener(
     private val note: Note
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        fragment.viewModel.saveHolidayNotes(listOf(note.copy(isHoliday = false)))
+        fragment.getViewModel().setHolidayNote(listOf(note.copy(isHoliday = false)))
     }
 }

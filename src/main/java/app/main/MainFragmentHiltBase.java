@@ -1,6 +1,6 @@
 package app.main;
 
-import a0.p.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Activity;
 import android.content.Context;
@@ -42,9 +42,8 @@ public abstract class MainFragmentHiltBase extends BaseNavFragment implements b0
 
     @Override
     public void J(Activity activity) {
-        // Sets the started flag directly instead of calling super, then refuses reattachment to a
+        // Runs after the real onAttach(Activity); refuses reattachment to a
         // different activity, since a retained fragment would keep a stale wrapped context.
-        this.I = true;
         ContextWrapper contextWrapper = this.contextWrapper;
         CoroutineUtilsKt.checkState(contextWrapper == null || b0.a.a.c.c.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
@@ -65,9 +64,9 @@ public abstract class MainFragmentHiltBase extends BaseNavFragment implements b0
     }
 
     @Override
-    public f0_2.b m() {
+    public ViewModelProvider.Factory m() {
         // Prefers the Hilt view-model factory; falls back to the default when none is found.
-        f0_2.b factory = CoroutineUtilsKt.findViewModelFactory(this);
+        ViewModelProvider.Factory factory = CoroutineUtilsKt.findViewModelFactory(this);
         return factory != null ? factory : super.m();
     }
 

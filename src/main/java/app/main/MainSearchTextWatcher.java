@@ -21,7 +21,7 @@ public final class MainSearchTextWatcher implements TextWatcher {
         MainViewModel model = this.fragment.getViewModel();
         // String.valueOf turns a null editable into the text "null" rather than throwing.
         String text = String.valueOf(editable);
-        model.searchText = text;
+        model.setSearchKeyword(text);
         model.filterNotes();
     }
 

@@ -3,10 +3,12 @@ package app.main
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
+import androidx.navigation.NavDirections
+import com.priberio.colornote.widget.R
 import com.priberio.note.model.Note
 import java.io.Serializable
 
-data class MainToEditorAction(val note: Note, val isEdit: Boolean) : NavArgs {
+data class MainToEditorAction(val note: Note, val isEdit: Boolean) : NavArgs, NavDirections {
     @Suppress("CAST_NEVER_SUCCEEDS")
     fun toBundle(): Bundle {
         val result = Bundle()
@@ -27,6 +29,10 @@ data class MainToEditorAction(val note: Note, val isEdit: Boolean) : NavArgs {
         result.putBoolean("isEdit", this.isEdit)
         return result
     }
+
+    override fun getActionId(): Int = R.id.action_mainFragment_to_main_nav_editor
+
+    override fun getArguments(): Bundle = toBundle()
 
     override fun toString(): String =
         "ActionMainFragmentToMainNavEditor(note=$note, isEdit=$isEdit)"

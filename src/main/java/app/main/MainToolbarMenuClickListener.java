@@ -43,7 +43,7 @@ public final class MainToolbarMenuClickListener implements View.OnClickListener 
                 break;
             case R.string.remind:
                 fragment.settingPref.setSortType(1);
-                fragment.getViewModel().sortByReminder();
+                fragment.getViewModel().sortByAlarm();
                 break;
             case R.string.small_collection:
                 fragment.settingPref.setLayoutType(4);
@@ -55,11 +55,11 @@ public final class MainToolbarMenuClickListener implements View.OnClickListener 
                 break;
             case R.string.timeToAdd:
                 fragment.settingPref.setSortType(4);
-                fragment.getViewModel().sortByCreatedTime();
+                fragment.getViewModel().sortByCreatedDateTime();
                 break;
             case R.string.timeToEdit:
                 fragment.settingPref.setSortType(5);
-                fragment.getViewModel().sortByEditedTime();
+                fragment.getViewModel().sortByUpdateDateTime();
                 break;
             default:
                 break;

@@ -1,6 +1,6 @@
 package app.main;
 
-import a0.p.a0_2;
+import androidx.lifecycle.SavedStateHandle;
 import a0.p.d0_2;
 
 import app.data.NoteDao;
@@ -22,7 +22,7 @@ public final class MainViewModelFactory implements a0.n.a.b {
     }
 
     @Override
-    public d0_2 a(a0_2 handle) {
+    public androidx.lifecycle.ViewModel a(SavedStateHandle handle) {
         return new MainViewModel(this.repositoryProvider.get(), this.settingProvider.get());
     }
 }

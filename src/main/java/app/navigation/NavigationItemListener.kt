@@ -3,9 +3,10 @@ package app.navigation
 import android.util.SparseArray
 import android.view.MenuItem
 import android.view.View
-import androidx.core.util.forEach
+import app.core.forEach
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.priberio.colornote.widget.R
@@ -21,7 +22,7 @@ class NavigationItemListener(
     private val currentTag: Ref.ObjectRef<String?>,
     private val homeTag: String,
     private val homeFlag: Ref.BooleanRef,
-    private val titleHolder: MutableLiveData<View?>
+    private val titleHolder: MutableLiveData<NavController>
 ) : BottomNavigationView.OnNavigationItemSelectedListener {
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         // Once state is saved, a commit would throw, so the selection is rejected and the menu
@@ -71,7 +72,7 @@ class NavigationItemListener(
         // end in the same state.
         currentTag.element = tag
         homeFlag.element = tag == homeTag
-        titleHolder.value = fragment.view
+        titleHolder.value = fragment.navController
         return true
     }
 }

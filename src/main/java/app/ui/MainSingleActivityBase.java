@@ -1,13 +1,15 @@
 package app.ui;
 
 import a0.b.c.h;
-import a0.p.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
 
 import app.core.CoroutineUtilsKt;
 
 import com.priberio.note.ui.MainSingleActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint;
 
 /**
  * Activity base that lazily owns one component manager and injects the activity before the
@@ -44,10 +46,10 @@ public abstract class MainSingleActivityBase extends h
 
     /** @return Hilt's view model factory, or the default one */
     @Override
-    public f0_2.b n() {
+    public ViewModelProvider.Factory n() {
         // Asks the activity entry point for a view model factory; a null result falls back to the
         // superclass default below.
-        f0_2.b factory = CoroutineUtilsKt.getActivityFactory(CoroutineUtilsKt.getEntryPoint(this, b0.a.a.c.b.a_2.class).a());
+        ViewModelProvider.Factory factory = CoroutineUtilsKt.getActivityFactory(CoroutineUtilsKt.getEntryPoint(this, ActivityEntryPoint.class).getActivityViewModelFactory());
         if (factory != null) {
             return factory;
         }

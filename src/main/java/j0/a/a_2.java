@@ -8,4 +8,9 @@ public final class a_2 {
     public static void a(String message) {
         Timber.d(message);
     }
+
+    /** Timber.e. */
+    public static void b(String message) {
+        Timber.e(message);
+    }
 }

@@ -2,6 +2,9 @@ package a0.p.i0;
 
 import android.database.Cursor;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
 import androidx.room.util.CursorUtil;
@@ -15,6 +18,11 @@ public final class a_2 {
     /** Room's CursorUtil.getColumnIndexOrThrow. */
     public static int l(Cursor cursor, String name) {
         return CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+
+    /** Navigation's NavHostFragment.findNavController. */
+    public static NavController j(Fragment fragment) {
+        return NavHostFragment.findNavController(fragment);
     }
 
     /** Room's withTransaction. */

@@ -76,7 +76,7 @@ public final class AllNoteClickHandler extends j implements l {
         }
         // The destination id and bundle are chosen above; a single navigate call serves both the
         // locked and unlocked paths.
-        navController.g(i, bundle);
+        navController.navigate(i, bundle);
         return f0.k.a;
     }
 }

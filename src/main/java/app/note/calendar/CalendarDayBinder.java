@@ -66,8 +66,8 @@ public final class CalendarDayBinder implements d {
         NoteColorAdapter noteColorAdapter = new NoteColorAdapter(null, 1);
         ArrayList arrayList = new ArrayList();
         // Collect at most three notes whose alarm falls on this day.
-        if (this.fragment.getViewModel().getNotes().d() != null) {
-            Object notes = this.fragment.getViewModel().getNotes().d();
+        if (this.fragment.getViewModel().getNotesLiveData().getValue() != null) {
+            Object notes = this.fragment.getViewModel().getNotesLiveData().getValue();
             k.c(notes);
             for (Note note : (List<Note>) notes) {
                 Calendar instance = Calendar.getInstance();

@@ -12,7 +12,7 @@ import app.note.core.util.CoroutineUtilsKt;
 import f0.o.c.k;
 import f0.o.c.l;
 
-import j$.time.format.TextStyle;
+import java.time.format.TextStyle;
 
 import java.util.Calendar;
 import java.util.Date;

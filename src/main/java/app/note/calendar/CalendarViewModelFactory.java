@@ -1,6 +1,6 @@
 package app.note.calendar;
 
-import a0.p.a0_2;
+import androidx.lifecycle.SavedStateHandle;
 import a0.p.d0_2;
 
 import com.priberio.note.ui.main.calendar.CalendarViewModel;
@@ -19,7 +19,7 @@ public final class CalendarViewModelFactory implements a0.n.a.b {
     }
 
     @Override // a0.n.a.b
-    public d0_2 a(a0_2 owner) {
+    public androidx.lifecycle.ViewModel a(SavedStateHandle owner) {
         // The provider is asked only here, so the DAO is obtained at creation time, not when the
         // factory is built.
         return new CalendarViewModel(this.repositoryProvider.get());

@@ -72,7 +72,7 @@ public final class CustomNoteClickHandler extends j implements l {
             bundle.putBoolean("isEdit", true);
         }
         // One navigate call serves both the locked and unlocked paths.
-        navController.g(i, bundle);
+        navController.navigate(i, bundle);
         return f0.k.a;
     }
 }

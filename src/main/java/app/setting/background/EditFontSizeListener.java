@@ -18,9 +18,9 @@ public final class EditFontSizeListener implements SeekBar.OnSeekBarChangeListen
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         EditFontFragment editFontFragment = this.fragment;
         // The seek bar starts at a text size of 12
-        editFontFragment.textSize = (float) progress + 12.0F;
+        editFontFragment.fontSize = (float) progress + 12.0F;
         EditText example = (EditText) editFontFragment._$_findCachedViewById(R.id.edExample);
-        example.setTextSize(fragment.textSize);
+        example.setTextSize(fragment.fontSize);
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class EditFontSpacingListener implements SeekBar.OnSeekBarChangeLis
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         EditFontFragment editFontFragment = this.fragment;
         // The seek bar starts at an extra line spacing of 5
-        editFontFragment.lineSpacing = (float) progress + 5.0F;
-        ((EditText) editFontFragment._$_findCachedViewById(R.id.edExample)).setLineSpacing(fragment.lineSpacing, 1.0F);
+        editFontFragment.fontSpacing = (float) progress + 5.0F;
+        ((EditText) editFontFragment._$_findCachedViewById(R.id.edExample)).setLineSpacing(fragment.fontSpacing, 1.0F);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.setting.background
 import com.priberio.note.model.Note
 import com.priberio.note.ui.setting.NoteTrashViewModel
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Tìm trong database tất cả các ghi chú có deleteDate quá 30 ngày,
@@ -33,4 +34,9 @@ suspend fun cleanExpiredNotes(viewModel: NoteTrashViewModel) {
 
     // Cập nhật DB với các ghi chú đã hết hạn
     viewModel.noteDao.updateNotes(notesToToggle)
+}
+
+/** [cleanExpiredNotes] as the launch block NoteTrashFragment starts. */
+class ExpiredNoteCleanupTask(private val viewModel: NoteTrashViewModel) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = cleanExpiredNotes(viewModel)
 }

@@ -13,10 +13,10 @@ import com.priberio.note.ui.setting.EditFontFragment
  */
 class FontTabListener(private val fragment: EditFontFragment) : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab) {
-        fragment.selectedFontPath = fragment.fontPaths[tab.position]
+        fragment.currentFont = fragment.fonts[tab.position]
 
         // Áp dụng font cho EditText
-        val selectedTypeface = Typeface.createFromAsset(fragment.requireActivity().assets, fragment.selectedFontPath)
+        val selectedTypeface = Typeface.createFromAsset(fragment.requireActivity().assets, fragment.currentFont)
         // Only the edExample preview changes; the view must exist, as requireView throws once the
         // fragment's view is gone.
         val edFontExample = fragment.requireView().findViewById<EditText>(R.id.edExample)

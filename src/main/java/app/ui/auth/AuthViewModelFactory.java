@@ -1,11 +1,12 @@
 package app.ui.auth;
 
-import a0.p.a0_2;
 import a0.p.d0_2;
+
+import androidx.lifecycle.SavedStateHandle;
 
 import app.data.UserDao;
 import app.network.repository.AuthRepository;
-import app.network.repository.ReminderRepository;
+import app.network.repository.UploadRepository;
 
 import com.priberio.note.ui.auth.AuthViewModel;
 
@@ -16,19 +17,19 @@ import com.priberio.note.ui.auth.AuthViewModel;
 public final class AuthViewModelFactory implements a0.n.a.b {
   public final e0.a.a_2<AuthRepository> userRepositoryProvider;
 
-  public final e0.a.a_2<ReminderRepository> sessionRepositoryProvider;
+  public final e0.a.a_2<UploadRepository> sessionRepositoryProvider;
 
   public final e0.a.a_2<UserDao> preferencesProvider;
 
   public AuthViewModelFactory(e0.a.a_2<AuthRepository> userRepositoryProvider,
-      e0.a.a_2<ReminderRepository> sessionRepositoryProvider, e0.a.a_2<UserDao> preferencesProvider) {
+      e0.a.a_2<UploadRepository> sessionRepositoryProvider, e0.a.a_2<UserDao> preferencesProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.sessionRepositoryProvider = sessionRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
   @Override
-  public d0_2 a(a0_2 arg0) {
+  public d0_2 a(SavedStateHandle arg0) {
     // The argument is ignored, so every view model this factory makes gets the same three
     // dependencies in the same order.
     return new AuthViewModel(userRepositoryProvider.get(), sessionRepositoryProvider.get(), preferencesProvider.get());

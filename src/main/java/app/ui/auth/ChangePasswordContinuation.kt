@@ -9,6 +9,8 @@ import app.core.withDispatcher
 import java.net.HttpURLConnection
 
 import y.a.l0
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun AuthViewModel.changePassword(oldPassword: String, newPassword: String) {
     // A thrown request means no response exists, so it reports a network failure and returns
@@ -28,8 +30,8 @@ suspend fun AuthViewModel.changePassword(oldPassword: String, newPassword: Strin
         when {
             // Only success or HTTP 400 produce an event; any other status leaves successEvent
             // untouched.
-            response.a() -> successEvent.value = true
-            response.a.g == HttpURLConnection.HTTP_BAD_REQUEST -> {
+            response.isSuccessful -> successEvent.n(true)
+            response.code() == HttpURLConnection.HTTP_BAD_REQUEST -> {
                 successEvent.setMessage(R.string.change_password_failed_common)
             }
         }
@@ -38,4 +40,17 @@ suspend fun AuthViewModel.changePassword(oldPassword: String, newPassword: Strin
         // too.
         successEvent.setMessage(R.string.failed_network)
     }
+}
+
+/**
+ * [AuthViewModel.changePassword] as the launch block that ChangePasswordFragment builds; the continuation it passes
+ * is not used.
+ */
+class ChangePasswordContinuation(
+    private val viewModel: AuthViewModel,
+    private val oldPassword: String,
+    private val newPassword: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.changePassword(oldPassword, newPassword)
 }

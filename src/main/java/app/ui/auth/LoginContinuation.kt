@@ -7,6 +7,8 @@ import com.priberio.note.ui.auth.AuthViewModel
 import app.core.withDispatcher
 
 import y.a.l0
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun AuthViewModel.login(email: String, password: String) {
     try {
@@ -20,4 +22,16 @@ suspend fun AuthViewModel.login(email: String, password: String) {
         // Any exception, not only network errors, ends with the network failure message.
         loginResult.setMessage(R.string.failed_network)
     }
+}
+
+/**
+ * [AuthViewModel.login] as the launch block that LoginClickListener builds; the continuation it passes is not used.
+ */
+class LoginContinuation(
+    private val viewModel: AuthViewModel,
+    private val email: String,
+    private val password: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.login(email, password)
 }

@@ -7,6 +7,8 @@ import com.priberio.note.ui.auth.AuthViewModel
 import app.core.withDispatcher
 
 import y.a.l0
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun AuthViewModel.loginFacebook(token: String) {
     try {
@@ -20,4 +22,16 @@ suspend fun AuthViewModel.loginFacebook(token: String) {
     } catch (ex: Exception) {
         loginResult.setMessage(R.string.failed_network)
     }
+}
+
+/**
+ * [AuthViewModel.loginFacebook] as the launch block that FacebookLoginCallback builds; the continuation it passes is
+ * not used.
+ */
+class FuncContinuation(
+    private val viewModel: AuthViewModel,
+    private val token: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loginFacebook(token)
 }

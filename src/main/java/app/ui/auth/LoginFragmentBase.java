@@ -1,12 +1,12 @@
 package app.ui.auth;
 
-import a0.p.f0_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import app.core.CoroutineUtilsKt;
 import app.ui.base.BaseNavFragment;
@@ -47,7 +47,6 @@ public abstract class LoginFragmentBase extends BaseNavFragment
 
     @Override
     public void J(Activity activity) {
-        I = true;
         ContextWrapper wrapper = contextWrapper;
         // An existing wrapper must belong to this same activity; reattaching to another activity
         // fails the check.
@@ -88,8 +87,8 @@ public abstract class LoginFragmentBase extends BaseNavFragment
 
     /** @return Hilt's view model factory, or the default one */
     @Override
-    public f0_2.b m() {
-        f0_2.b factory = CoroutineUtilsKt.getFragmentFactory(this);
+    public ViewModelProvider.Factory m() {
+        ViewModelProvider.Factory factory = CoroutineUtilsKt.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }

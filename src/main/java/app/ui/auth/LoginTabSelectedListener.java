@@ -4,26 +4,26 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.priberio.note.ui.auth.MainLoginFragment;
 
-public final class LoginTabSelectedListener implements TabLayout.d {
+public final class LoginTabSelectedListener implements TabLayout.OnTabSelectedListener {
   public final MainLoginFragment mainLoginFragment;
 
   @Override
-  public void a(TabLayout.g tab) {
+  public void onTabReselected(TabLayout.Tab tab) {
   }
 
   @Override
-  public void b(TabLayout.g tab) {
+  public void onTabUnselected(TabLayout.Tab tab) {
   }
 
   /**
    * Only the selected callback does anything; the other two tab events are ignored.
    */
   @Override
-  public void c(TabLayout.g tab) {
+  public void onTabSelected(TabLayout.Tab tab) {
     Integer destinationResId;
     int itemId;
     if (tab != null) {
-      destinationResId = tab.e;
+      destinationResId = tab.getPosition();
     } else {
       destinationResId = null;
     }

@@ -3,6 +3,7 @@ package app.ui.auth;
 import a0.p.v;
 
 import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
 
 import com.google.android.material.tabs.TabLayout;
 import com.priberio.colornote.widget.R;
@@ -24,18 +25,18 @@ public final class NavDestinationChangedListener<T> implements v {
     int INITIAL_TAB = MainLoginFragment.INITIAL_TAB;
     Objects.requireNonNull(fragment);
 
-    a0.u.m graph = nav.e();
+    NavGraph graph = nav.getGraph();
     f0.o.c.k.d(graph, "navController.graph");
     // Select the tab that matches the start destination of the graph
-    switch (graph.g) {
+    switch (graph.getId()) {
       case R.id.login_tab_login:
         fragment.selectLoginTab();
         break;
       case R.id.login_tab_sign_up:
         {
           // Index 1 is the sign-up tab, matching the position-to-item mapping in the tab listener.
-          TabLayout.g signUpTab = ((TabLayout) fragment.findCachedView(R.id.tabLayoutMain)).g(1);
-          ((TabLayout) fragment.findCachedView(R.id.tabLayoutMain)).j(signUpTab, true);
+          TabLayout.Tab signUpTab = ((TabLayout) fragment.findCachedView(R.id.tabLayoutMain)).getTabAt(1);
+          ((TabLayout) fragment.findCachedView(R.id.tabLayoutMain)).selectTab(signUpTab, true);
           break;
         }
       default:

@@ -12,7 +12,7 @@ public final class NavigateUpClickListener implements android.view.View.OnClickL
 
   @Override
   public final void onClick(View it) {
-    a0.p.i0.a_2.j(this.mainLoginFragment).j();
+    a0.p.i0.a_2.j(this.mainLoginFragment).navigateUp();
   }
 
   public NavigateUpClickListener(MainLoginFragment mainLoginFragment) {

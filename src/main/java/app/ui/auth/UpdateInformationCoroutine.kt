@@ -7,6 +7,8 @@ import com.priberio.note.ui.auth.AuthViewModel
 import java.io.File
 import n.h.a.c
 import okhttp3.MultipartBody
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Optionally uploads a new avatar, then sends the new name and avatar. On success it updates the
@@ -53,7 +55,7 @@ suspend fun updateInformationCoroutine(
             // If no user is stored locally, the server update still counts as success, and nothing
             // local changes.
             if (user != null) {
-                viewModel.userDAO.replaceUser(user.copy(avatar = avatar, fullName = fullName))
+                viewModel.userDAO.replaceUser(user.copy(avatar = avatar, username = fullName))
             }
             viewModel.loadingState.n(true)
         } else {
@@ -62,4 +64,17 @@ suspend fun updateInformationCoroutine(
     } catch (e: Exception) {
         viewModel.loadingState.m(R.string.failed_network)
     }
+}
+
+/**
+ * [updateInformationCoroutine] as the launch block that UpdateInformationClickListener builds; the continuation it
+ * passes is not used.
+ */
+class UpdateInformationCoroutine(
+    private val viewModel: AuthViewModel,
+    private val photoUrl: String,
+    private val fullName: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = updateInformationCoroutine(viewModel, photoUrl, fullName)
 }

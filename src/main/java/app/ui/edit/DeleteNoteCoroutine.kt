@@ -1,7 +1,10 @@
 package app.ui.edit
 
+import app.network.repository.deleteNoteSuspend
 import com.priberio.note.model.request.DeleteNote
 import com.priberio.note.ui.edit.EditViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Calendar
@@ -15,7 +18,7 @@ suspend fun deleteNoteCoroutine(viewModel: EditViewModel) {
     if (note != null) {
         val c = Calendar.getInstance()
         val n = note.copy(
-            dateTimeDelete = c.time
+            deleteDate = c.time
         )
 
         viewModel.noteDAO.deleteNote(n)
@@ -29,4 +32,10 @@ suspend fun deleteNoteCoroutine(viewModel: EditViewModel) {
         }
         viewModel.intEvent.value = 0
     }
+}
+
+/** deleteNoteCoroutine as the coroutine block its callers launch. */
+class DeleteNoteCoroutine(private val viewModel: EditViewModel, completion: Continuation<*>?) :
+    suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = deleteNoteCoroutine(viewModel)
 }

@@ -4,11 +4,11 @@ import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.core.storage.NoteStorage;
+import app.alarm.AlarmHelper;
 import app.data.NoteDao;
 import app.data.UserDao;
-import app.network.repository.CheckListRepository;
-import app.network.repository.ReminderRepository;
+import app.network.repository.NoteRepository;
+import app.network.repository.UploadRepository;
 
 import com.priberio.note.ui.edit.EditViewModel;
 
@@ -21,16 +21,16 @@ public final class EditViewModelFactory implements ViewModelAssistedFactory {
    */
   public final Provider<NoteDao> provider0;
 
-  public final Provider<CheckListRepository> provider1;
+  public final Provider<NoteRepository> provider1;
 
   public final Provider<UserDao> provider2;
 
-  public final Provider<ReminderRepository> provider3;
+  public final Provider<UploadRepository> provider3;
 
-  public final Provider<NoteStorage> provider4;
+  public final Provider<AlarmHelper> provider4;
 
-  public EditViewModelFactory(Provider<NoteDao> provider0, Provider<CheckListRepository> provider1,
-      Provider<UserDao> provider2, Provider<ReminderRepository> provider3, Provider<NoteStorage> provider4) {
+  public EditViewModelFactory(Provider<NoteDao> provider0, Provider<NoteRepository> provider1,
+      Provider<UserDao> provider2, Provider<UploadRepository> provider3, Provider<AlarmHelper> provider4) {
     this.provider0 = provider0;
     this.provider1 = provider1;
     this.provider2 = provider2;

@@ -46,7 +46,7 @@ public final class OnColorChooseReference extends FunctionReferenceImpl implemen
         picker.f = fragment.B(R.string.cancel);
         picker.g = true;
         picker.h = true;
-        picker.a().b(fragment.K, new NoteColorListener(fragment));
+        picker.a().b(fragment.getView(), new NoteColorListener(fragment));
       } else {
         // parseColor throws on a string it cannot parse, so entries past position 1 must hold
         // valid colour strings.

@@ -3,6 +3,8 @@ package app.ui.edit
 import com.priberio.note.model.Note
 import com.priberio.note.ui.edit.EditViewModel
 import java.util.Calendar
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun saveNoteCoroutine(note: Note, viewModel: EditViewModel) {
     try {
@@ -11,14 +13,14 @@ suspend fun saveNoteCoroutine(note: Note, viewModel: EditViewModel) {
         if (note.isEdit) {
             val c = Calendar.getInstance()
             val n = note.copy(
-                image = viewModel.imageList.value!!, dateTimeUpdate = c.time
+                image = viewModel.imageList.value!!, updateDateTime = c.time
             )
             viewModel.noteDAO.deleteNote(n)
 
         } else {
             val c = Calendar.getInstance()
             val n = note.copy(
-                modify = true, dateTimeUpdate = c.time
+                isEdit = true, updateDateTime = c.time
             )
             viewModel.noteDAO.insertNote(n)
         }
@@ -33,4 +35,10 @@ suspend fun saveNoteCoroutine(note: Note, viewModel: EditViewModel) {
         viewModel.intEvent.value = 0
     } catch (e: Exception) {
     }
+}
+
+/** saveNoteCoroutine as the coroutine block its callers launch. */
+class SaveNoteCoroutine(private val note: Note, completion: Continuation<*>?, private val viewModel: EditViewModel) :
+    suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = saveNoteCoroutine(note, viewModel)
 }

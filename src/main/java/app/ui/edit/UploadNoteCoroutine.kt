@@ -1,10 +1,14 @@
 package app.ui.edit
 
+import app.network.repository.createNoteSuspend
+import app.network.repository.deleteNoteSuspend
 import com.google.gson.Gson
 import com.priberio.note.model.Note
 import com.priberio.note.model.request.DeleteNote
 import com.priberio.note.model.request.NoteUpload
 import com.priberio.note.ui.edit.EditViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,7 +28,7 @@ suspend fun uploadNoteCoroutine(viewModel: EditViewModel, note: Note) {
         }
         // Throws if imageList is null; the catch turns that into event 5.
         val k =viewModel.uploadImage(viewModel.imageList.value!!)
-        val n = note.copy(imageUrl = k)
+        val n = note.copy(imageFromServer = k)
 
         val json = gson.toJson(n, n.javaClass)
         println(n)
@@ -42,4 +46,10 @@ suspend fun uploadNoteCoroutine(viewModel: EditViewModel, note: Note) {
         println(" Ex $e")
         viewModel.intEvent.value = 5
     }
+}
+
+/** uploadNoteCoroutine as the coroutine block its callers launch. */
+class UploadNoteCoroutine(private val viewModel: EditViewModel, private val note: Note, completion: Continuation<*>?) :
+    suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = uploadNoteCoroutine(viewModel, note)
 }

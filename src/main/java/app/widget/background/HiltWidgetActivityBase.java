@@ -9,6 +9,7 @@ import app.core.util.CoroutineUtilsKt;
 
 import com.priberio.note.ui.widget.WidgetActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -38,7 +39,7 @@ public abstract class HiltWidgetActivityBase extends AppCompatActivity implement
       // Prefers the factory from the activity entry point and uses the default factory only when
       // it yields null.
       ViewModelProvider.Factory factory = CoroutineUtilsKt.getViewModelFactory(
-            CoroutineUtilsKt.getEntryPoint(this, b0.a.a.c.b.a_2.class).a());
+            CoroutineUtilsKt.getEntryPoint(this, ActivityEntryPoint.class).getActivityViewModelFactory());
       if (factory != null) {
          return factory;
       }

@@ -20,7 +20,7 @@ class WidgetNoteClickHandler(
         // Gán widgetId và loại ghi chú
         val updatedNote = note.copy(
             typeCellNote = "Widget",
-            appWidgetId = activity.appWidgetId
+            widgetId = activity.appWidgetId
         )
 
         // Lưu ghi chú cho widget

@@ -11,6 +11,11 @@ public final class h {
     private h() {
     }
 
+    /** getColor(res, id, theme). */
+    public static int a(Resources res, int id, Resources.Theme theme) {
+        return ResourcesCompat.getColor(res, id, theme);
+    }
+
     public static Drawable b(Resources res, int id, Resources.Theme theme) {
         return ResourcesCompat.getDrawable(res, id, theme);
     }

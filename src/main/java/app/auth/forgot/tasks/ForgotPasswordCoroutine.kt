@@ -4,6 +4,8 @@ import com.priberio.colornote.widget.R
 import com.priberio.note.model.request.ConfirmPasswordRequets
 import com.priberio.note.ui.auth.forgot.ForgotViewModel
 import n.h.a.c
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Confirms a password reset with the emailed code. Progress is shown first, and the outcome goes
@@ -35,4 +37,18 @@ suspend fun forgotPasswordCoroutine(
     } catch (e: Exception) {
         viewModel.event.m(R.string.failed_network)
     }
+}
+
+/**
+ * [forgotPasswordCoroutine] as the launch block that ForgotPasswordClickListener builds; the continuation it passes
+ * is not used.
+ */
+class ForgotPasswordCoroutine(
+    private val viewModel: ForgotViewModel,
+    private val email: String,
+    private val code: String,
+    private val password: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = forgotPasswordCoroutine(viewModel, email, code, password)
 }

@@ -3,6 +3,8 @@ package app.auth.forgot.tasks
 import com.priberio.colornote.widget.R
 import com.priberio.note.model.request.SendForgotPasswordRequest
 import com.priberio.note.ui.auth.forgot.ForgotViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Requests a reset code for the email. A 400 response means the account does not exist, and any
@@ -28,4 +30,16 @@ suspend fun resetCodeCoroutine(
     } catch (e: Exception) {
         viewModel.state.n(R.string.failed_network)
     }
+}
+
+/**
+ * [resetCodeCoroutine] as the launch block that ForgotPasswordClickListener builds; the continuation it passes is
+ * not used.
+ */
+class ResetCodeCoroutine(
+    private val viewModel: ForgotViewModel,
+    private val email: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = resetCodeCoroutine(viewModel, email)
 }

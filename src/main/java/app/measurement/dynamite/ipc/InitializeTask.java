@@ -67,8 +67,8 @@ public final class InitializeTask extends MeasurementClient.ClientTask {
             }
             // Choose the module version reported to the service
             boolean z = true;
-            int a = DynamiteModule.a(this.context, "com.google.android.gms.measurement.dynamite");
-            int b = DynamiteModule.b(this.context, "com.google.android.gms.measurement.dynamite");
+            int a = DynamiteModule.getLocalVersion(this.context, "com.google.android.gms.measurement.dynamite");
+            int b = DynamiteModule.getRemoteVersion(this.context, "com.google.android.gms.measurement.dynamite");
             // With checkService, the larger of a and b is sent, and the flag is true only when a
             // is larger: a=5, b=3 sends 5 and true; a=3, b=5 sends 5 and false. Otherwise a
             // positive a is sent with true; when a is 0 or less, b is kept and the flag is false

@@ -1,6 +1,6 @@
 package app.note.setting.tabs;
 
-import a0.p.a0_2;
+import androidx.lifecycle.SavedStateHandle;
 import a0.p.d0_2;
 
 import com.priberio.note.ui.main.setting.SettingViewModel;
@@ -22,7 +22,7 @@ public final class SettingViewModelFactory implements a0.n.a.b {
     }
 
     @Override // a0.n.a.b
-    public d0_2 a(a0_2 owner) {
+    public androidx.lifecycle.ViewModel a(SavedStateHandle owner) {
         // Argument order matters: the tab menu DAO comes first, then the note DAO.
         return new SettingViewModel(this.noteRepositoryProvider.get(), this.repositoryProvider.get());
     }

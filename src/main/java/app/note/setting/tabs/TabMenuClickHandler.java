@@ -30,17 +30,17 @@ public final class TabMenuClickHandler extends j implements l {
         SettingFragment settingFragment = (SettingFragment) this.f_3;
         int i = SettingFragment.DEFAULT_TAB;
         k.f(settingFragment, "$this$findNavController");
-        NavController navController = NavHostFragment.G0(settingFragment);
+        NavController navController = NavHostFragment.findNavController(settingFragment);
         k.b(navController, "NavHostFragment.findNavController(this)");
         Bundle bundle = new Bundle();
         // If TabMenu is neither Parcelable nor Serializable, this navigates with an empty bundle
         // instead of throwing as the other handlers do.
         if (Parcelable.class.isAssignableFrom(TabMenu.class)) {
-            bundle.putParcelable("tabMenu", tabMenu2);
+            bundle.putParcelable("tabMenu", (Parcelable) (Object) tabMenu2);
         } else if (Serializable.class.isAssignableFrom(TabMenu.class)) {
             bundle.putSerializable("tabMenu", (Serializable) (Object) tabMenu2);
         }
-        navController.g(R.id.action_settingFragment_to_categoryFragment, bundle);
+        navController.navigate(R.id.action_settingFragment_to_categoryFragment, bundle);
         return f0.k.a;
     }
 }

@@ -12,7 +12,7 @@ import f0.o.c.k;
 /**
  * Adds spacing between tab menu items in the dialog's list.
  */
-public final class TabMenuItemDecoration extends RecyclerView.l {
+public final class TabMenuItemDecoration extends RecyclerView.ItemDecoration {
     public final EditTabMenuDialog dialog;
 
     public TabMenuItemDecoration(EditTabMenuDialog editTabMenuDialog) {
@@ -20,7 +20,7 @@ public final class TabMenuItemDecoration extends RecyclerView.l {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.l
-    public void f(Rect rect, int i, RecyclerView recyclerView) {
+    public void getItemOffsets(Rect rect, int i, RecyclerView recyclerView) {
         k.e(rect, "outRect");
         k.e(recyclerView, "parent");
         int dimension = (int) this.dialog.x().getDimension(R.dimen._5sdp);

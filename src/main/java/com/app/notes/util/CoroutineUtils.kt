@@ -1,6 +1,7 @@
 package com.app.notes.util
 
 import android.util.Patterns
+import com.priberio.note.model.Note
 import android.view.View
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -12,6 +13,10 @@ import app.core.show as showView
 
 /** The tag list of a new note: just [tag]. */
 fun listOfTag(tag: String?): List<String?> = app.core.listOf(tag)
+
+/** A new note of [typeNote] under [category], created at [createdDateTime]; the rest keeps Note's defaults. */
+fun newNote(category: List<String>, createdDateTime: Long, typeNote: String): Note =
+    Note(category = category, createdDateTime = createdDateTime, typeNote = typeNote)
 
 fun isValidEmail(email: String): Boolean = Patterns.EMAIL_ADDRESS.matcher(email).matches()
 

@@ -15,4 +15,7 @@ data class TabMenu(
     val color: String,
     val type: Int = 0,
     val removable: Boolean = true,
-) : Serializable
+) : Serializable {
+    /** The swatch chosen in EditTabMenuDialog (-1 after a reset); not a column. */
+    var isColor2: Int = -1
+}

@@ -25,7 +25,9 @@ import java.util.Map;
  * "NoteBundleKey" bundle under "NOTE", the same keys it writes for the activity.
  */
 public final class AlarmBroadcastReceiver extends AlarmReceiverBase {
+    @javax.inject.Inject
     public NoteDao noteRepository;
+    @javax.inject.Inject
     public NotificationHelper notificationHelper;
 
     @Override

@@ -3,7 +3,7 @@ package com.priberio.note.ui
 import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.NavController
-import androidx.navigation.findNavController
+import androidx.navigation.Navigation
 import app.ui.MainSingleActivityBase
 import com.priberio.colornote.widget.R
 import com.priberio.note.model.Note
@@ -11,7 +11,7 @@ import com.priberio.note.ui.edit.SyncNoteServices
 
 class MainSingleActivity : MainSingleActivityBase() {
 
-    val navController: NavController by lazy { findNavController(R.id.fragment_container) }
+    val navController: NavController by lazy { Navigation.findNavController(this, R.id.fragment_container) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -21,7 +21,7 @@ class MainSingleActivity : MainSingleActivityBase() {
         setContentView(R.layout.activity_single_main)
         // The home graph has to be set on the controller before openNoteFromIntent navigates to
         // the editor destination.
-        navController.m(R.navigation.main_nav_home,null)
+        navController.setGraph(R.navigation.main_nav_home, null)
         intent?.let {
             openNoteFromIntent(it)
 
@@ -41,7 +41,7 @@ class MainSingleActivity : MainSingleActivityBase() {
         val bundleExtra = intent.getBundleExtra("NoteBundleKey")
         val note = bundleExtra?.getParcelable<Note>("NOTE")
         note?.let {
-            navController.g(R.id.main_nav_editor, Bundle().apply {
+            navController.navigate(R.id.main_nav_editor, Bundle().apply {
                 putParcelable("note", it)
                 putBoolean("isEdit", true)
             })

@@ -8,7 +8,7 @@ import app.network.repository.UploadRepository
 import com.priberio.colornote.widget.R
 import com.priberio.note.model.response.APIResponse
 import com.priberio.note.model.response.UserResponse
-import i0.y_2
+import retrofit2.Response
 import n.h.a.e
 import n.h.a.f
 import n.h.a.j
@@ -30,15 +30,15 @@ class AuthViewModel(
      * A successful result with null data still posts null to loginResult, and nothing is written
      * to the user table.
      */
-    suspend fun handleLoginResult(result: y_2<APIResponse<UserResponse>>) {
-        if (result.a()) {
-            loginResult.q(result.b?.data)
+    suspend fun handleLoginResult(result: Response<APIResponse<UserResponse>>) {
+        if (result.isSuccessful) {
+            loginResult.q(result.body()?.data)
             // The stored user is replaced only when the response carries data.
-            result.b?.data?.let { userDAO.replaceUser(it) }
+            result.body()?.data?.let { userDAO.replaceUser(it) }
         } else {
             // Only 403 and 409 get their own messages; 400 and every other status fall back to the
             // common login failure text.
-            val errorResId = when (result.a.g) {
+            val errorResId = when (result.code()) {
                 400 -> R.string.login_failed_common
                 403 -> R.string.login_failed_validate
                 409 -> R.string.login_failed_email_pass_incorrect

@@ -51,7 +51,7 @@ public final class ChangePasswordFragment extends BaseNavFragment {
             @Override
             public void onChanged(Boolean bool) {
                 Toasty.success(ChangePasswordFragment.this.requireContext(), ChangePasswordFragment.this.requireContext().getString(R.string.change_password_success), 0, true).show();
-                a0.p.i0.a_2.j(ChangePasswordFragment.this).j();
+                a0.p.i0.a_2.j(ChangePasswordFragment.this).navigateUp();
             }
         }), new Observer<Integer>() {
             @Override
@@ -85,7 +85,7 @@ public final class ChangePasswordFragment extends BaseNavFragment {
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void onFragmentReady() {
         HashMap hashMap = this.findViewCache;
         if (hashMap != null) {
             hashMap.clear();

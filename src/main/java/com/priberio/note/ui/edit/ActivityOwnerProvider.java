@@ -9,7 +9,7 @@ import f0.o.c.l;
  * Gives the host activity as the owner used for the activity-scoped view model.
  */
 public final class ActivityOwnerProvider extends l implements a_2 {
-    public final m activity;
+    public final androidx.fragment.app.Fragment activity;
 
     @Override
     public Object a() {
@@ -17,7 +17,7 @@ public final class ActivityOwnerProvider extends l implements a_2 {
         return n.b.b.a.a_2.w(this.activity, "requireActivity()");
     }
 
-    public ActivityOwnerProvider(m fragment) {
+    public ActivityOwnerProvider(androidx.fragment.app.Fragment fragment) {
         super(0);
         this.activity = fragment;
     }

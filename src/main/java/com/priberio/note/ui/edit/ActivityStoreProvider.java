@@ -10,7 +10,7 @@ import f0.o.c.l;
  * fragment.
  */
 public final class ActivityStoreProvider extends l implements a_2 {
-    public final m activity;
+    public final androidx.fragment.app.Fragment activity;
 
     @Override
     public Object a() {
@@ -18,7 +18,7 @@ public final class ActivityStoreProvider extends l implements a_2 {
         return n.b.b.a.a_2.x(this.activity, "requireActivity()", "requireActivity().viewModelStore");
     }
 
-    public ActivityStoreProvider(m fragment) {
+    public ActivityStoreProvider(androidx.fragment.app.Fragment fragment) {
         super(0);
         this.activity = fragment;
     }

@@ -54,14 +54,14 @@ public final class AlarmDialog extends HiltAlarmDialog implements TimePickerDial
      * Scoped to the activity, so this dialog shares the edit screen's view model and its note
      * state.
      */
-    public final c viewModel = a0.i.b.f.r(this, u.a(EditViewModel.class),
+    public final c<EditViewModel> viewModel = a0.i.b.f.r(this, u.a(EditViewModel.class),
             new ActivityStoreProvider(this),
             new ActivityOwnerProvider(this));
 
     @Override
     public View R(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         k.e(inflater, "inflater");
-        LayoutInflater localInflater = Q;
+        LayoutInflater localInflater = getLayoutInflater();
         if (localInflater == null) {
             localInflater = n0(null);
         }
@@ -85,7 +85,7 @@ public final class AlarmDialog extends HiltAlarmDialog implements TimePickerDial
         k.d(requireContext, "requireContext()");
         // The dialog takes 90% of the screen width
         int width = CoroutineUtilsKt.screenWidth(requireContext) * 90 / 100;
-        Dialog dialog = this.m0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -93,7 +93,7 @@ public final class AlarmDialog extends HiltAlarmDialog implements TimePickerDial
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
-        Dialog dialog2 = this.m0;
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             Window window2 = dialog2.getWindow();
             if (window2 != null) {
@@ -169,7 +169,7 @@ public final class AlarmDialog extends HiltAlarmDialog implements TimePickerDial
         View findViewById;
         View view = (View) this.viewCache.get(resId);
         if (view == null) {
-            View view2 = this.K;
+            View view2 = getView();
             if (view2 == null) {
                 findViewById = null;
             } else {

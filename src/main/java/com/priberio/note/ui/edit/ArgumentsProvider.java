@@ -12,16 +12,16 @@ import f0.o.c.l;
  * has no arguments.
  */
 public final class ArgumentsProvider extends l implements a_2 {
-    public final m fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public ArgumentsProvider(m fragment) {
+    public ArgumentsProvider(androidx.fragment.app.Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
     public Object a() {
-        final Bundle k_3 = this.fragment.k_3;
+        final Bundle k_3 = this.fragment.getArguments();
         if (k_3 != null) {
             return k_3;
         }

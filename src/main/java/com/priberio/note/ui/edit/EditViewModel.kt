@@ -2,15 +2,18 @@ package com.priberio.note.ui.edit
 
 import a0.p.d0_2
 import a0.p.u
+import androidx.lifecycle.viewModelScope
 import app.alarm.AlarmHelper
 import app.data.NoteDao
 import app.data.UserDao
 import app.network.repository.NoteRepository
 import app.network.repository.UploadRepository
 import app.request.FileRequestBody
+import app.ui.edit.uploadNoteCoroutine
 import com.priberio.note.model.Note
-import g0.y_2
+import okhttp3.MultipartBody
 import java.io.File
+import kotlinx.coroutines.launch
 import n.h.a.e
 
 class EditViewModel(
@@ -40,7 +43,7 @@ class EditViewModel(
             val requestBody = FileRequestBody(file = file)
             // Every part uses the form field name "files", and the part's file name is the file's
             // own name rather than its full path.
-            y_2.b.b("files", file.name, requestBody)
+            MultipartBody.Part.createFormData("files", file.name, requestBody)
         }
         // A null result from the repository becomes an empty list, so callers never receive null.
         return uploadRepository.uploadMultipleFiles(multipartFiles) ?: emptyList()
@@ -55,7 +58,7 @@ class EditViewModel(
         imageList.j(newList)
     }
 
-    fun updateContent(content: String?) {
+    fun updateContent(content: String) {
         // Throws if called before a note has been set in noteState.
         val currentNote = noteState.d()!!
         noteState.j(currentNote.copy(content = content))
@@ -70,7 +73,22 @@ class EditViewModel(
 
     fun updateColor(color: String) {
         val currentNote = noteState.d()!!
-        noteState.j(currentNote.copy(colorNote = color))
+        noteState.j(currentNote.copy(bgColor = color))
+    }
+
+    /** The image list under the name the Java callers read it by. */
+    val listImageLiveData: u<List<String>>
+        get() = imageList
+
+    /** Keeps the recorded clip at [path] as the note's audio, which the editor plays. */
+    fun updateAudio(path: String) {
+        val currentNote = noteState.d()!!
+        noteState.j(currentNote.copy(audio = listOf(path)))
+    }
+
+    fun uploadNote() {
+        val currentNote = noteState.d()!!
+        viewModelScope.launch { uploadNoteCoroutine(this@EditViewModel, currentNote) }
     }
 
 }

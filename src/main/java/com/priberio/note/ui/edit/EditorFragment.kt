@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
+import androidx.appcompat.app.AlertDialog
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import androidx.core.content.res.ResourcesCompat
@@ -47,6 +48,7 @@ import com.priberio.note.model.CheckList
 import es.dmoral.toasty.Toasty
 import java.io.File
 import java.util.Date
+import unnamed.EditorClickListener
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -61,7 +63,7 @@ class EditorFragment : HiltEditorFragment(R.layout.fragment_note_editor) {
 
     private val args: EditorFragmentArgs by navArgs()
     private val note by lazy { args.note }
-    private val viewModel: EditViewModel by activityViewModels()
+    val viewModel: EditViewModel by activityViewModels()
 
     @Inject
     lateinit var otherNoteTypeMenu: NoteOptionPopup
@@ -87,7 +89,7 @@ class EditorFragment : HiltEditorFragment(R.layout.fragment_note_editor) {
     /**
      * GetContent returns null when the user cancels, in which case nothing is added.
      */
-    private val pickImageLauncher =
+    val pickImageLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
             if (uri != null) {
                 try {
@@ -108,7 +110,7 @@ class EditorFragment : HiltEditorFragment(R.layout.fragment_note_editor) {
      * Any result that carries a data URI is used; a cancelled result normally carries none and is
      * ignored.
      */
-    private val recordAudioLauncher =
+    val attachFileLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             result.data?.data?.let { uri ->
                 val file = getFileFromUri(requireContext(), uri)
@@ -240,6 +242,20 @@ class EditorFragment : HiltEditorFragment(R.layout.fragment_note_editor) {
         tools.findViewById<ImageView>(R.id.upload).setOnClickListener {
             viewModel.uploadNote()
         }
+    }
+
+    /** Asks before the note goes to the trash; on yes, the editor action [index] (0: delete) runs. */
+    fun showDeleteNoteWarn(index: Int) {
+        AlertDialog.Builder(requireContext())
+            .setMessage(R.string.delete_note_warn)
+            .setPositiveButton(R.string.delete) { _, _ -> EditorClickListener(index, this).onClick(null) }
+            .setNegativeButton(R.string.cancel, null)
+            .show()
+    }
+
+    fun findNoteView(id: Int): View = requireView().findViewById(id)
+
+    override fun onFragmentReady() {
     }
 
     override fun setupObservers() {

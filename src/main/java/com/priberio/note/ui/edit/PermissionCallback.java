@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import n.c.a.a.e.a_2;
 
-import y.a.d1;
+import kotlinx.coroutines.Job;
 import y.a.l0;
 
 /**
@@ -52,7 +52,7 @@ public final class PermissionCallback extends l implements f0.o.b.l {
             final RecordFragment fragment = this.listener.fragment;
             // The job is created and stored only once start has returned. If prepare or start
             // throws, recordJob keeps its previous value.
-            final d1 launch = CoroutineUtilsKt.launch(CoroutineUtilsKt.createScope(l0.b_3), null, 0, new RecordVolumeCoroutine(this, null), 3, null);
+            final Job launch = CoroutineUtilsKt.launch(CoroutineUtilsKt.createScope(l0.b_3), null, 0, new RecordVolumeCoroutine(this, null), 3, null);
             Objects.requireNonNull(fragment);
             k.e((Object)launch, "<set-?>");
             fragment.recordJob = launch;

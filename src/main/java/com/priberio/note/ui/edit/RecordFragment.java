@@ -14,7 +14,7 @@ import f0.o.c.k;
 
 import java.util.HashMap;
 
-import y.a.d1;
+import kotlinx.coroutines.Job;
 
 /**
  * Records audio into a file through a single MediaRecorder that is created lazily on first use.
@@ -24,7 +24,7 @@ public final class RecordFragment extends BaseNavFragment {
     public final c recorder$delegate = CoroutineUtilsKt.lazy(RecorderFactory.INSTANCE);
 
     public HashMap _$_findViewCache;
-    public d1 recordJob;
+    public Job recordJob;
 
     public RecordFragment() {
         super(R.layout.fragment_record);
@@ -48,7 +48,7 @@ public final class RecordFragment extends BaseNavFragment {
         }
         View view = (View)this._$_findViewCache.get(i);
         if (view == null) {
-            View rootView = this.K;
+            View rootView = getView();
             if (rootView == null) {
                 return null;
             }
@@ -66,7 +66,7 @@ public final class RecordFragment extends BaseNavFragment {
             public final void onClick(View view) {
                 // recordJob is assigned only after the recorder has started. Pressing stop before
                 // that reaches the else branch, which throws.
-                d1 job = RecordFragment.this.recordJob;
+                Job job = RecordFragment.this.recordJob;
                 if (job != null) {
                     // The job is cancelled before the recorder is stopped and released.
                     CoroutineUtilsKt.cancel(job, null, 1, null);

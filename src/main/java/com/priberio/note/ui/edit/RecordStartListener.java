@@ -12,7 +12,7 @@ import n.c.a.a.c;
 import n.c.a.a.d;
 
 import y.a.a.n_2;
-import y.a.b0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import y.a.l0;
 
 /**
@@ -45,7 +45,7 @@ public final class RecordStartListener implements View.OnClickListener {
         final PermissionCallback callback = new PermissionCallback(this);
         k.f(permissions, "permission");
         k.f(callback, "completion");
-        final b0_2 dispatcher = l0.a;
+        final CoroutineDispatcher dispatcher = l0.a;
         // The request runs in a newly created coroutine scope. The click handler returns without
         // waiting for it.
         CoroutineUtilsKt.launch(CoroutineUtilsKt.createScope(n_2.b.W()), null, 0, new c(permissions, callback, null), 3, null);

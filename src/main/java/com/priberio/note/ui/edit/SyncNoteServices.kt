@@ -14,8 +14,10 @@ import y.a.l0
 
 class SyncNoteServices : HiltSyncNoteService() {
 
+    @javax.inject.Inject
     lateinit var noteRepository: NoteRepository
 
+    @javax.inject.Inject
     lateinit var noteDAO: NoteDao
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -24,7 +26,7 @@ class SyncNoteServices : HiltSyncNoteService() {
         CoroutineScope(l0.b_3).launch {
             try {
                 val result = noteRepository.getNoteList()
-                val listData = result.b?.data
+                val listData = result.data
                 val gson = i()
                 if (!listData.isNullOrEmpty()) {
                     // Each server item's content is parsed as a whole Note JSON object.

@@ -1,7 +1,7 @@
 package com.priberio.note.ui.edit;
 
 import a0.m.b.l;
-import a0.p.o;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -100,7 +100,7 @@ public final class UnlockDialog extends l {
                 k.e((Object)note, "note");
                 k.e((Object)note, "note");
                 k.f(unlockDialog, "$this$findNavController");
-                final NavController navigator = NavHostFragment.G0(unlockDialog);
+                final NavController navigator = NavHostFragment.findNavController(unlockDialog);
                 k.b((Object)navigator, "NavHostFragment.findNavController(this)");
                 final Bundle bundle = new Bundle();
                 // The note goes into the bundle as Parcelable if possible, otherwise as
@@ -116,7 +116,7 @@ public final class UnlockDialog extends l {
                 }
                 // The editor is opened with the note and isEdit set to true.
                 bundle.putBoolean("isEdit", true);
-                navigator.g(R.id.action_unlockDialog_to_main_nav_editor, bundle);
+                navigator.navigate(R.id.action_unlockDialog_to_main_nav_editor, bundle);
             }
             else {
                 final Context context = unlockDialog.s0();
@@ -136,7 +136,7 @@ public final class UnlockDialog extends l {
         }
         View view;
         if ((view = (View)this._$_findViewCache.get(i)) == null) {
-            final View rootView = this.K;
+            final View rootView = getView();
             if ((view = rootView) == null) {
                 return null;
             }
@@ -162,7 +162,7 @@ public final class UnlockDialog extends l {
         k.d((Object)context, "requireContext()");
         // The dialog is 90% of the screen width, e.g. 1080 px gives 972 px.
         final int width = CoroutineUtilsKt.screenWidth(context) * 90 / 100;
-        final Dialog dialog = this.m0;
+        final Dialog dialog = getDialog();
         if (dialog != null) {
             final Window window = dialog.getWindow();
             if (window != null) {
@@ -170,7 +170,7 @@ public final class UnlockDialog extends l {
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
-        final Dialog layoutDialog = this.m0;
+        final Dialog layoutDialog = getDialog();
         if (layoutDialog != null) {
             final Window window2 = layoutDialog.getWindow();
             if (window2 != null) {
@@ -206,7 +206,7 @@ public final class UnlockDialog extends l {
         ((TextView)this._$_findCachedViewById(R.id.btn0)).setOnClickListener(new KeypadClickListener(2, this));
         ((ImageView)this._$_findCachedViewById(R.id.btnDelete)).setOnClickListener(new KeypadClickListener(3, this));
         final a0.p.u passwordLiveData = this.getPasswordLiveData();
-        final o viewLifecycleOwner = this.C();
+        final LifecycleOwner viewLifecycleOwner = this.C();
         k.d((Object)viewLifecycleOwner, "viewLifecycleOwner");
         // Every change to the entered code is passed to PasswordObserver, which redraws the six
         // fields.

@@ -26,7 +26,7 @@ public final class HolidayFragment$ClickListener implements View.OnClickListener
          switch (type) {
             case 0:
                a_2.j(((HolidayFragment) fragment))
-                  .g(R.id.action_holidayFragment_to_setting_nav_holiday, null);
+                  .navigate(R.id.action_holidayFragment_to_setting_nav_holiday, null);
                return;
             case 1:
                ((HolidayFragment) fragment).r0().onBackPressed();

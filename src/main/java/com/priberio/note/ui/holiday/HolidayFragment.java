@@ -46,7 +46,7 @@ public final class HolidayFragment extends BaseNavFragment {
    public HashMap viewCache;
 
    public HolidayFragment() {
-      super(R.layout.activity_widget);
+      super(R.layout.fragment_holiday);
    }
 
    public final HolidayViewModel getViewModel() {
@@ -76,10 +76,10 @@ public final class HolidayFragment extends BaseNavFragment {
       final RecyclerView rcv = ((RecyclerView) getCachedView(R.id.rcvNote));
       rcv.setLayoutManager(new GridLayoutManager(s0(), spanCount, GridLayoutManager.VERTICAL, false));
       rcv.setAdapter((NoteAdapter) adapter.getValue());
-      rcv.g(new RecyclerView.l() {
+      rcv.addItemDecoration(new RecyclerView.ItemDecoration() {
 
          @Override
-         public void f(Rect rect, int position, RecyclerView parent) {
+         public void getItemOffsets(Rect rect, int position, RecyclerView parent) {
 
             int spacingTop = (int) (HolidayFragment.this.x().getDimension(R.dimen._50sdp));
             int spacingBottom = (int) (HolidayFragment.this.x().getDimension(R.dimen._5sdp));
@@ -110,7 +110,7 @@ public final class HolidayFragment extends BaseNavFragment {
 
    @Override
    public void setupObservers() {
-      getViewModel().getHolidayNotes().e(this, new v() {
+      getViewModel().getHolidayNotes().observe(this, new v() {
 
          @Override
          public void a(Object o) {
@@ -132,7 +132,6 @@ public final class HolidayFragment extends BaseNavFragment {
 
    @Override
    public void f0() {
-      I = true;
       // Each call starts a new load. Results reach the grid only through the observer set up in
       // setupObservers.
       HolidayViewModel model = getViewModel();
@@ -159,7 +158,7 @@ public final class HolidayFragment extends BaseNavFragment {
 
       View view = (View) this.viewCache.get(id);
       if (view == null) {
-         View root = this.K;
+         View root = getView();
          // Without a root nothing is cached, so a later call retries once a root exists.
          if (root == null) {
             return null;
@@ -175,7 +174,7 @@ public final class HolidayFragment extends BaseNavFragment {
    }
 
    @Override
-   public void clearViewCache() {
+   public void onFragmentReady() {
       HashMap viewCache = this.viewCache;
       if (viewCache != null) {
          viewCache.clear();

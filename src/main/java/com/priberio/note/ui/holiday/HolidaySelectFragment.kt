@@ -93,4 +93,5 @@ class HolidaySelectFragment : BaseNavFragment(R.layout.fragment_holiday_select) 
         viewModel.nonHolidayNoteCollector()
     }
 
+    override fun onFragmentReady() {}
 }

@@ -7,7 +7,7 @@ import app.data.NoteDao
 import com.priberio.note.model.Note
 import kotlinx.coroutines.launch
 
-class HolidayViewModel(private val noteDAO: NoteDao) : ViewModel() {
+class HolidayViewModel(val noteDAO: NoteDao) : ViewModel() {
 
     private val holidayNotesLiveData by lazy { MutableLiveData<List<Note>>() }
 

@@ -37,7 +37,7 @@ class MainFragment : MainFragmentHiltBase(R.layout.fragment_main) {
     @Inject
     lateinit var settingPref: AppPreferences
 
-    private val viewModel: MainViewModel by activityViewModels()
+    val viewModel: MainViewModel by activityViewModels()
 
 
 
@@ -51,11 +51,11 @@ class MainFragment : MainFragmentHiltBase(R.layout.fragment_main) {
         )
     }
 
-    private val sortOptions by lazy { TabOptionsProvider.SORT_OPTIONS() }
-    private val displayOptions by lazy { TabOptionsProvider.DISPLAY_OPTIONS() }
+    val sortOptions by lazy { TabOptionsProvider.SORT_OPTIONS() }
+    val displayOptions by lazy { TabOptionsProvider.DISPLAY_OPTIONS() }
 
 
-    private var currentTag: String = ""
+    @JvmField var currentTag: String = ""
 
     override fun setupViews() {
         // Listeners
@@ -211,6 +211,11 @@ class MainFragment : MainFragmentHiltBase(R.layout.fragment_main) {
         viewModel.filterNotes()
         super.onStart()
     }
+
+    /** The view with this id in the fragment's view (what the Java listeners look views up by). */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    override fun onFragmentReady() {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -22,6 +22,7 @@ import java.util.HashMap;
  * PolicyFragment.
  */
 public final class AboutFragment extends HiltAboutFragmentBase {
+	@javax.inject.Inject
 	public AssetManager assetManager;
 	public HashMap viewCache;
 
@@ -99,7 +100,7 @@ public final class AboutFragment extends HiltAboutFragmentBase {
 		viewCache_would_be_invoked_by_subclass = this.viewCache;
 		result = (View) viewCache_would_be_invoked_by_subclass.get(id);
 		if (result == null) {
-			View view = K;
+			View view = getView();
 			if (view == null) {
 				return null;
 			}

@@ -1,8 +1,5 @@
 package com.priberio.note.ui.setting;
 
-import a0.p.o;
-
-import android.accounts.Account;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -11,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.note.main.core.CoroutineUtilsKt;
@@ -18,7 +16,6 @@ import app.data.AppPreferences;
 import app.setting.background.HiltAppSettingFragmentBase;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Scope;
 import com.priberio.colornote.widget.R;
 
 import f0.c;
@@ -26,13 +23,7 @@ import f0.o.c.k;
 import f0.o.c.l;
 import f0.o.c.u;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Map;
-import java.util.Objects;
-
-import n.g.b.b.c.n.q;
 
 import unnamed.AppSettingClickListener;
 
@@ -51,6 +42,7 @@ public final class AppSettingFragment extends HiltAppSettingFragmentBase {
 	public Bundle savedState;
 	public HashMap viewCache;
 	public final String bundleKey = "SAVED_BUNDLE_TAG";
+	@javax.inject.Inject
 	public AppPreferences settingPref ;
 
 	public AppSettingFragment() {
@@ -102,9 +94,9 @@ public final class AppSettingFragment extends HiltAppSettingFragmentBase {
 		// The observer is bound to the view lifecycle, so it stops receiving user updates once the
 		// view is destroyed and is registered again on the next setupObservers.
 		LiveData userData = (a0.p.u) this.getSettingViewModel().userData.getValue();
-		o viewLifecycleOwner = this.C();
+		LifecycleOwner viewLifecycleOwner = this.C();
 		k.d(viewLifecycleOwner, "viewLifecycleOwner");
-		userData.e(viewLifecycleOwner, new UserObserver<>(this));
+		userData.observe(viewLifecycleOwner, new UserObserver<>(this));
 	}
 
 	/**
@@ -118,7 +110,7 @@ public final class AppSettingFragment extends HiltAppSettingFragmentBase {
 
 		View result = (View) this.viewCache.get(id);
 		if (result == null) {
-			View view = K;
+			View view = getView();
 			if (view == null) {
 				return null;
 			}
@@ -145,7 +137,6 @@ public final class AppSettingFragment extends HiltAppSettingFragmentBase {
 
 	@Override
 	public void f0() {
-		I = true;
 		AppPreferences pref = this.settingPref;
 		if (pref != null) {
 			String fontPath = pref.getFont();
@@ -290,52 +281,10 @@ public final class AppSettingFragment extends HiltAppSettingFragmentBase {
 
 		@Override
 		public Object a() {
-			GoogleSignInOptions go_option = GoogleSignInOptions.j;
-			new HashSet<>();
-			new HashMap<>();
-			Objects.requireNonNull(go_option, "null reference");
-
-			HashSet scopes = new HashSet<>(go_option.m);
-			boolean serverAuthCodeRequested = go_option.p;
-			boolean forceCodeForRefreshToken = go_option.q;
-			String existingClientId = go_option.r;
-			Account account = go_option.n_3;
-			String hostedDomain = go_option.s;
-			Map<Integer, n.g.b.b.b.a.d.c.a_2> extensions = GoogleSignInOptions.h(go_option.t);
-			String logSessionId = go_option.u;
-
-			scopes.add(GoogleSignInOptions.f);
-			String default_serverClientId = AppSettingFragment.this.B(R.string.google_id_token);
-			q.f(default_serverClientId);
-			// Fails if the default options already carry a different server client id.
-			q.b(existingClientId == null || existingClientId.equals(default_serverClientId), "two different server client ids provided");
-			// The scope in h is dropped when the scope in i is present, so both are never
-			// requested together.
-			if (scopes.contains(GoogleSignInOptions.i)) {
-				Scope conflictingScope = GoogleSignInOptions.h;
-				if (scopes.contains(conflictingScope)) {
-					scopes.remove(conflictingScope);
-				}
-			}
-
-			if (account == null || !scopes.isEmpty()) {
-				scopes.add(GoogleSignInOptions.g);
-			}
-
-			// The fourth argument asks for an ID token with the server client id above.
-			GoogleSignInOptions options = new GoogleSignInOptions(
-					3,
-					new ArrayList<Scope>(scopes),
-					account,
-					true,
-					serverAuthCodeRequested,
-					forceCodeForRefreshToken,
-					default_serverClientId,
-					hostedDomain,
-					extensions,
-					logSessionId
-			);
-
+			GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+					.requestIdToken(AppSettingFragment.this.B(R.string.google_id_token))
+					.requestEmail()
+					.build();
 			Context context = AppSettingFragment.this.s0();
 			return new n.g.b.b.b.a.d.a_2(context, options);
 		}

@@ -4,6 +4,7 @@ import android.graphics.Typeface
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.SeekBar
@@ -27,13 +28,13 @@ class EditFontFragment : HiltEditFontFragmentBase(R.layout.fragment_font) {
     @Inject
     lateinit var settingPref: AppPreferences
 
-    var fontSize = 0f
-    var fontSpacing = 0f
+    @JvmField var fontSize = 0f
+    @JvmField var fontSpacing = 0f
     /**
      * Holds an asset path from the list below, not a display name, because it is passed straight
      * to Typeface.createFromAsset.
      */
-    var currentFont: String = ""
+    @JvmField var currentFont: String = ""
 
     /**
      * The tab order follows this list, so tab index i always means fonts[i]; reordering it changes
@@ -52,6 +53,11 @@ class EditFontFragment : HiltEditFontFragmentBase(R.layout.fragment_font) {
         )
 
     override fun setupObservers() {}
+
+    override fun onFragmentReady() {}
+
+    /** The view with this id in the screen, as the seek bar listeners look it up. */
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 
     override fun setupViews() {
 

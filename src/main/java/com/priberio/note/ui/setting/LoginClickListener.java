@@ -11,7 +11,7 @@ public final class LoginClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Logs the navigation controller before it navigates to the login graph.
         j0.a.a_2.a(String.valueOf(a_2.j(observer.fragment)));
-        a_2.j(observer.fragment).g(R.id.action_settingAppFragment_to_main_nav_login, null);
+        a_2.j(observer.fragment).navigate(R.id.action_settingAppFragment_to_main_nav_login, null);
     }
 
     public LoginClickListener(UserObserver observer) {

@@ -1,9 +1,9 @@
 package com.priberio.note.ui.setting
 
 import android.graphics.Rect
-import androidx.fragment.app.activityViewModels
+import app.core.activityViewModels
 import androidx.lifecycle.Observer
-import androidx.lifecycle.viewModelScope
+import app.core.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.adapter.NoteAdapter
@@ -38,6 +38,8 @@ class NoteTrashFragment : BaseNavFragment(R.layout.fragment_trash) {
     companion object {
         const val INITIAL_VALUE = 0
     }
+
+    override fun onFragmentReady() {}
 
     override fun setupObservers() {
         viewModel.getTrashNotes().observe(

@@ -22,6 +22,7 @@ import java.util.HashMap;
  * way.
  */
 public final class PolicyFragment extends HiltPolicyFragmentBase {
+    @javax.inject.Inject
     public AssetManager assetManager;
     public HashMap viewCache;
 
@@ -49,7 +50,7 @@ public final class PolicyFragment extends HiltPolicyFragmentBase {
 		viewCache_would_be_invoked_by_subclass = this.viewCache;
 		result = (View)viewCache_would_be_invoked_by_subclass.get(id);
 		if (result == null) {
-			View view = K;
+			View view = getView();
 			if (view == null) {
 				return null;
 			}

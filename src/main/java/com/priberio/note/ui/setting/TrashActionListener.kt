@@ -48,15 +48,15 @@ class TrashActionListener(
                     for (i in 0 until length) {
                         if (fragment.adapter.checkedStates[i]) {
                             val note = fragment.adapter.differ.currentList[i]
-                            // A null deletedAt takes the note out of the trash.
-                            fragment.viewModel.updateNote(note.copy(deletedAt = null))
+                            // A null deleteDate takes the note out of the trash.
+                            fragment.viewModel.updateNote(note.copy(deleteDate = null))
                         }
                     }
                 } else {
                     val length = fragment.adapter.checkedStates.size
                     for (i in 0 until length) {
                         val note = fragment.adapter.differ.currentList[i]
-                        fragment.viewModel.updateNote(note.copy(deletedAt = null))
+                        fragment.viewModel.updateNote(note.copy(deleteDate = null))
                     }
                 }
             }

@@ -14,7 +14,7 @@ import com.priberio.note.model.response.UserResponse;
 public final class UpdateInfoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
-        a_2.j(observer.fragment).g(R.id.action_settingAppFragment_to_updateInformation, null);
+        a_2.j(observer.fragment).navigate(R.id.action_settingAppFragment_to_updateInformation, null);
     }
 
     public UpdateInfoClickListener(UserResponse response, UserObserver observer) {

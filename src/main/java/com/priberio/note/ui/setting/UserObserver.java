@@ -18,9 +18,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import f0.o.c.k;
 
-import n.d.a.b;
-import n.d.a.g;
-import n.d.a.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Switches the account header between a signed-in and a signed-out state. A null value means no
@@ -59,15 +58,15 @@ public final class UserObserver<T> implements v<T> {
         }
         loginLayout.setOnClickListener(listener);
 
-        h requestManager = b.d(this.fragment.s0());
+        RequestManager requestManager = Glide.with(this.fragment.s0());
         String avatar;
         // A missing avatar loads an empty string, so the placeholder drawable shows in its place.
         if (it == null || (avatar = it.getAvatar()) == null) {
             avatar = "";
         }
 
-        ((g) ((g) requestManager.j(avatar).k(R.drawable.avatarrrrr)).f(R.drawable.avatarrrrr))
-                .z((CircleImageView)this.fragment.findViewCached(R.id.imageAvatar));
+        requestManager.load(avatar).placeholder(R.drawable.avatarrrrr).error(R.drawable.avatarrrrr)
+                .into((CircleImageView)this.fragment.findViewCached(R.id.imageAvatar));
     }
 
     public UserObserver(AppSettingFragment fragment) {

@@ -1,7 +1,5 @@
 package com.priberio.note.ui.auth.forgot;
 
-import a0.p.o;
-
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -9,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.ToggleButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.core.CoroutineUtilsKt;
 import app.auth.forgot.tasks.HiltForgotPassword;
@@ -72,7 +71,7 @@ public final class ForgotPassword extends HiltForgotPassword {
     @Override
     public void setupObservers() {
         f stateLiveData = getViewModel().getState();
-        o owner = C();
+        LifecycleOwner owner = C();
         k.d(owner, "viewLifecycleOwner");
         // The state source drives the send-code step, and its failures go to the step 0 error
         // observer, which reverts the screen.
@@ -80,9 +79,9 @@ public final class ForgotPassword extends HiltForgotPassword {
         ForgotErrorObserver errorObserver = new ForgotErrorObserver<>(0, this);
         k.e(fetcher, "$this$observeFailed");
         k.e(errorObserver, "observer");
-        ((f) fetcher.e).l((o) fetcher.f, errorObserver);
+        ((f) fetcher.e).l((LifecycleOwner) fetcher.f, errorObserver);
         j eventLiveData = getViewModel().getEvent();
-        o owner1 = C();
+        LifecycleOwner owner1 = C();
         k.d(owner1, "viewLifecycleOwner");
         // The event source drives the change-password step; step 1 observers only toast on failure
         // and leave the layout as it is.
@@ -102,7 +101,7 @@ public final class ForgotPassword extends HiltForgotPassword {
         View findViewById;
         View view = (View) this.viewCache.get(resId);
         if (view == null) {
-            View view2 = this.K;
+            View view2 = getView();
             if (view2 == null) {
                 findViewById = null;
             } else {
@@ -128,7 +127,7 @@ public final class ForgotPassword extends HiltForgotPassword {
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void onFragmentReady() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();

@@ -35,7 +35,7 @@ public final class ForgotStateObserver<T> implements v {
             ((ForgotPassword) this.fragment).getViewModel().getState().k(null);
             ((ForgotPassword) this.fragment).getViewModel().getEvent().k(null);
             // Navigates away from this screen after the password change.
-            a0.p.i0.a_2.j((ForgotPassword) this.fragment).j();
+            a0.p.i0.a_2.j((ForgotPassword) this.fragment).navigateUp();
             return;
         }
         Boolean it2 = (Boolean) value;

@@ -1,7 +1,7 @@
 package com.priberio.note.ui.auth.forgot;
 
-import a0.p.g0_2;
-import a0.p.h0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import f0.o.b.a_2;
 import f0.o.c.k;
@@ -17,7 +17,7 @@ public final class ViewModelStoreProvider extends l implements a_2 {
     @Override
     public Object a() {
         // The producer must return a store owner, or this cast fails.
-        g0_2 store = ((h0_2) this.ownerProducer.a()).j();
+        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.a()).getViewModelStore();
         k.d(store, "ownerProducer().viewModelStore");
         return store;
     }

@@ -14,6 +14,7 @@ import app.core.adapter.NoteAdapter
 import app.core.hide
 import app.core.show
 import app.main.NoteBgColorComparator
+import app.main.all.AllNoteClickHandler
 import app.ui.base.BaseNavFragment
 import com.google.android.material.tabs.TabLayout
 import com.priberio.colornote.widget.R
@@ -21,7 +22,7 @@ import com.priberio.note.ui.main.MainViewModel
 
 class AllFragment : BaseNavFragment(R.layout.fragment_all) {
     private var spanCount = 2
-    private var selectedTab = DEFAULT_TAB
+    var selectedTab = DEFAULT_TAB
     /**
      * Top inset applies to the first spanCount positions only, so the first grid row clears the
      * header; later rows get the smaller gap.
@@ -51,7 +52,7 @@ class AllFragment : BaseNavFragment(R.layout.fragment_all) {
         }
     }
 
-    private val viewModel: MainViewModel by activityViewModels()
+    val viewModel: MainViewModel by activityViewModels()
     /**
      * Lazy so the click handler is built with this fragment only when the list is first used.
      */
@@ -127,10 +128,8 @@ class AllFragment : BaseNavFragment(R.layout.fragment_all) {
                     val w: Int =
                         (getChildAt(0).width + getChildAt(1).width + getChildAt(2).width)*3/4
                     val w1: Int = getChildAt(0).width
-                    layoutParams = LinearLayout.LayoutParams(w, ViewGroup.LayoutParams.WRAP_CONTENT)
-                    indicatorGravity = Gravity.START
-                    indicatorWidth = w1
-                    indicatorHeight = resources.getDimension(R.dimen._2sdp).toInt()
+                    layoutParams = android.widget.FrameLayout.LayoutParams(w, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    setSelectedTabIndicatorHeight(resources.getDimension(R.dimen._2sdp).toInt())
                 }
             }
         }
@@ -150,7 +149,7 @@ class AllFragment : BaseNavFragment(R.layout.fragment_all) {
         }
         // Modes 1 and 2 use one column and 3 and 4 use two; other values keep the current
         // spanCount but still restyle the adapter.
-        viewModel.filterMode.observe(this) {
+        viewModel.layoutType.observe(this) {
             if (it != null) {
                 when(it) {
                     1 -> {
@@ -208,7 +207,9 @@ class AllFragment : BaseNavFragment(R.layout.fragment_all) {
 
     }
 
+    override fun onFragmentReady() {}
+
     companion object {
-        private const val DEFAULT_TAB = 0
+        const val DEFAULT_TAB = 0
     }
 }

@@ -41,16 +41,16 @@ class CalenderFragment : BaseNavFragment(R.layout.fragment_calendar), View.OnCli
      * Scoped to the activity, so the notes loaded here are shared with other fragments of the same
      * activity.
      */
-    private val viewModel: CalendarViewModel by activityViewModels()
+    val viewModel: CalendarViewModel by activityViewModels()
 
-    private val today = LocalDate.now()
+    @JvmField val today = LocalDate.now()
     private lateinit var selectedDate: LocalDate
-    private lateinit var currentMonth: YearMonth
+    lateinit var currentMonth: YearMonth
 
     private lateinit var minDate: YearMonth
     private lateinit var maxDate: YearMonth
 
-    private lateinit var noteAdapter: CalendarAdapter
+    lateinit var noteAdapter: CalendarAdapter
 
     override fun setupViews() {
         selectedDate = today
@@ -115,7 +115,7 @@ class CalenderFragment : BaseNavFragment(R.layout.fragment_calendar), View.OnCli
 
         // Bound to viewLifecycleOwner, so updates stop when the view is destroyed and do not touch
         // a dead adapter.
-        viewModel.liveNotesAlt.observe(viewLifecycleOwner, Observer {
+        viewModel.liveNotesLiveData.observe(viewLifecycleOwner, Observer {
             noteAdapter.checklistNotes = it
         })
         viewModel.notesLiveData.observe(viewLifecycleOwner, Observer {
@@ -210,7 +210,7 @@ class CalenderFragment : BaseNavFragment(R.layout.fragment_calendar), View.OnCli
                         R.id.text -> {
                             val action = MainToEditorAction(
                                 Note(
-                                    timeAlarm = calendar.time,
+                                    alarm = calendar.time,
                                     typeNote = "Text"
                                 ),
                                 false
@@ -220,7 +220,7 @@ class CalenderFragment : BaseNavFragment(R.layout.fragment_calendar), View.OnCli
                         R.id.checklist -> {
                             val action = MainToEditorAction(
                                 Note(
-                                    timeAlarm = calendar.time,
+                                    alarm = calendar.time,
                                     typeNote = "CheckList"
                                 ),
                                 false
@@ -241,8 +241,8 @@ class CalenderFragment : BaseNavFragment(R.layout.fragment_calendar), View.OnCli
 
     inner class DayViewHolder(view: View) : ViewContainer(view) {
         lateinit var day: CalendarDay
-        val dayText: TextView = ItemCalendarBinding.bind(view).exOneDayText
-        val notes: RecyclerView = ItemCalendarBinding.bind(view).rvNote
+        @JvmField val dayText: TextView = ItemCalendarBinding.bind(view).exOneDayText
+        @JvmField val notes: RecyclerView = ItemCalendarBinding.bind(view).rvNote
 
         init {
             view.setOnClickListener {
@@ -282,5 +282,18 @@ class CalenderFragment : BaseNavFragment(R.layout.fragment_calendar), View.OnCli
 
             }
         }
+    }
+
+    /** The view with this id in the fragment's view (what the Java binder and listeners look views up by). */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    override fun onFragmentReady() {}
+
+    companion object {
+        @JvmStatic
+        fun getSelectedDate(fragment: CalenderFragment): LocalDate = fragment.selectedDate
+
+        @JvmStatic
+        fun getCurrentMonth(fragment: CalenderFragment): YearMonth = fragment.currentMonth
     }
 }

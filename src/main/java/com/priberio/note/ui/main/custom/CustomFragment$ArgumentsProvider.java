@@ -16,7 +16,7 @@ public final class CustomFragment$ArgumentsProvider extends l implements a_2 {
 
       @Override
       public Object a() {
-         Bundle arguments = this.fragment.k_3;
+         Bundle arguments = this.fragment.getArguments();
          // Missing arguments fail here, naming the fragment, the first time the category is read.
          if (arguments == null) {
             throw new IllegalStateException("Fragment " + this.fragment + " has null " + "arguments");

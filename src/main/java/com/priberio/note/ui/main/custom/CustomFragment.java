@@ -82,10 +82,10 @@ public final class CustomFragment extends BaseNavFragment {
       rcvNote.setLayoutManager(layoutManager);
       rcvNote.setAdapter((NoteAdapter) adapter.getValue());
 
-      rcvNote.g(new RecyclerView.l() {
+      rcvNote.addItemDecoration(new RecyclerView.ItemDecoration() {
 
          @Override
-         public void f(Rect outRect, int position, RecyclerView parent) {
+         public void getItemOffsets(Rect outRect, int position, RecyclerView parent) {
             int spacingTop = (int) (CustomFragment.this.x().getDimension(R.dimen._5sdp));
             int spacingRight = (int) (CustomFragment.this.x().getDimension(R.dimen._3sdp));
 
@@ -109,7 +109,7 @@ public final class CustomFragment extends BaseNavFragment {
    @Override
    public void setupObservers() {
 
-      ((MainViewModel)viewModel.getValue()).getNotes().e(C(), new v() {
+      ((MainViewModel)viewModel.getValue()).getNotes().observe(C(), new v() {
 
          @Override
          public void a(Object o) {
@@ -147,7 +147,7 @@ public final class CustomFragment extends BaseNavFragment {
       View view = (View) this.viewCache.get(id);
       if (view == null) {
          // Without a root the miss is not cached, so the lookup is retried later.
-         View root = this.K;
+         View root = getView();
          if (root == null) {
             return null;
          }
@@ -160,7 +160,7 @@ public final class CustomFragment extends BaseNavFragment {
    }
 
    @Override
-   public void clearViewCache() {
+   public void onFragmentReady() {
       HashMap viewCache = this.viewCache;
       if (viewCache != null) {
          viewCache.clear();

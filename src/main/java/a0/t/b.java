@@ -1,0 +1,7 @@
+package a0.t;
+
+import androidx.multidex.MultiDexApplication;
+
+/** MultiDexApplication under its short name. */
+public class b extends MultiDexApplication {
+}

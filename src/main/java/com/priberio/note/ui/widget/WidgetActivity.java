@@ -1,0 +1,83 @@
+package com.priberio.note.ui.widget;
+
+import android.appwidget.AppWidgetManager;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.adapter.NoteAdapter;
+import app.core.adapter.NoteAdapterFormsKt;
+import app.widget.background.HiltWidgetActivityBase;
+import app.widget.background.WidgetCheckClickListener;
+import app.widget.background.WidgetItemDecoration;
+import app.widget.background.WidgetListObserver;
+import app.widget.background.WidgetNoteClickHandler;
+
+import com.priberio.colornote.widget.R;
+
+import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * The widget's configuration screen: lists the notes in a grid, and the note picked becomes the
+ * widget's note (WidgetNoteClickHandler). Leaving without a pick cancels the widget.
+ */
+public final class WidgetActivity extends HiltWidgetActivityBase {
+    /** Notes per row; WidgetItemDecoration spaces the first row and the two columns by it. */
+    public final int spanCount = 2;
+    public int appWidgetId = AppWidgetManager.INVALID_APPWIDGET_ID;
+    public HashMap _$_findViewCache;
+    public final Lazy<WidgetViewModel> viewModel$delegate = new ViewModelLazy<>(
+            Reflection.getOrCreateKotlinClass(WidgetViewModel.class), this::getViewModelStore,
+            this::getDefaultViewModelProviderFactory);
+    public final Lazy<NoteAdapter> adapter$delegate = LazyKt.lazy(
+            () -> NoteAdapterFormsKt.NoteAdapter(new WidgetNoteClickHandler(this), null, false, false, 2));
+
+    public final int getAppWidgetId() {
+        return appWidgetId;
+    }
+
+    public final WidgetViewModel getViewModel() {
+        return viewModel$delegate.getValue();
+    }
+
+    public View _$_findCachedViewById(int id) {
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap();
+        }
+        View view = (View) _$_findViewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            _$_findViewCache.put(id, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Until a note is picked, leaving cancels the widget.
+        setResult(RESULT_CANCELED);
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            appWidgetId = extras.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
+        }
+        if (appWidgetId == AppWidgetManager.INVALID_APPWIDGET_ID) {
+            finish();
+            return;
+        }
+        setContentView(R.layout.activity_widget);
+        RecyclerView notes = (RecyclerView) _$_findCachedViewById(R.id.rcvWidgetNote);
+        notes.setLayoutManager(new GridLayoutManager(this, spanCount));
+        notes.addItemDecoration(new WidgetItemDecoration(this));
+        notes.setAdapter(adapter$delegate.getValue());
+        _$_findCachedViewById(R.id.check).setOnClickListener(new WidgetCheckClickListener(this));
+        getViewModel().getWidgetNotes().observe(this, new WidgetListObserver(this)::invoke);
+    }
+}
