@@ -36,7 +36,7 @@ public final class HolidayNoteClickHandler extends j implements l {
         // A note protected by a six-digit passcode opens the unlock dialog instead of the editor.
         if (passCode != null && passCode.length() == 6) {
             controller = ((MainSingleActivity) fragment.r0()).getNavController();
-            actionId = com.priberio.colornote.widget.R.id.action_mainFragment_to_unlockDialog;
+            actionId = com.priberio.colornote.widget.R.id.unlockDialog;
             bundle = new Bundle();
             // The note is stored under "note" as Parcelable when possible, else as Serializable;
             // if it is neither, navigation fails with an exception before any bundle is sent.
@@ -54,7 +54,7 @@ public final class HolidayNoteClickHandler extends j implements l {
             bundle.putBoolean("isEdit", true);
         } else {
             controller = ((MainSingleActivity) fragment.r0()).getNavController();
-            actionId = com.priberio.colornote.widget.R.id.action_mainFragment_to_main_nav_editor;
+            actionId = com.priberio.colornote.widget.R.id.main_nav_editor;
             bundle = new Bundle();
             if (Parcelable.class.isAssignableFrom(Note.class)) {
                 bundle.putParcelable("note", note);

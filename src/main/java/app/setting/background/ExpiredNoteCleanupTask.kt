@@ -25,15 +25,15 @@ suspend fun cleanExpiredNotes(viewModel: NoteTrashViewModel) {
         val deleteDate = note.deleteDate
 
         // Nếu deleteDate != null và đã quá 30 ngày => thêm vào danh sách
-        if (deleteDate != null && oneMonthAgo.after(deleteDate)) {
-            // Matching notes go back through updateNotes, not a delete, so their rows stay in the
-            // table.
+        if (deleteDate != null && oneMonthAgo.time.after(deleteDate)) {
+            // updateNotes runs the DELETE, so matching notes are removed for good.
             notesToToggle.add(note)
         }
     }
 
     // Cập nhật DB với các ghi chú đã hết hạn
     viewModel.noteDao.updateNotes(notesToToggle)
+    refreshTrashDatabase(viewModel)
 }
 
 /** [cleanExpiredNotes] as the launch block NoteTrashFragment starts. */

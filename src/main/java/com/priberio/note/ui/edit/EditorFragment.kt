@@ -215,9 +215,7 @@ class EditorFragment : HiltEditorFragment(R.layout.fragment_note_editor) {
 
         requireView().findViewById<View>(R.id.action_bar).findViewById<TextView>(R.id.save)
             .setOnClickListener {
-                Toast.makeText(requireContext(), "Save", Toast.LENGTH_SHORT).show()
-
-                findNavController().popBackStack()
+                EditorClickListener(6, this).onClick(it)
             }
 
 

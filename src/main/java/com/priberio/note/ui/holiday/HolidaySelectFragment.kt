@@ -63,10 +63,9 @@ class HolidaySelectFragment : BaseNavFragment(R.layout.fragment_holiday_select) 
         })
         requireView().findViewById<TextView>(R.id.tvSave).setOnClickListener {
             val holidayNoteList: ArrayList<Note> = ArrayList()
-            // Takes one note per index of checkedStates, from currentList at the same position, so
-            // checkedStates must be no longer than currentList.
+            // Takes the ticked notes, from currentList at the same position as their checkedStates.
             for (i in adapter.checkedStates.indices) {
-                holidayNoteList.add(adapter.currentList[i].copy(isHoliday = true))
+                if (adapter.checkedStates[i]) holidayNoteList.add(adapter.currentList[i].copy(isHoliday = true))
             }
             viewModel.setHolidayNote(holidayNoteList)
             requireActivity().onBackPressed()

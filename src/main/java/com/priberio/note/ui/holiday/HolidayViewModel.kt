@@ -27,8 +27,8 @@ class HolidayViewModel(val noteDAO: NoteDao) : ViewModel() {
 
     fun setHolidayNote(list: List<Note>) {
         viewModelScope.launch {
-            // Deletes run one after another in this coroutine, so the snapshot below is read only
-            // after every delete has finished.
+            // deleteNote runs the UPDATE; the updates run one after another in this coroutine, so the
+            // snapshot below is read only after every update has finished.
             for (note in list) {
                 noteDAO.deleteNote(note)
             }

@@ -36,7 +36,7 @@ public final class AppSettingFragment extends HiltAppSettingFragmentBase {
 	public final c settingViewModel = a0.i.b.f.r(this, u.a(SettingViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
 	public final c signInClient;
 	/**
-	 * One flag per section; only indices 2, 3 and 4 are read back when the view is rebuilt.
+	 * One flag per section; only indices 2, 3 and 5 are read back when the view is rebuilt.
 	 */
 	public final boolean[] expandedStates = new boolean[6];
 	public Bundle savedState;
@@ -207,8 +207,8 @@ public final class AppSettingFragment extends HiltAppSettingFragmentBase {
 		if (savedState != null) {
 			boolean[] savedFlags = savedState != null ? savedState.getBooleanArray(bundleKey) : null;
 			if (savedFlags != null) {
-				// Indices 2, 3 and 4 map to the trash, setting and others sections; the array must
-				// hold at least five entries.
+				// Indices 2, 3 and 5 map to the trash, setting and others sections; the array must
+				// hold at least six entries.
 				boolean expanded = savedFlags[2];
 				LinearLayout recentlyDeleted = (LinearLayout) this.findViewCached(R.id.lnTrashChild);
 				k.d(recentlyDeleted, "lnTrashChild");
@@ -239,7 +239,7 @@ public final class AppSettingFragment extends HiltAppSettingFragmentBase {
 					CoroutineUtilsKt.rotate(ivDirectSetting, 0.0F, 0.0F, 0L);
 				}
 
-				expanded = savedFlags[4];
+				expanded = savedFlags[5];
 				LinearLayout others = (LinearLayout) this.findViewCached(R.id.lnOthersChild);
 				k.d(others, "lnOthersChild");
 				if (expanded) {

@@ -18,7 +18,7 @@ class WidgetProvider : HiltWidgetProviderBase() {
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         val pendingResult = goAsync()
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             try {
                 appWidgetIds.forEach { id -> noteDao.getNoteById(id)?.let { context.saveNoteForWidget(it) } }
             } finally {

@@ -177,7 +177,7 @@ class AllFragment : BaseNavFragment(R.layout.fragment_all) {
 
 
         }
-        viewModel.sortMode.observe(this) {
+        androidx.lifecycle.Transformations.distinctUntilChanged(viewModel.sortMode).observe(this) {
             when(it) {
                 1 -> {
                     viewModel.sortByAlarm()
