@@ -66,10 +66,7 @@ class AlarmDialogClickListener(val kind: Int, val dialog: Any) : View.OnClickLis
                     ToastHelper.makeText(alarmDialog.requireContext(), alarmDialog.getString(R.string.time_must_be_after)).show()
                 else
                 {
-                    // Two separate assignments post two state values; observers may see the new
-                    // date with the old repeat index in between.
-                    alarmDialog.viewModel.value.noteState.value = alarmDialog.viewModel.value.noteState.value!!.copy(alarm = alarmDialog.calendar.time)
-                    alarmDialog.viewModel.value.noteState.value = alarmDialog.viewModel.value.noteState.value!!.copy(repeatType = alarmDialog.selectedRepeatIndex)
+                    alarmDialog.viewModel.value.noteState.value = alarmDialog.viewModel.value.noteState.value!!.copy(alarm = alarmDialog.calendar.time, repeatType = alarmDialog.selectedRepeatIndex)
                     // Dismiss only after a valid save, so a rejected time leaves the dialog open
                     // for correction.
                     alarmDialog.dismiss()

@@ -21,12 +21,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch as launchJob
 
-/** The body of NoteDao.insertNotes: every note inserted in one transaction. */
+/** The body of NoteDao.insertNotes: the notes inserted in one transaction; a note whose id is already stored is kept as it is. */
 suspend fun insertNotes(dao: NoteDaoImpl, notes: List<Note>) {
     CoroutinesRoom.execute(dao.database, true, Callable {
         dao.database.c()
         try {
-            dao.insertionAdapter.insert(notes)
+            notes.forEach { try { dao.insertionAdapter.insert(it) } catch (e: android.database.sqlite.SQLiteConstraintException) { } }
             dao.database.l()
         } finally {
             dao.database.g()

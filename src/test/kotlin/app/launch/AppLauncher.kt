@@ -1,6 +1,7 @@
 package app.launch
 
 import android.app.Activity
+import android.app.Service
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -41,9 +43,15 @@ class AppLauncher {
                 "tap" -> clickable(find(activity.window.decorView, step.trim().substringAfter(' '))!!).performClick()
                 "type" -> (find(activity.window.decorView, words[1]) as EditText).setText(words.getOrElse(2) { "" })
                 "back" -> activity.onBackPressed()
-                "wait" -> ShadowLooper.idleMainLooper(words[1].toLong(), TimeUnit.MILLISECONDS)
+                // The network and Room answer on their own threads: wait in real time too.
+                "wait" -> { Thread.sleep(words[1].toLong()); ShadowLooper.idleMainLooper(words[1].toLong(), TimeUnit.MILLISECONDS) }
             }
             ShadowLooper.idleMainLooper()
+            // A service the app started runs, as the system would run it.
+            generateSequence { shadowOf(activity.application).nextStartedService }.forEach { intent ->
+                Robolectric.buildService(Class.forName(intent.component!!.className).asSubclass(Service::class.java), intent)
+                    .create().startCommand(0, 1)
+            }
             // An activity the app started in the step becomes the screen the next steps act on.
             shadowOf(activity).nextStartedActivity?.takeIf { it.component != null }?.let { intent ->
                 val next = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
@@ -57,7 +65,7 @@ class AppLauncher {
     /** A view by its id name, or else the first shown view whose text is the given text. */
     private fun find(root: View, key: String): View? {
         val id = root.resources.getIdentifier(key, "id", root.context.packageName)
-        if (id != 0) root.findViewById<View>(id)?.let { return it }
+        if (id != 0) (all(root).firstOrNull { it.id == id && it.isShown } ?: root.findViewById<View>(id))?.let { return it }
         return all(root).firstOrNull { it.isShown && it is TextView && it.text.toString() == key }
     }
 
@@ -81,6 +89,7 @@ class AppLauncher {
         val file = File("target/screens/%02d.png".format(index))
         file.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        ShadowToast.getTextOfLatestToast()?.let { println("  toast: $it") }
         println("  (screen saved as $file)")
     }
 }

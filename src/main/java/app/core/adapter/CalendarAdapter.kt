@@ -14,18 +14,17 @@ import com.priberio.colornote.widget.R
 import com.priberio.note.model.Note
 
 /**
- * The notes listed under the calendar: colour, title and alarm time of each. Setting noteOfCalender shows
- * that list; checklistNotes only keeps the list it is given.
+ * The notes listed under the calendar (the selected day's, submitted by CalendarObserver): colour, title
+ * and alarm time of each; a tap hands the note to onNoteClick. checklistNotes and noteOfCalender keep the
+ * day's and the month's lists.
  */
 class CalendarAdapter : BaseDiffAdapter<Note>(NoteDiffCallback()) {
 
     var checklistNotes: List<Note>? = null
 
     var noteOfCalender: List<Note>? = null
-        set(value) {
-            field = value
-            submitList(value)
-        }
+
+    var onNoteClick: ((Note) -> Unit)? = null
 
     class CalendarNoteViewHolder(item: View) : RecyclerView.ViewHolder(item)
 
@@ -34,6 +33,7 @@ class CalendarAdapter : BaseDiffAdapter<Note>(NoteDiffCallback()) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val note = getItem(position)
+        holder.itemView.setOnClickListener { onNoteClick?.invoke(note) }
         holder.itemView.findViewById<TextView>(R.id.tvTitle).text = note.title
         val alarm = note.alarm
         holder.itemView.findViewById<TextView>(R.id.tvAlarm).text =

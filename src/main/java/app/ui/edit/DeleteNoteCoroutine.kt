@@ -24,11 +24,11 @@ suspend fun deleteNoteCoroutine(viewModel: EditViewModel) {
         viewModel.noteDAO.deleteNote(n)
         val user = viewModel.userDAO.getUser()
         if (user != null) {
-            withContext(Dispatchers.IO) {
+            try { withContext(Dispatchers.IO) {
                 // Remote key is "<userId>-noteid-<noteId>", the same key uploadNoteCoroutine
                 // writes, so user 7 and note 3 give "7-noteid-3".
                 deleteNoteSuspend(viewModel.noteRepository, DeleteNote("${user.id}-noteid-${note.id}"))
-            }
+            } } catch (e: Exception) { j0.a.a_2.a("ex $e") }
         }
         viewModel.intEvent.value = 0
     }

@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun saveNoteCoroutine(note: Note, viewModel: EditViewModel) {
+    var saved = note
     try {
         // Edited notes are passed to deleteNote with current images and update time; new notes are
         // inserted with modify set.
@@ -20,9 +21,9 @@ suspend fun saveNoteCoroutine(note: Note, viewModel: EditViewModel) {
         } else {
             val c = Calendar.getInstance()
             val n = note.copy(
-                isEdit = true, updateDateTime = c.time
+                isEdit = true, updateDateTime = c.time, image = viewModel.imageList.value!!
             )
-            viewModel.noteDAO.insertNote(n)
+            saved = n.copy(id = viewModel.noteDAO.insertNote(n).toInt())
         }
     } catch (e: Exception) {
         // A failed local write returns before the alarm is set or event 0 is posted.
@@ -30,8 +31,8 @@ suspend fun saveNoteCoroutine(note: Note, viewModel: EditViewModel) {
     }
 
     try {
-        // Alarm uses the incoming note, not the stamped copy.
-        viewModel.alarmHelper.setAlarm(note)
+        // A new note's alarm carries the id the insert gave it.
+        viewModel.alarmHelper.setAlarm(saved)
         viewModel.intEvent.value = 0
     } catch (e: Exception) {
     }

@@ -16,15 +16,10 @@ suspend fun uploadNoteCoroutine(viewModel: EditViewModel, note: Note) {
     try {
         val user = viewModel.userDAO.getUser()
         val gson = Gson()
-        // Event 1 reports no stored user; nothing is deleted or uploaded.
+        // Event 1 reports no stored user; nothing is uploaded.
         if (user == null) {
             viewModel.intEvent.value = 1
             return
-        }
-        // The remote entry is deleted before images upload, so a later failure leaves no remote
-        // copy under this key.
-        withContext(Dispatchers.IO) {
-            deleteNoteSuspend(viewModel.noteRepository, DeleteNote("${user.id}-noteid-${note.id}"))
         }
         // Throws if imageList is null; the catch turns that into event 5.
         val k =viewModel.uploadImage(viewModel.imageList.value!!)

@@ -18,7 +18,7 @@ class ColorChooseFunction(private val dialog: EditTabMenuDialog) : (String, Int)
                 // Index 0 resets to a white 3px border and stores -1 as the tab's color index.
                 dialog.currentTab().isColor2 = -1
                 borderDrawable.setStroke(3, Color.WHITE)
-                dialog.borderColor = "${Color.WHITE}"
+                dialog.borderColor = "#FFFFFF"
             }
 
             // index 1 opens the color picker instead of applying a preset color

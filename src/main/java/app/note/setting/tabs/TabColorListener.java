@@ -24,6 +24,6 @@ public final class TabColorListener extends e {
         this.b.setStroke(3, i);
         // Formats the colour as six uppercase hex digits, e.g. 0xFF336699 becomes "#FF336699".
         String format = String.format("#%06X", Integer.valueOf(i));
-        this.dialog.selectedColor = format;
+        this.dialog.setBorderColor(format);
     }
 }

@@ -52,9 +52,9 @@ public final class AlarmBroadcastReceiver extends AlarmReceiverBase {
         Bundle noteBundle = new Bundle();
         noteBundle.putParcelable("NOTE", note);
         activityIntent.putExtra("NoteBundleKey", noteBundle);
-        // Request code 0 and FLAG_UPDATE_CURRENT (268435456) make every alarm share one
-        // PendingIntent, whose extras are replaced by the latest note.
-        PendingIntent activity = PendingIntent.getActivity(helper.context, 0, activityIntent, 268435456);
+        // The note id as request code gives each note its own PendingIntent; 268435456 is
+        // FLAG_UPDATE_CURRENT.
+        PendingIntent activity = PendingIntent.getActivity(helper.context, note.getId(), activityIntent, 268435456 | PendingIntent.FLAG_IMMUTABLE);
         String defaultContent = helper.context.getString(R.string.default_note_title_content);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(helper.context, channelID);
         builder.setContentTitle(helper.context.getString(R.string.app_name) + ": " + note.getTitle());

@@ -41,7 +41,7 @@ class MainSingleActivity : MainSingleActivityBase() {
         val bundleExtra = intent.getBundleExtra("NoteBundleKey")
         val note = bundleExtra?.getParcelable<Note>("NOTE")
         note?.let {
-            navController.navigate(R.id.main_nav_editor, Bundle().apply {
+            navController.navigate(if (it.passCode?.length == 6) R.id.unlockDialog else R.id.main_nav_editor, Bundle().apply {
                 putParcelable("note", it)
                 putBoolean("isEdit", true)
             })

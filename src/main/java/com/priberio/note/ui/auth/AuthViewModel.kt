@@ -32,9 +32,9 @@ class AuthViewModel(
      */
     suspend fun handleLoginResult(result: Response<APIResponse<UserResponse>>) {
         if (result.isSuccessful) {
-            loginResult.q(result.body()?.data)
-            // The stored user is replaced only when the response carries data.
+            // The stored user is replaced only when the response carries data, before the screens hear of the login.
             result.body()?.data?.let { userDAO.replaceUser(it) }
+            loginResult.q(result.body()?.data)
         } else {
             // Only 403 and 409 get their own messages; 400 and every other status fall back to the
             // common login failure text.

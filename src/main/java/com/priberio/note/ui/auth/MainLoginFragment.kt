@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.Navigation
 import app.core.activityViewModels
 import app.core.util.createNavHostFragment
 import app.navigation.NavigationItemListener
@@ -51,6 +53,9 @@ class MainLoginFragment : BaseNavFragment(R.layout.fragment_main_login) {
         requireView().findViewById<TabLayout>(R.id.tabLayoutMain)
             .addOnTabSelectedListener(LoginTabSelectedListener(this))
         setupTabGraphs()
+        // The tab hosts share loginNavHost: the first one destroyed clears its controller, and the next one, looking it
+        // up, would find none once this screen's view is off the window. This root keeps the screen's own controller.
+        Navigation.setViewNavController(requireView(), NavHostFragment.findNavController(this))
     }
 
     override fun setupObservers() {

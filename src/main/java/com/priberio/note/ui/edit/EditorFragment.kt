@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
+import android.provider.MediaStore
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -35,6 +36,7 @@ import app.ui.edit.OnColorChooseReference
 import app.ui.edit.OnDeleteClickReference
 import app.ui.edit.OnNoteItemClickReference
 import app.core.adapter.CheckBoxItemAdapter
+import app.core.saveNoteForWidget
 import app.core.adapter.ColorPickerAdapter
 import app.core.adapter.NoteImageAdapter
 import app.util.formatDate
@@ -63,6 +65,7 @@ class EditorFragment : HiltEditorFragment(R.layout.fragment_note_editor) {
 
     private val args: EditorFragmentArgs by navArgs()
     private val note by lazy { args.note }
+    private var seeded = false
     val viewModel: EditViewModel by activityViewModels()
 
     @Inject
@@ -79,7 +82,7 @@ class EditorFragment : HiltEditorFragment(R.layout.fragment_note_editor) {
             settingPref.fontSpacing,
             OnNoteItemClickReference(this),
             true
-        )
+        ) { viewModel.noteState.value = viewModel.noteState.value!!.copy(checkList = it) }
     }
 
     private val colorAdapter by lazy {
@@ -199,15 +202,17 @@ class EditorFragment : HiltEditorFragment(R.layout.fragment_note_editor) {
         }
 
         requireView().findViewById<ImageView>(R.id.draw).setOnClickListener {
+            EditorClickListener(2, this).onClick(it)
         }
 
         requireView().findViewById<ImageView>(R.id.takePicture).setOnClickListener {
-            findNavController().navigate(R.id.action_editorFragment_to_cameraFragment)
+            AlertDialog.Builder(requireContext()).setItems(resources.getStringArray(R.array.picture_sources)) { _, which ->
+                if (which == 0) findNavController().navigate(R.id.action_editorFragment_to_cameraFragment)
+                else EditorClickListener(3, this).onClick(null)
+            }.show()
         }
 
-        noteItem.findViewById<ImageView>(R.id.add).setOnClickListener {
-            findNavController().navigate(R.id.action_editorFragment_to_bottomSheetNoteFragment)
-        }
+        noteItem.findViewById<ImageView>(R.id.add).setOnClickListener(EditorClickListener(4, this))
 
         requireView().findViewById<ImageView>(R.id.back).setOnClickListener {
             findNavController().popBackStack()
@@ -228,10 +233,13 @@ class EditorFragment : HiltEditorFragment(R.layout.fragment_note_editor) {
         }
 
         requireView().findViewById<ImageView>(R.id.colorTag).setOnClickListener {
-            findNavController().navigate(R.id.action_editorFragment_to_colorChoiceFragment)
+            EditorClickListener(9, this).onClick(it)
         }
 
         requireView().findViewById<ImageView>(R.id.mic).setOnClickListener {
+            // Where no app answers the system's record intent, the in-app recorder records instead.
+            if (Intent(MediaStore.Audio.Media.RECORD_SOUND_ACTION).resolveActivity(requireActivity().packageManager) != null) EditorClickListener(10, this).onClick(it)
+            else findNavController().navigate(R.id.action_editorFragment_to_recordFragment)
         }
 
         requireView().findViewById<ImageView>(R.id.delete).setOnClickListener {
@@ -263,6 +271,7 @@ class EditorFragment : HiltEditorFragment(R.layout.fragment_note_editor) {
         viewModel.intEvent.observe(viewLifecycleOwner) {
             when (it) {
                 0 -> {
+                    viewModel.noteState.value?.takeIf { it.typeCellNote == "Widget" && it.widgetId != 0 }?.let { requireContext().saveNoteForWidget(it) }
                     findNavController().popBackStack()
                 }
                 1 -> {
@@ -286,6 +295,13 @@ class EditorFragment : HiltEditorFragment(R.layout.fragment_note_editor) {
         lifecycleScope.launchWhenCreated {
             findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>("image")
                 ?.observe(viewLifecycleOwner, Observer { imageUrl ->
+                    findNavController().currentBackStackEntry?.savedStateHandle?.remove<String>("image")
+                    if (imageUrl != null) viewModel.addImage(imageUrl)
+                })
+            findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>("audio")
+                ?.observe(viewLifecycleOwner, Observer { audio ->
+                    findNavController().currentBackStackEntry?.savedStateHandle?.remove<String>("audio")
+                    if (audio != null) viewModel.updateAudio(audio)
                 })
         }
 
@@ -470,7 +486,9 @@ class EditorFragment : HiltEditorFragment(R.layout.fragment_note_editor) {
         // Seeds the shared view model only on a fresh start; after recreation the activity-scoped
         // state already holds the user's unsaved edits and must not be overwritten by the
         // navigation argument.
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null && !seeded) {
+            seeded = true
+            viewModel.imageList.value = note.image
             if (note.typeNote == "CheckList") {
                 // A checklist note with no items gets one empty item, so the list shows a row to
                 // type into instead of an empty area.

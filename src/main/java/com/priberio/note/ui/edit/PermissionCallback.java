@@ -56,6 +56,7 @@ public final class PermissionCallback extends l implements f0.o.b.l {
             Objects.requireNonNull(fragment);
             k.e((Object)launch, "<set-?>");
             fragment.recordJob = launch;
+            fragment.audioPath = filePath;
             return f0.k.a;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

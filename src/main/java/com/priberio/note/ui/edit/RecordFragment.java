@@ -4,6 +4,8 @@ import android.media.MediaRecorder;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.priberio.colornote.widget.R;
 
 import app.ui.base.BaseNavFragment;
@@ -25,6 +27,7 @@ public final class RecordFragment extends BaseNavFragment {
 
     public HashMap _$_findViewCache;
     public Job recordJob;
+    public String audioPath;
 
     public RecordFragment() {
         super(R.layout.fragment_record);
@@ -72,6 +75,9 @@ public final class RecordFragment extends BaseNavFragment {
                     CoroutineUtilsKt.cancel(job, null, 1, null);
                     RecordFragment.getRecorder(RecordFragment.this).stop();
                     RecordFragment.getRecorder(RecordFragment.this).release();
+                    // The clip goes back to the editor the way the camera's image does.
+                    NavHostFragment.findNavController(RecordFragment.this).getPreviousBackStackEntry().getSavedStateHandle().set("audio", audioPath);
+                    NavHostFragment.findNavController(RecordFragment.this).popBackStack();
                     return;
                 } else {
                     k.k("job");

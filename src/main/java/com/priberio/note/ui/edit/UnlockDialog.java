@@ -38,7 +38,7 @@ import java.util.Objects;
  * Six-digit passcode dialog. It compares the entered code with the passcode of the note passed in
  * the arguments, and opens the editor when they match.
  */
-public final class UnlockDialog extends l {
+public class UnlockDialog extends l {
     public static final int defaultFlags;
 
     public final c passwordLiveData$delegate;
@@ -94,6 +94,10 @@ public final class UnlockDialog extends l {
      */
     public static final void access$verifyPassword(final UnlockDialog unlockDialog) {
         final String value = (String)unlockDialog.getPasswordLiveData().d();
+        if (unlockDialog instanceof LockDialog) {
+            ((LockDialog) unlockDialog).setPassCode(value);
+            return;
+        }
         if (value != null) {
             if (k.a(value, ((EditorFragmentArgs)unlockDialog.noteArgsViewModel.getValue()).note.getPassCode())) {
                 final Note note = ((EditorFragmentArgs)unlockDialog.noteArgsViewModel.getValue()).note;
@@ -102,6 +106,7 @@ public final class UnlockDialog extends l {
                 k.f(unlockDialog, "$this$findNavController");
                 final NavController navigator = NavHostFragment.findNavController(unlockDialog);
                 k.b((Object)navigator, "NavHostFragment.findNavController(this)");
+                if (navigator.getCurrentDestination() == null || navigator.getCurrentDestination().getId() != R.id.unlockDialog) return;
                 final Bundle bundle = new Bundle();
                 // The note goes into the bundle as Parcelable if possible, otherwise as
                 // Serializable. Any other type throws.

@@ -105,6 +105,9 @@ class MainFragment : MainFragmentHiltBase(R.layout.fragment_main) {
 
         addCheckBox.text = checkListText
         addString.text = textNoteText
+        // The stored display and sort choices apply from the start.
+        settingPref.prefs.getString("note_display", null)?.let { viewModel.layoutType.value = it.toInt() }
+        settingPref.prefs.getString("note_sort", null)?.let { viewModel.sortMode.value = it.toInt() }
     }
 
 
@@ -264,9 +267,9 @@ class MainFragment : MainFragmentHiltBase(R.layout.fragment_main) {
                 when(options) {
                     displayOptions -> {
                         // The stored display value is 1-based while chip indexes start at 0, so a
-                        // stored "2" marks the second chip; a missing value falls back to "1", the
-                        // first chip.
-                        val checked = (settingPref.prefs.getString("note_display", "1") ?: "1").toInt() == index + 1
+                        // stored "2" marks the second chip; a missing value falls back to "2", the
+                        // default layout.
+                        val checked = (settingPref.prefs.getString("note_display", "2") ?: "2").toInt() == index + 1
                         if (checked) {
                             // Posting runs the margin change after the chip has been added to the
                             // group and laid out, not during inflation.
@@ -276,7 +279,7 @@ class MainFragment : MainFragmentHiltBase(R.layout.fragment_main) {
                         }
                     }
                     sortOptions -> {
-                        val checked = (settingPref.prefs.getString("note_sort", "1") ?: "1").toInt() == index + 1
+                        val checked = (settingPref.prefs.getString("note_sort", "1") ?: "1").toInt() == listOf(1, 3, 4, 5)[index]
                         if (checked) {
                             chip.post(ChipMarginRunnable(1, chip, this@populateChips, options))
                         }

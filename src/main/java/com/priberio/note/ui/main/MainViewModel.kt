@@ -11,8 +11,8 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 
 /**
- * Holds the note list for the selected tab. filterNotes always rebuilds the list from a fresh
- * snapshot, so any sort order applied by the sortBy methods is lost on the next filter.
+ * Holds the note list for the selected tab. filterNotes rebuilds the list from a fresh snapshot,
+ * then applies the current sort mode again.
  */
 class MainViewModel(private val noteDAO: NoteDao, private val menuDAO: TabMenuDao) : ViewModel() {
     val menuTitles by lazy { MutableLiveData<List<String>>() }
@@ -30,7 +30,7 @@ class MainViewModel(private val noteDAO: NoteDao, private val menuDAO: TabMenuDa
 
     fun loadMenu() {
         viewModelScope.launch {
-            menuTitles.value = menuDAO.getAllTabMenus().map { it.title }
+            menuTitles.value = menuDAO.getAllTabMenus().sortedWith(app.note.setting.tabs.PositionComparator()).map { it.title }
         }
     }
 
@@ -69,6 +69,7 @@ class MainViewModel(private val noteDAO: NoteDao, private val menuDAO: TabMenuDa
                                 .contains(searchKeyword.lowercase(Locale.getDefault()))
                 }
             }
+            when (sortMode.value) { 1 -> sortByAlarm(); 3 -> sortByTitle(); 4 -> sortByCreatedDateTime(); 5 -> sortByUpdateDateTime() }
         }
     }
 

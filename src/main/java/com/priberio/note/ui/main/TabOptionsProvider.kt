@@ -18,8 +18,8 @@ class TabOptionsProvider private constructor(private val mode: Int) : () -> List
 
     override fun invoke(): List<Int> =
         when (mode) {
-            // Order matters: each position plus one equals the value stored in preferences for
-            // that option.
+            // Order matters: a display option's position plus one is the value stored in
+            // preferences; the sort options store 1, 3, 4 and 5.
             0 -> listOf(
                 R.string.detail,
                 R.string.collection,

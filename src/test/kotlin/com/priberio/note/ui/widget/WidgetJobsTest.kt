@@ -5,6 +5,7 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
@@ -99,5 +100,20 @@ class WidgetJobsTest {
         runBlocking { dao.deleteNote(dao.getNoteById(5)!!.copy(title = "Shop today")) }
         update(5)
         await({ shadowOf(manager).getViewFor(5).findViewById<TextView>(R.id.widgetTitle).text }) { it == "Shop today" }
+    }
+
+    @Test
+    fun savingTheWidgetsNoteInTheEditorRedrawsTheWidget() {
+        bindWidget(4)
+        runBlocking { dao.insertNote(Note(isEdit = true, title = "Plan", widgetId = 4, typeCellNote = "Widget")) }
+        val activity = Robolectric.buildActivity(MainSingleActivity::class.java).setup().get()
+        fun tap(view: View) { var v = view; while (!v.isClickable) v = v.parent as View; v.performClick()
+            repeat(25) { ShadowLooper.idleMainLooper(); Thread.sleep(20) } }
+        fun all(v: View): List<View> = listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+        tap(all(activity.window.decorView).first { it is TextView && it.isShown && it.text.toString() == "Widget" })
+        tap(activity.findViewById(R.id.fakeRootView))
+        activity.findViewById<EditText>(R.id.title).setText("Plan today")
+        tap(activity.findViewById(R.id.save))
+        assertEquals("Plan today", shadowOf(manager).getViewFor(4).findViewById<TextView>(R.id.widgetTitle).text)
     }
 }

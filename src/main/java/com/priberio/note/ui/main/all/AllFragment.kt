@@ -14,7 +14,9 @@ import app.core.adapter.NoteAdapter
 import app.core.hide
 import app.core.show
 import app.main.NoteBgColorComparator
+import app.main.all.AllIndicatorRunnable
 import app.main.all.AllNoteClickHandler
+import app.main.all.AllTabListener
 import app.ui.base.BaseNavFragment
 import com.google.android.material.tabs.TabLayout
 import com.priberio.colornote.widget.R
@@ -105,7 +107,6 @@ class AllFragment : BaseNavFragment(R.layout.fragment_all) {
                     val tabLayout = getChildAt(0) as ViewGroup
                     val tabTextView = (tabLayout.getChildAt(tab.position) as LinearLayout).getChildAt(1) as TextView
                     tabTextView.setTypeface(null, Typeface.BOLD)
-                    selectedTab = tab.position
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab) {
@@ -119,6 +120,8 @@ class AllFragment : BaseNavFragment(R.layout.fragment_all) {
                 }
 
             })
+            addOnTabSelectedListener(AllTabListener(this@AllFragment))
+            post(AllIndicatorRunnable(this@AllFragment))
             // Posted so the tab views have been measured; widths read before layout would be 0.
             // Needs exactly three tabs, matching tabTitles.
             post {

@@ -49,10 +49,9 @@ class CalendarViewModel(private val noteDAO: NoteDao) : ViewModel() {
         endDate[Calendar.SECOND] = endDate.getMaximum(Calendar.SECOND)
         endDate[Calendar.MILLISECOND] =
             endDate.getMaximum(Calendar.MILLISECOND)
-        // The query result is not stored, so notesLiveData is unchanged by this call.
-        noteDAO.getNotesBetween(
+        liveNotesLiveData.postValue(noteDAO.getNotesBetween(
             startDate.timeInMillis, endDate.timeInMillis
-        )
+        ))
     }
 
     /**

@@ -34,6 +34,7 @@ import java.time.format.TextStyle
 import java.time.temporal.WeekFields
 import java.util.Calendar
 import java.util.Locale
+import unnamed.CalendarObserver
 
 class CalenderFragment : BaseNavFragment(R.layout.fragment_calendar), View.OnClickListener {
 
@@ -111,6 +112,7 @@ class CalenderFragment : BaseNavFragment(R.layout.fragment_calendar), View.OnCli
         }
 
         noteAdapter = CalendarAdapter()
+        noteAdapter.onNoteClick = { (requireActivity() as MainSingleActivity).navController.navigate(if (it.passCode?.length == 6) R.id.action_mainFragment_to_unlockDialog else R.id.action_mainFragment_to_main_nav_editor, MainToEditorAction(it, true).toBundle()) }
         requireView().findViewById<RecyclerView>(R.id.rvNoteCalendar).adapter = noteAdapter
 
         // Bound to viewLifecycleOwner, so updates stop when the view is destroyed and do not touch
@@ -121,6 +123,8 @@ class CalenderFragment : BaseNavFragment(R.layout.fragment_calendar), View.OnCli
         viewModel.notesLiveData.observe(viewLifecycleOwner, Observer {
             noteAdapter.noteOfCalender = it
         })
+        viewModel.liveNotesLiveData.observe(viewLifecycleOwner, CalendarObserver<List<Note>>(0, this))
+        viewModel.notesLiveData.observe(viewLifecycleOwner, CalendarObserver<List<Note>>(1, this))
     }
 
     override fun setupObservers() {

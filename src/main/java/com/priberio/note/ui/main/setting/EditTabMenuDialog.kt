@@ -26,12 +26,8 @@ class EditTabMenuDialog : DialogFragment(R.layout.dialog_edit_tab_menu) {
 
     private lateinit var tab: TabMenu
 
-    /** The colour the tab is saved with. */
+    /** The colour the tab is saved with (a preset, white, or the picker's colour). */
     var borderColor = "#FFFFFF"
-
-    /** The colour last taken from the picker. */
-    @JvmField
-    var selectedColor: String? = null
 
     /** The dialog's view, the picker's anchor. */
     val K: View
