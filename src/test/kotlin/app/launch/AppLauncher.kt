@@ -40,6 +40,7 @@ class AppLauncher {
         var activity: Activity = Robolectric.buildActivity(MainSingleActivity::class.java).setup().get()
         val steps = System.getProperty("steps")?.let { File(it).readLines() }.orEmpty()
         var answered: Any? = null
+        val covered = ArrayDeque<Pair<Activity, android.content.Intent>>()
         show(activity, 0, "start")
         steps.filter { it.isNotBlank() && !it.startsWith("#") }.forEachIndexed { index, step ->
             val words = step.trim().split(" ", limit = 3)
@@ -68,7 +69,15 @@ class AppLauncher {
             // An activity the app started in the step becomes the screen the next steps act on.
             shadowOf(activity).nextStartedActivity?.takeIf { it.component != null }?.let { intent ->
                 val next = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+                covered.addLast(activity to intent)
                 activity = Robolectric.buildActivity(next, intent).setup().get()
+            }
+            // An activity that finished hands its result to the one under it, which is the screen again.
+            if (activity.isFinishing && covered.isNotEmpty()) {
+                val (under, intent) = covered.removeLast()
+                runCatching { shadowOf(under).receiveResult(intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent) }
+                activity = under
+                ShadowLooper.idleMainLooper()
             }
             show(activity, index + 1, step)
         }
