@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
 /**
  * The host's part of starting the app, run by the README's start command: starts the note server, starts the
  * launcher activity, plays the steps of the file named by -Dsteps (one a line: `tap <id or text>` (a view, or an item of the menu last popped up),
- * `type <id> <text>`, `back`, `wait <ms>`), and after each step prints the texts on screen and saves a PNG of
+ * `type <id> <text>`, `back`, `recreate`, `wait <ms>`), and after each step prints the texts on screen and saves a PNG of
  * the screen under target/screens.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +37,8 @@ class AppLauncher {
     @Test
     fun run() {
         System.setProperty("base_url", "http://127.0.0.1:${NoteServer.start(0)}/")
-        var activity: Activity = Robolectric.buildActivity(MainSingleActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainSingleActivity::class.java).setup()
+        var activity: Activity = main.get()
         val steps = System.getProperty("steps")?.let { File(it).readLines() }.orEmpty()
         var answered: Any? = null
         val covered = ArrayDeque<Pair<Activity, android.content.Intent>>()
@@ -48,6 +49,8 @@ class AppLauncher {
                 "tap" -> step.trim().substringAfter(' ').let { key -> find(top(activity), key)?.let { tap(it) } ?: menuItem(key) }
                 "type" -> (find(top(activity), words[1]) as EditText).setText(words.getOrElse(2) { "" })
                 "back" -> dialog()?.onBackPressed() ?: activity.onBackPressed()
+                // The main screen is made anew, as when the app is started again.
+                "recreate" -> activity = main.recreate().get()
                 // The network and Room answer on their own threads: wait in real time too.
                 "wait" -> repeat((words[1].toInt() / 20).coerceAtLeast(1)) {
                     Thread.sleep(20); ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
@@ -100,7 +103,7 @@ class AppLauncher {
     }
 
     /** The dialog on top, when one shows: the steps act on it. */
-    private fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    private fun dialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
     private fun top(activity: Activity): View = dialog()?.window?.decorView ?: activity.window.decorView
 
     /** Clicks the view when it takes clicks, a list's row as the list would, else its nearest ancestor that takes clicks. */
