@@ -1,7 +1,6 @@
 package app.ui.edit
 
 import app.network.repository.createNoteSuspend
-import app.network.repository.deleteNoteSuspend
 import com.google.gson.Gson
 import com.priberio.note.model.Note
 import com.priberio.note.model.request.DeleteNote
