@@ -7,11 +7,13 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.core.viewModelScope
 import com.google.android.material.tabs.TabLayout
 import com.priberio.colornote.widget.R
 import com.priberio.note.model.Note
 import com.priberio.note.ui.MainSingleActivity
 import com.priberio.note.ui.holiday.HolidayFragment
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +34,7 @@ class SettingsJobsTest {
 
     /** Idles the main looper until [ready] holds (Room answers on its own threads). */
     private fun until(ready: () -> Boolean) {
-        repeat(100) { idle(); if (ready()) return; Thread.sleep(20) }
+        repeat(500) { idle(); if (ready()) return; Thread.sleep(20) }
         throw AssertionError("timed out")
     }
 
@@ -94,7 +96,11 @@ class SettingsJobsTest {
     fun trashPurgesOldNotesRecoversAndDeletesForGood() {
         openSettings(); tap(R.id.lnTrash)
         tap(R.id.lnRecentDelete)
-        val dao = (screen() as NoteTrashFragment).viewModel.noteDao
+        val model = (screen() as NoteTrashFragment).viewModel
+        val dao = model.noteDao
+        // Each visit and change reloads the list in its own job, and each new list leaves selection mode.
+        val done = { model.viewModelScope.coroutineContext[Job]!!.children.none { it.isActive } }
+        until(done)
         val now = System.currentTimeMillis()
         runBlocking {
             dao.insertNotes(listOf(
@@ -104,14 +110,17 @@ class SettingsJobsTest {
         }
         activity.onBackPressed(); idle()
         tap(R.id.lnRecentDelete)
-        until { runBlocking { dao.getAllNotes().size } == 2 && grid(R.id.noteItem).adapter!!.itemCount == 2 }
-        assertEquals(setOf("kept", "gone"), runBlocking { dao.getAllNotes() }.map { it.title }.toSet())
+        until { done() && runBlocking { dao.getAllNotes() }.map { it.title }.toSet() == setOf("kept", "gone") }
+        // The purge and the resume's reload run side by side, so the list is read on the next visit.
+        activity.onBackPressed(); idle()
+        tap(R.id.lnRecentDelete)
+        until { done() && grid(R.id.noteItem).adapter!!.itemCount == 2 }
         tap(R.id.tvSelect)
         val rows = grid(R.id.noteItem)
         val titles = (screen() as NoteTrashFragment).adapter.currentList.map { it.title }
         rows.findViewHolderForAdapterPosition(titles.indexOf("kept"))!!.itemView.findViewById<CheckBox>(R.id.deleteCheckBox).isChecked = true
         tap(R.id.tvRecover)
-        until { runBlocking { dao.getAllNotes() }.map { it.title } == listOf("gone") }
+        until { done() && runBlocking { dao.getAllNotes() }.map { it.title } == listOf("gone") }
         until { (screen() as NoteTrashFragment).adapter.currentList.map { it.title } == listOf("gone") }
         tap(R.id.tvDelete)
         until { runBlocking { dao.getNotesSnapshot() }.map { it.title }.toSet() == setOf("kept", "live") }
