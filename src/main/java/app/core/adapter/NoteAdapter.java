@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class NoteAdapter extends BaseDiffAdapter<Note> {
     /**
-     * Holds one entry per item, reset to all false whenever a new list is submitted.
+     * Holds one entry per item, reset to all false whenever a new list is shown.
      */
     public final List<Boolean> checkedStates;
     public boolean deletable;
@@ -109,10 +109,8 @@ public final class NoteAdapter extends BaseDiffAdapter<Note> {
     }
 
     @Override
-    public void h(List list) {
-        super.h(list);
-        // Must stay the same length as the list, because bind indexes it by position; a null list
-        // leaves it empty.
+    public void onCurrentListChanged(List previousList, List list) {
+        // Must stay the same length as the shown list, because bind indexes it by position.
         this.checkedStates.clear();
         if (list != null) {
             int size = list.size();

@@ -100,15 +100,18 @@ fun createNavHostFragment(
     return navHostFragment
 }
 
-/** Shows [fragment]; as the primary navigation fragment it also takes the back presses. */
+/**
+ * Shows [fragment]; as the primary navigation fragment it also takes the back presses. Committed, not run at
+ * once, so it may be called while [fragmentManager] is starting its fragments.
+ */
 fun showFragment(fragmentManager: FragmentManager, fragment: Fragment, isPrimaryNav: Boolean) {
     val transaction = fragmentManager.beginTransaction().show(fragment)
     if (isPrimaryNav) {
         transaction.setPrimaryNavigationFragment(fragment)
     }
-    transaction.commitNow()
+    transaction.commit()
 }
 
 fun hideFragment(fragmentManager: FragmentManager, fragment: Fragment) {
-    fragmentManager.beginTransaction().hide(fragment).commitNow()
+    fragmentManager.beginTransaction().hide(fragment).commit()
 }

@@ -28,4 +28,19 @@ class NoteAdapterTest {
         val preview = holder.itemView.findViewById<RecyclerView>(R.id.rcvNote).adapter as CheckBoxItemAdapter
         assertEquals(note.checkList, preview.currentList)
     }
+
+    @Test
+    fun aShorterListBeingDiffedLeavesTheShownRowsBindable() {
+        val context = RuntimeEnvironment.getApplication()
+        val adapter = NoteAdapter(click = {})
+        adapter.submitList(listOf(Note(id = 1, title = "a"), Note(id = 2, title = "b")))
+        // The shorter list is diffed off the main thread; until it is applied, the two rows stay shown.
+        adapter.submitList(listOf(Note(id = 1, title = "a")))
+        val parent = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
+
+        val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(1))
+        adapter.onBindViewHolder(holder, 1)
+
+        assertEquals(2, adapter.checkedStates.size)
+    }
 }

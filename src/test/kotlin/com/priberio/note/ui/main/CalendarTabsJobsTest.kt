@@ -112,9 +112,14 @@ class CalendarTabsJobsTest {
     @Test
     fun theSettingTabAddsEditsRemovesAndReordersTheBarsTabs() {
         start(); tap("Setting")
-        fun add(title: String) { tap(texts().last { it.text.toString() == "+" }); dialogText().setText(title); dialogTap(R.id.tvSave) }
+        fun add(title: String) { tap("Setting"); tap(texts().last { it.text.toString() == "+" }); dialogText().setText(title); dialogTap(R.id.tvSave) }
         add("Work"); add("Home")
         assertEquals(listOf("All", "Calendar", "Work", "Home", "Setting"), barTitles())
+        // The bar may be rebuilt while its tabs start again, as the Setting list's reload of the menu does on a return from the editor.
+        val main = activity.supportFragments().filterIsInstance<MainFragment>().single()
+        main.childFragmentManager.registerFragmentLifecycleCallbacks(object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentStarted(fm: androidx.fragment.app.FragmentManager, f: androidx.fragment.app.Fragment) = main.setupTabs() }, false)
+        tapId(R.id.add); tapId(R.id.addString); activity.onBackPressed(); settle()
         tap("Setting"); tap(texts().last { it.text.toString() == "Work" }); dialogText().setText("Job")
         dialogSwatch(3, "#00FF00"); dialogTap(R.id.tvSave)
         assertEquals(listOf("All", "Calendar", "Job", "Home", "Setting"), barTitles())
