@@ -19,12 +19,14 @@ import app.ui.base.BaseDiffAdapter;
 import app.util.CoroutineUtilsKt;
 
 import com.priberio.colornote.widget.R;
+import com.priberio.note.model.CheckList;
 import com.priberio.note.model.Note;
 
 import f0.k;
 import f0.o.b.l;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -150,7 +152,7 @@ public final class NoteAdapter extends BaseDiffAdapter<Note> {
             f0.o.c.k.d(recyclerView2, "rcvNote");
             rs.getContext();
             recyclerView2.setLayoutManager(new LinearLayoutManager(rs.getContext(), 1, false));
-            ((TextItemAdapter) checkListNoteViewHolder.checkListAdapter.getValue()).h(note.getListItem());
+            ((TextItemAdapter) checkListNoteViewHolder.checkListAdapter.getValue()).h(Collections.singletonList(new CheckList(note.getContent(), false)));
         } else {
             NoteViewHolder noteViewHolder = (NoteViewHolder) holder;
             View rs2 = noteViewHolder.itemView;

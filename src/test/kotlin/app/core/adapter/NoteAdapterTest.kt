@@ -30,6 +30,21 @@ class NoteAdapterTest {
     }
 
     @Test
+    fun textCardPreviewsTheNotesContent() {
+        val context = RuntimeEnvironment.getApplication()
+        val note = Note(typeNote = "Text", title = "Shopping", content = "Milk, eggs and bread")
+        val adapter = NoteAdapter(click = {})
+        adapter.submitList(listOf(note))
+        val parent = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
+
+        val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0))
+        adapter.onBindViewHolder(holder, 0)
+
+        val preview = holder.itemView.findViewById<RecyclerView>(R.id.rcvNote).adapter as TextItemAdapter
+        assertEquals(listOf(CheckList("Milk, eggs and bread")), preview.currentList)
+    }
+
+    @Test
     fun aShorterListBeingDiffedLeavesTheShownRowsBindable() {
         val context = RuntimeEnvironment.getApplication()
         val adapter = NoteAdapter(click = {})
