@@ -16,32 +16,25 @@ class NoteAdapterTest {
 
     @Test
     fun checkListCardPreviewsTheNotesCheckList() {
-        val context = RuntimeEnvironment.getApplication()
         val note = Note(typeNote = "CheckList", checkList = listOf(CheckList("eggs"), CheckList("bread", true)))
-        val adapter = NoteAdapter(click = {})
-        adapter.submitList(listOf(note))
-        val parent = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
-
-        val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0))
-        adapter.onBindViewHolder(holder, 0)
-
-        val preview = holder.itemView.findViewById<RecyclerView>(R.id.rcvNote).adapter as CheckBoxItemAdapter
-        assertEquals(note.checkList, preview.currentList)
+        assertEquals(note.checkList, (previewOf(note) as CheckBoxItemAdapter).currentList)
     }
 
     @Test
     fun textCardPreviewsTheNotesContent() {
-        val context = RuntimeEnvironment.getApplication()
         val note = Note(typeNote = "Text", title = "Shopping", content = "Milk, eggs and bread")
+        assertEquals(listOf(CheckList("Milk, eggs and bread")), (previewOf(note) as TextItemAdapter).currentList)
+    }
+
+    /** Binds the note's card as the notes list does and returns its preview list's adapter. */
+    private fun previewOf(note: Note): RecyclerView.Adapter<*>? {
+        val context = RuntimeEnvironment.getApplication()
         val adapter = NoteAdapter(click = {})
         adapter.submitList(listOf(note))
         val parent = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
-
         val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0))
         adapter.onBindViewHolder(holder, 0)
-
-        val preview = holder.itemView.findViewById<RecyclerView>(R.id.rcvNote).adapter as TextItemAdapter
-        assertEquals(listOf(CheckList("Milk, eggs and bread")), preview.currentList)
+        return holder.itemView.findViewById<RecyclerView>(R.id.rcvNote).adapter
     }
 
     @Test
