@@ -264,8 +264,8 @@ public final class NoteAdapter extends BaseDiffAdapter<Note> {
         }
         CheckBox checkBox3 = (CheckBox) rs3.findViewById(R.id.deleteCheckBox);
         f0.o.c.k.d(checkBox3, "deleteCheckBox");
-        // Set before the new listener is attached, so a recycled listener may write this state
-        // back into its old position.
+        // The recycled listener goes first, so this state is not written back into its old position.
+        checkBox3.setOnCheckedChangeListener(null);
         checkBox3.setChecked((Boolean) this.checkedStates.get(position));
         ((CheckBox) rs3.findViewById(R.id.deleteCheckBox)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

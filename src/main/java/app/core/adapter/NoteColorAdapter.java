@@ -25,9 +25,8 @@ public final class NoteColorAdapter extends BaseDiffAdapter<Note> {
 
     public NoteColorAdapter(l l, int i) {
         super(new NoteDiffCallback());
-        // The constructor arguments are ignored, so the click listener is always null and taps do
-        // nothing.
-        this.onNoteClick = null;
+        // Bit 1 of i leaves the listener at its default, null.
+        this.onNoteClick = (i & 1) != 0 ? null : l;
     }
 
     @Override

@@ -31,7 +31,7 @@ class FontTabListener(private val fragment: EditFontFragment) : TabLayout.OnTabS
         // Đặt lại font cho tab không được chọn
         val unselectedTab = tab.customView as TextView
         // Unselection resets style to NORMAL so only one tab shows bold.
-        unselectedTab.setTypeface(unselectedTab.typeface, Typeface.NORMAL)
+        unselectedTab.setTypeface(Typeface.create(unselectedTab.typeface, Typeface.NORMAL), Typeface.NORMAL)
     }
 
     override fun onTabReselected(tab: TabLayout.Tab) {

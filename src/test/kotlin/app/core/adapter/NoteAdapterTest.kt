@@ -1,5 +1,6 @@
 package app.core.adapter
 
+import android.widget.CheckBox
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.priberio.colornote.widget.R
@@ -35,6 +36,21 @@ class NoteAdapterTest {
         val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0))
         adapter.onBindViewHolder(holder, 0)
         return holder.itemView.findViewById<RecyclerView>(R.id.rcvNote).adapter
+    }
+
+    @Test
+    fun aRecycledCardKeepsItsOldPositionsCheck() {
+        val context = RuntimeEnvironment.getApplication()
+        val adapter = NoteAdapter(click = {})
+        adapter.submitList(listOf(Note(id = 1, title = "a"), Note(id = 2, title = "b")))
+        val parent = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
+        val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0))
+        adapter.onBindViewHolder(holder, 0)
+        holder.itemView.findViewById<CheckBox>(R.id.deleteCheckBox).isChecked = true
+
+        adapter.onBindViewHolder(holder, 1)
+
+        assertEquals(listOf(true, false), adapter.checkedStates)
     }
 
     @Test
