@@ -27,21 +27,21 @@ public final class DesugarToJavaIntPredicate implements java.util.function.IntPr
 
     @Override
     public IntPredicate and(IntPredicate predicate) {
-        return toJava(JavaToDesugarIntPredicate.toDesugar(((JavaToDesugarIntPredicate)desugarPredicate).predicate.and(toJava(JavaToDesugarIntPredicate.toDesugar(predicate)))));
+        return toJava(JavaToDesugarIntPredicate.toDesugar(IntPredicate.super.and(toJava(JavaToDesugarIntPredicate.toDesugar(predicate)))));
     }
 
     @Override
     public IntPredicate negate() {
-        return toJava(JavaToDesugarIntPredicate.toDesugar(((JavaToDesugarIntPredicate)desugarPredicate).predicate.negate()));
+        return toJava(JavaToDesugarIntPredicate.toDesugar(IntPredicate.super.negate()));
     }
 
     @Override
     public IntPredicate or(IntPredicate predicate) {
-        return toJava(JavaToDesugarIntPredicate.toDesugar(((JavaToDesugarIntPredicate)desugarPredicate).predicate.or(toJava(JavaToDesugarIntPredicate.toDesugar(predicate)))));
+        return toJava(JavaToDesugarIntPredicate.toDesugar(IntPredicate.super.or(toJava(JavaToDesugarIntPredicate.toDesugar(predicate)))));
     }
 
     @Override
     public boolean test(int value) {
-        return ((JavaToDesugarIntPredicate)desugarPredicate).predicate.test(value);
+        return desugarPredicate.b(value);
     }
 }

@@ -27,16 +27,16 @@ public final class DesugarToJavaIntUnaryOperator implements java.util.function.I
 
     @Override
     public IntUnaryOperator andThen(IntUnaryOperator after) {
-        return toJava(JavaToDesugarIntUnaryOperator.toDesugar(((JavaToDesugarIntUnaryOperator)desugarOperator).operator.andThen(toJava(JavaToDesugarIntUnaryOperator.toDesugar(after)))));
+        return toJava(JavaToDesugarIntUnaryOperator.toDesugar(IntUnaryOperator.super.andThen(toJava(JavaToDesugarIntUnaryOperator.toDesugar(after)))));
     }
 
     @Override
     public int applyAsInt(int operand) {
-        return ((JavaToDesugarIntUnaryOperator)desugarOperator).operator.applyAsInt(operand);
+        return desugarOperator.a(operand);
     }
 
     @Override
     public IntUnaryOperator compose(IntUnaryOperator before) {
-        return toJava(JavaToDesugarIntUnaryOperator.toDesugar(((JavaToDesugarIntUnaryOperator)desugarOperator).operator.compose(toJava(JavaToDesugarIntUnaryOperator.toDesugar(before)))));
+        return toJava(JavaToDesugarIntUnaryOperator.toDesugar(IntUnaryOperator.super.compose(toJava(JavaToDesugarIntUnaryOperator.toDesugar(before)))));
     }
 }

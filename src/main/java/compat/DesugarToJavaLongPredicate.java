@@ -27,21 +27,21 @@ public final class DesugarToJavaLongPredicate implements java.util.function.Long
 
     @Override
     public LongPredicate and(LongPredicate predicate) {
-        return toJava(JavaToDesugarLongPredicate.toDesugar(((JavaToDesugarLongPredicate)desugarPredicate).predicate.and(toJava(JavaToDesugarLongPredicate.toDesugar(predicate)))));
+        return toJava(JavaToDesugarLongPredicate.toDesugar(LongPredicate.super.and(toJava(JavaToDesugarLongPredicate.toDesugar(predicate)))));
     }
 
     @Override
     public LongPredicate negate() {
-        return toJava(JavaToDesugarLongPredicate.toDesugar(((JavaToDesugarLongPredicate)desugarPredicate).predicate.negate()));
+        return toJava(JavaToDesugarLongPredicate.toDesugar(LongPredicate.super.negate()));
     }
 
     @Override
     public LongPredicate or(LongPredicate predicate) {
-        return toJava(JavaToDesugarLongPredicate.toDesugar(((JavaToDesugarLongPredicate)desugarPredicate).predicate.or(toJava(JavaToDesugarLongPredicate.toDesugar(predicate)))));
+        return toJava(JavaToDesugarLongPredicate.toDesugar(LongPredicate.super.or(toJava(JavaToDesugarLongPredicate.toDesugar(predicate)))));
     }
 
     @Override
     public boolean test(long value) {
-        return ((JavaToDesugarLongPredicate)desugarPredicate).predicate.test(value);
+        return desugarPredicate.b(value);
     }
 }
