@@ -68,7 +68,7 @@ public final class RecordFragment extends BaseNavFragment {
             @Override
             public final void onClick(View view) {
                 // recordJob is assigned only after the recorder has started. Pressing stop before
-                // that reaches the else branch, which throws.
+                // that does nothing.
                 Job job = RecordFragment.this.recordJob;
                 if (job != null) {
                     // The job is cancelled before the recorder is stopped and released.
@@ -80,8 +80,7 @@ public final class RecordFragment extends BaseNavFragment {
                     NavHostFragment.findNavController(RecordFragment.this).popBackStack();
                     return;
                 } else {
-                    k.k("job");
-                    throw null;
+                    return;
                 }
             }
         });
@@ -95,6 +94,17 @@ public final class RecordFragment extends BaseNavFragment {
         HashMap _$_findViewCache = this._$_findViewCache;
         if (_$_findViewCache != null) {
             _$_findViewCache.clear();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A recording still running when the screen goes is stopped and its recorder released.
+        if (this.recordJob != null && this.recordJob.isActive()) {
+            CoroutineUtilsKt.cancel(this.recordJob, null, 1, null);
+            getRecorder(this).stop();
+            getRecorder(this).release();
         }
     }
 

@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.Calendar
@@ -119,6 +120,27 @@ class EditorActionsTest {
         val play = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "audio/*", play.action to play.type)
         assertEquals("content", play.data!!.scheme)
+    }
+
+    @Test
+    fun stopBeforeAnyRecordingKeepsTheRecorderScreen() {
+        newNote("Voice")
+        tap(R.id.mic)
+        tap(R.id.btnStop)
+        assertTrue(v<View>(R.id.btnRecord).isShown)
+    }
+
+    @Test
+    fun leavingWhileRecordingStopsAndReleasesTheRecorder() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        newNote("Voice")
+        tap(R.id.mic)
+        tap(R.id.btnRecord)
+        val screen = (activity as MainSingleActivity).supportFragmentManager.findFragmentById(R.id.fragment_container)!!
+            .childFragmentManager.primaryNavigationFragment as RecordFragment
+        activity.onBackPressed(); settle()
+        assertTrue(screen.recordJob.isCancelled)
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(RecordFragment.getRecorder(screen)).state)
     }
 
     @Test
