@@ -34,6 +34,10 @@ public final class PermissionCallback extends l implements f0.o.b.l {
     public final Object f(final Object o) {
         try {
             k.e((a_2)o, "it");
+            // The one recorder is recording, or released after stop: a further press records nothing.
+            if (this.listener.fragment.recordJob != null) {
+                return f0.k.a;
+            }
             final Context context = this.listener.fragment.s0();
             k.d(context, "requireContext()");
             final Calendar calendar = Calendar.getInstance();
