@@ -155,8 +155,9 @@ class MainFragment : MainFragmentHiltBase(R.layout.fragment_main) {
     fun setupTabs() {
         // Add the tab listener and clear existing tabs
         tabLayoutMain.apply {
-            // Each call adds another MainTabListener without removing earlier ones, and this runs
-            // on every menu update, so listeners pile up.
+            // This runs on every menu update, so the earlier MainTabListener goes before the new
+            // one is added.
+            clearOnTabSelectedListeners()
             addOnTabSelectedListener(MainTabListener(this@MainFragment))
             removeAllTabs()
         }
