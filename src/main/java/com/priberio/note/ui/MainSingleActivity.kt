@@ -20,9 +20,9 @@ class MainSingleActivity : MainSingleActivityBase() {
         startService(Intent(this, SyncNoteServices::class.java))
         setContentView(R.layout.activity_single_main)
         // The home graph has to be set on the controller before openNoteFromIntent navigates to
-        // the editor destination.
+        // the editor destination; a recreated activity keeps the editor its back stack restores.
         navController.setGraph(R.navigation.main_nav_home, null)
-        intent?.let {
+        if (savedInstanceState == null) intent?.let {
             openNoteFromIntent(it)
 
         }
