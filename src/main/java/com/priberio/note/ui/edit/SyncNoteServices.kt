@@ -35,6 +35,7 @@ class SyncNoteServices : HiltSyncNoteService() {
             } catch (e: Exception) {
                 a_2.a("ex $e")
             }
+            stopSelf(startId)
         }
         // With START_STICKY the system can restart the service after it is killed, and the sync
         // then runs again.
