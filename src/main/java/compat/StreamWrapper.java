@@ -65,8 +65,8 @@ public final class StreamWrapper implements Stream {
     }
 
     @Override
-    public Object collect(Supplier s, BiConsumer acc, BiConsumer cmb) {
-        return stream.k(SupplierAdapter.toDesugar(s), BiConsumerAdapter.toDesugar(acc), BiConsumerAdapter.toDesugar(cmb));
+    public Object collect(Supplier supplier, BiConsumer accumulator, BiConsumer combiner) {
+        return stream.k(SupplierAdapter.toDesugar(supplier), BiConsumerAdapter.toDesugar(accumulator), BiConsumerAdapter.toDesugar(combiner));
     }
 
     @Override
@@ -212,8 +212,8 @@ public final class StreamWrapper implements Stream {
     }
 
     @Override
-    public Object reduce(Object identity, BiFunction biFunction, BinaryOperator op) {
-        return stream.z(identity, BiFunctionAdapter.toDesugar(biFunction), BinaryOperatorAdapter.toDesugar(op));
+    public Object reduce(Object identity, BiFunction accumulator, BinaryOperator combiner) {
+        return stream.z(identity, BiFunctionAdapter.toDesugar(accumulator), BinaryOperatorAdapter.toDesugar(combiner));
     }
 
     @Override
