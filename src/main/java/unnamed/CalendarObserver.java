@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
 import app.ui.base.BaseDiffAdapter;
 import com.kizitonwose.calendarview.CalendarView;
 import com.priberio.colornote.widget.R;
@@ -11,12 +12,12 @@ import java.util.List;
  * Mode 0 takes a note list for the adapter, and mode 1 ignores the value and refreshes the
  * calendar to the current month.
  */
-public final class CalendarObserver<T> implements a0.p.v<T> {
+public final class CalendarObserver<T> implements Observer<T> {
    public final int mode;
    public final Object target;
 
    @Override
-   public final void a(T value) {
+   public final void onChanged(T value) {
       int mode = this.mode;
       if(mode != 0) {
          if(mode != 1) {

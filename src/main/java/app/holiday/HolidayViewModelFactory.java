@@ -1,7 +1,6 @@
 package app.holiday;
 
 import androidx.lifecycle.SavedStateHandle;
-import a0.p.d0_2;
 
 import app.data.NoteDao;
 

@@ -35,11 +35,11 @@ public final class MainToolbarMenuClickListener implements View.OnClickListener 
                 break;
             case R.string.collection:
                 fragment.settingPref.setLayoutType(2);
-                fragment.getViewModel().getLayoutType().k(2);
+                fragment.getViewModel().getLayoutType().postValue(2);
                 break;
             case R.string.detail:
                 fragment.settingPref.setLayoutType(1);
-                fragment.getViewModel().getLayoutType().k(1);
+                fragment.getViewModel().getLayoutType().postValue(1);
                 break;
             case R.string.remind:
                 fragment.settingPref.setSortType(1);
@@ -47,11 +47,11 @@ public final class MainToolbarMenuClickListener implements View.OnClickListener 
                 break;
             case R.string.small_collection:
                 fragment.settingPref.setLayoutType(4);
-                fragment.getViewModel().getLayoutType().k(4);
+                fragment.getViewModel().getLayoutType().postValue(4);
                 break;
             case R.string.small_detail:
                 fragment.settingPref.setLayoutType(3);
-                fragment.getViewModel().getLayoutType().k(3);
+                fragment.getViewModel().getLayoutType().postValue(3);
                 break;
             case R.string.timeToAdd:
                 fragment.settingPref.setSortType(4);

@@ -1,7 +1,6 @@
 package app.main;
 
 import androidx.lifecycle.SavedStateHandle;
-import a0.p.d0_2;
 
 import app.data.NoteDao;
 import app.data.TabMenuDao;

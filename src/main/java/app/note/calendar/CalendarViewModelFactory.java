@@ -1,7 +1,6 @@
 package app.note.calendar;
 
 import androidx.lifecycle.SavedStateHandle;
-import a0.p.d0_2;
 
 import com.priberio.note.ui.main.calendar.CalendarViewModel;
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun refreshTrashDatabase(viewModel: NoteTrashViewModel) {
     // Every note is pushed, including ones whose deleteDate is null.
     val notes = viewModel.noteDao.getAllNotes()
-    viewModel.notesLiveData.k(notes)
+    viewModel.notesLiveData.postValue(notes)
 }
 
 /** [refreshTrashDatabase] as the launch block NoteTrashFragment starts. */

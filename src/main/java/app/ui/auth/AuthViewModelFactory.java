@@ -1,8 +1,7 @@
 package app.ui.auth;
 
-import a0.p.d0_2;
-
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.data.UserDao;
 import app.network.repository.AuthRepository;
@@ -29,7 +28,7 @@ public final class AuthViewModelFactory implements a0.n.a.b {
   }
 
   @Override
-  public d0_2 a(SavedStateHandle arg0) {
+  public ViewModel a(SavedStateHandle arg0) {
     // The argument is ignored, so every view model this factory makes gets the same three
     // dependencies in the same order.
     return new AuthViewModel(userRepositoryProvider.get(), sessionRepositoryProvider.get(), preferencesProvider.get());

@@ -1,6 +1,6 @@
 package app.ui.auth;
 
-import a0.p.v;
+import androidx.lifecycle.Observer;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
@@ -14,11 +14,11 @@ import java.util.Objects;
 /**
  * Keeps the selected tab in step with the nav graph's start destination.
  */
-public final class NavDestinationChangedListener<T> implements v {
+public final class NavDestinationChangedListener<T> implements Observer {
   public final MainLoginFragment mainLoginFragment;
 
   @Override
-  public void a(Object o) {
+  public void onChanged(Object o) {
     NavController nav = (NavController) o;
     MainLoginFragment fragment = this.mainLoginFragment;
     f0.o.c.k.d(nav, "navController");

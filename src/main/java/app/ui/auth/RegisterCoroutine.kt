@@ -52,7 +52,7 @@ suspend fun registerCoroutine(
         )
         if (result.isSuccessful) {
             viewModel.errorMessage.q(fullName)
-            viewModel.toastMessage.k(fullName)
+            viewModel.toastMessage.postValue(fullName)
         } else {
             // Only a 404 body is read. Text containing "EMAIL" picks the email-exists message, any
             // other 404 picks the generic one, and every other status is shown as a network

@@ -36,7 +36,7 @@ public final class OnDeleteClickReference extends FunctionReferenceImpl implemen
       // A copy is edited and then posted, so observers receive a new list object.
       List list = CollectionsKt.toMutableList((Collection) images);
       ((ArrayList) list).remove(p1);
-      model.getListImageLiveData().j(list);
+      model.getListImageLiveData().setValue(list);
     } catch (Exception e) {}
     return Unit.INSTANCE;
   }

@@ -14,5 +14,5 @@ suspend fun refreshWidgetNotes(viewModel: WidgetViewModel) {
         it.deleteDate == null && it.typeCellNote != "Widget"
     }
 
-    viewModel.widgetNotes.k(filtered)
+    viewModel.widgetNotes.postValue(filtered)
 }

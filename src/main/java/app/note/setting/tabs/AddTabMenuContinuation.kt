@@ -8,8 +8,8 @@ import com.priberio.note.ui.main.setting.SettingViewModel
  */
 suspend fun addTabMenu(viewModel: SettingViewModel, tabMenu: TabMenu) {
     viewModel.tabMenuDao.insertTabMenu(tabMenu)
-    viewModel.tabMenusLiveData.k(
+    viewModel.tabMenusLiveData.postValue(
         viewModel.tabMenuDao.getAllTabMenus()?.sortedWith(PositionComparator())
     )
-    viewModel.updatedLiveData.k(true)
+    viewModel.updatedLiveData.postValue(true)
 }

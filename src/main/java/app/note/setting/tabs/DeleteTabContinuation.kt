@@ -10,10 +10,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun deleteTab(viewModel: SettingViewModel, tabMenu: TabMenu) {
     viewModel.tabMenuDao.deleteTabMenu(tabMenu.id)
-    viewModel.tabMenusLiveData.k(
+    viewModel.tabMenusLiveData.postValue(
         viewModel.tabMenuDao.getAllTabMenus()?.sortedWith(PositionComparator())
     )
-    viewModel.updatedLiveData.k(true)
+    viewModel.updatedLiveData.postValue(true)
 }
 
 /** deleteTab as the coroutine block DeleteTabMenuListener launches. */

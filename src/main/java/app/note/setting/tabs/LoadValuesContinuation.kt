@@ -8,5 +8,5 @@ import com.priberio.note.ui.main.setting.SettingViewModel
  */
 suspend fun loadValues(viewModel: SettingViewModel) {
     val list = viewModel.tabMenuDao.getAllTabMenus().sortedWith(PositionComparator())
-    viewModel.tabMenusLiveData.k(list)
+    viewModel.tabMenusLiveData.postValue(list)
 }

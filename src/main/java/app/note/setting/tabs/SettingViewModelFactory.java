@@ -1,7 +1,6 @@
 package app.note.setting.tabs;
 
 import androidx.lifecycle.SavedStateHandle;
-import a0.p.d0_2;
 
 import com.priberio.note.ui.main.setting.SettingViewModel;
 

@@ -11,8 +11,8 @@ suspend fun updateTabMenu(
     tabMenu: TabMenu
 ) {
     viewModel.tabMenuDao.updateTabMenu(tabMenu)
-    viewModel.tabMenusLiveData.k(
+    viewModel.tabMenusLiveData.postValue(
         viewModel.tabMenuDao.getAllTabMenus().sortedWith(PositionComparator())
     )
-    viewModel.updatedLiveData.k(true)
+    viewModel.updatedLiveData.postValue(true)
 }

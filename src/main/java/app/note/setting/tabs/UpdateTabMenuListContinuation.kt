@@ -9,8 +9,8 @@ import com.priberio.note.ui.main.setting.SettingViewModel
  */
 suspend fun updateTabMenuList(viewModel: SettingViewModel, menus: List<TabMenu>) {
     viewModel.tabMenuDao.updateTabMenus(menus)
-    viewModel.tabMenusLiveData.k(
+    viewModel.tabMenusLiveData.postValue(
         viewModel.tabMenuDao.getAllTabMenus().sortedWith(PositionComparator())
     )
-    viewModel.updatedLiveData.k(true)
+    viewModel.updatedLiveData.postValue(true)
 }

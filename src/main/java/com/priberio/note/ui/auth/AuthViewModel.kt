@@ -1,7 +1,7 @@
 package com.priberio.note.ui.auth
 
-import a0.p.d0_2
-import a0.p.u
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.data.UserDao
 import app.network.repository.AuthRepository
 import app.network.repository.UploadRepository
@@ -17,13 +17,13 @@ class AuthViewModel(
     val authRepository: AuthRepository,
     val uploadRepository: UploadRepository,
     val userDAO: UserDao,
-) : d0_2() {
+) : ViewModel() {
     val eventTrigger by lazy { e<Unit>() }
     val userResult by lazy { f<UserResponse>() }
     val loginResult by lazy { f<UserResponse>() }
     val errorMessage by lazy { f<String>() }
-    val toastMessage by lazy { u<String>() }
-    val userLiveData by lazy { u<UserResponse>() }
+    val toastMessage by lazy { MutableLiveData<String>() }
+    val userLiveData by lazy { MutableLiveData<UserResponse>() }
     val loadingState by lazy { j<Boolean>() }
     val successEvent by lazy { j<Boolean>() }
     /**

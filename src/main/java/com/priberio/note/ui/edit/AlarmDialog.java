@@ -106,7 +106,7 @@ public final class AlarmDialog extends HiltAlarmDialog implements TimePickerDial
     @Override
     public void j0(View view, Bundle savedInstanceState) {
         k.e(view, "view");
-        ((EditViewModel) this.viewModel.getValue()).getNoteState().e(C(), new NoteAlarmObserver(this));
+        ((EditViewModel) this.viewModel.getValue()).getNoteState().observe(C(), new NoteAlarmObserver(this));
         ((TextView) findCachedView(R.id.tvDay)).setOnClickListener(new AlarmDialogClickListener(0, this));
         ((TextView) findCachedView(R.id.tvTime)).setOnClickListener(new AlarmDialogClickListener(1, this));
         ((ImageView) findCachedView(R.id.close)).setOnClickListener(new AlarmDialogClickListener(2, this));

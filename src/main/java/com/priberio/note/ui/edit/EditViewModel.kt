@@ -1,7 +1,7 @@
 package com.priberio.note.ui.edit
 
-import a0.p.d0_2
-import a0.p.u
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.alarm.AlarmHelper
 import app.data.NoteDao
@@ -22,13 +22,13 @@ class EditViewModel(
     val userDAO: UserDao,
     val uploadRepository: UploadRepository,
     val alarmHelper: AlarmHelper,
-) : d0_2() {
+) : ViewModel() {
 
     val noteState by lazy {
-        u<Note>()
+        MutableLiveData<Note>()
     }
-    val imageList: u<List<String>> by lazy {
-        u<List<String>>(emptyList())
+    val imageList: MutableLiveData<List<String>> by lazy {
+        MutableLiveData<List<String>>(emptyList())
     }
     val intEvent by lazy {
         e<Int>()
@@ -52,42 +52,42 @@ class EditViewModel(
     fun addImage(path: String) {
         // imageList starts as an empty list, so this value is non-null unless null is posted
         // later; a new list is built because the old one is not changed in place.
-        val currentList = imageList.d()!!
+        val currentList = imageList.value!!
         val newList = ArrayList(currentList)
         newList.add(path)
-        imageList.j(newList)
+        imageList.value = newList
     }
 
     fun updateContent(content: String) {
         // Throws if called before a note has been set in noteState.
-        val currentNote = noteState.d()!!
-        noteState.j(currentNote.copy(content = content))
+        val currentNote = noteState.value!!
+        noteState.value = currentNote.copy(content = content)
     }
 
     fun updateCellType(typeCell: String) {
-        val currentNote = noteState.d()!!
+        val currentNote = noteState.value!!
         // Choosing the current cell type again toggles it back to "None".
         val updatedTypeCell = if (currentNote.typeCellNote == typeCell) "None" else typeCell
-        noteState.j(currentNote.copy(typeCellNote = updatedTypeCell))
+        noteState.value = currentNote.copy(typeCellNote = updatedTypeCell)
     }
 
     fun updateColor(color: String) {
-        val currentNote = noteState.d()!!
-        noteState.j(currentNote.copy(bgColor = color))
+        val currentNote = noteState.value!!
+        noteState.value = currentNote.copy(bgColor = color)
     }
 
     /** The image list under the name the Java callers read it by. */
-    val listImageLiveData: u<List<String>>
+    val listImageLiveData: MutableLiveData<List<String>>
         get() = imageList
 
     /** Keeps the recorded clip at [path] as the note's audio, which the editor plays. */
     fun updateAudio(path: String) {
-        val currentNote = noteState.d()!!
-        noteState.j(currentNote.copy(audio = listOf(path)))
+        val currentNote = noteState.value!!
+        noteState.value = currentNote.copy(audio = listOf(path))
     }
 
     fun uploadNote() {
-        val currentNote = noteState.d()!!
+        val currentNote = noteState.value!!
         viewModelScope.launch { uploadNoteCoroutine(this@EditViewModel, currentNote) }
     }
 

@@ -40,12 +40,12 @@ public final class KeypadClickListener implements View.OnClickListener {
             final UnlockDialog unlockDialog = (UnlockDialog)this.this_forPasscode;
             int defaultFlags = UnlockDialog.defaultFlags;
             String value;
-            if ((value = (String)unlockDialog.getPasswordLiveData().d()) == null) {
+            if ((value = (String)unlockDialog.getPasswordLiveData().getValue()) == null) {
                 value = "";
             }
             k.d(value, "passwordLiveData.value ?: \"\"");
             if (!f.i(value)) {
-                ((UnlockDialog)this.this_forPasscode).getPasswordLiveData().k(value.substring(0, value.length() - 1));
+                ((UnlockDialog)this.this_forPasscode).getPasswordLiveData().postValue(value.substring(0, value.length() - 1));
             }
             return;
         }

@@ -1,6 +1,6 @@
 package com.priberio.note.ui.edit;
 
-import a0.p.u;
+import androidx.lifecycle.MutableLiveData;
 
 import f0.o.b.a_2;
 import f0.o.c.l;
@@ -16,6 +16,6 @@ public final class PasswordLiveDataFactory extends l implements a_2 {
     public Object a() {
         // The code starts as an empty string, so the first digit entered gives a one-character
         // code.
-        return new u<>("");
+        return new MutableLiveData<>("");
     }
 }

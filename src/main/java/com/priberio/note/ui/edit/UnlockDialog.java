@@ -2,6 +2,7 @@ package com.priberio.note.ui.edit;
 
 import a0.m.b.l;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -62,13 +63,13 @@ public class UnlockDialog extends l {
      */
     public static final void access$appendDigit(final UnlockDialog unlockDialog, final String s) {
         String value;
-        if ((value = (String)unlockDialog.getPasswordLiveData().d()) == null) {
+        if ((value = (String)unlockDialog.getPasswordLiveData().getValue()) == null) {
             value = "";
         }
         k.d((Object)value, "passwordLiveData.value ?: \"\"");
         final int length = value.length();
         if (length < 6) {
-            unlockDialog.getPasswordLiveData().k(value + s);
+            unlockDialog.getPasswordLiveData().postValue(value + s);
         }
     }
 
@@ -93,7 +94,7 @@ public class UnlockDialog extends l {
      * code unchanged.
      */
     public static final void access$verifyPassword(final UnlockDialog unlockDialog) {
-        final String value = (String)unlockDialog.getPasswordLiveData().d();
+        final String value = (String)unlockDialog.getPasswordLiveData().getValue();
         if (unlockDialog instanceof LockDialog) {
             ((LockDialog) unlockDialog).setPassCode(value);
             return;
@@ -131,8 +132,8 @@ public class UnlockDialog extends l {
         }
     }
 
-    public final a0.p.u<String> getPasswordLiveData() {
-        return (a0.p.u<String>)this.passwordLiveData$delegate.getValue();
+    public final MutableLiveData<String> getPasswordLiveData() {
+        return (MutableLiveData<String>)this.passwordLiveData$delegate.getValue();
     }
 
     public View _$_findCachedViewById(final int i) {
@@ -210,7 +211,7 @@ public class UnlockDialog extends l {
         ((TextView)this._$_findCachedViewById(R.id.btn9)).setOnClickListener(new KeypadClickListener(1, this));
         ((TextView)this._$_findCachedViewById(R.id.btn0)).setOnClickListener(new KeypadClickListener(2, this));
         ((ImageView)this._$_findCachedViewById(R.id.btnDelete)).setOnClickListener(new KeypadClickListener(3, this));
-        final a0.p.u passwordLiveData = this.getPasswordLiveData();
+        final MutableLiveData passwordLiveData = this.getPasswordLiveData();
         final LifecycleOwner viewLifecycleOwner = this.C();
         k.d((Object)viewLifecycleOwner, "viewLifecycleOwner");
         // Every change to the entered code is passed to PasswordObserver, which redraws the six

@@ -1,6 +1,6 @@
 package com.priberio.note.ui.holiday;
 
-import a0.p.v;
+import androidx.lifecycle.Observer;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -110,10 +110,10 @@ public final class HolidayFragment extends BaseNavFragment {
 
    @Override
    public void setupObservers() {
-      getViewModel().getHolidayNotes().observe(this, new v() {
+      getViewModel().getHolidayNotes().observe(this, new Observer() {
 
          @Override
-         public void a(Object o) {
+         public void onChanged(Object o) {
             List<Note> data = (List<Note>) o;
             // A null or empty list shows the empty image, but the list is still submitted, so the
             // grid is cleared too.

@@ -1,6 +1,5 @@
 package com.priberio.note.ui.main
 
-import a0.p.u
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -17,7 +16,7 @@ import kotlinx.coroutines.launch
 class MainViewModel(private val noteDAO: NoteDao, private val menuDAO: TabMenuDao) : ViewModel() {
     val menuTitles by lazy { MutableLiveData<List<String>>() }
     val notes by lazy { MutableLiveData<List<Note>>() }
-    val layoutType by lazy { u(2) }
+    val layoutType by lazy { MutableLiveData(2) }
     val sortMode by lazy { MutableLiveData(1) }
     var searchKeyword: String = ""
     var tabIndex: Int = 0

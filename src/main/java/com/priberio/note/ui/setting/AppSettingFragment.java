@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.note.main.core.CoroutineUtilsKt;
 import app.data.AppPreferences;
@@ -93,7 +94,7 @@ public final class AppSettingFragment extends HiltAppSettingFragmentBase {
 	public void setupObservers() {
 		// The observer is bound to the view lifecycle, so it stops receiving user updates once the
 		// view is destroyed and is registered again on the next setupObservers.
-		LiveData userData = (a0.p.u) this.getSettingViewModel().userData.getValue();
+		LiveData userData = (MutableLiveData) this.getSettingViewModel().userData.getValue();
 		LifecycleOwner viewLifecycleOwner = this.C();
 		k.d(viewLifecycleOwner, "viewLifecycleOwner");
 		userData.observe(viewLifecycleOwner, new UserObserver<>(this));

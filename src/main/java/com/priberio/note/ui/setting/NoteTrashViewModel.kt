@@ -1,7 +1,7 @@
 package com.priberio.note.ui.setting
 
-import a0.p.u
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.core.viewModelScope
 import app.data.NoteDao
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 class NoteTrashViewModel(val noteDao: NoteDao) : ViewModel() {
 
-    val notesLiveData = u<List<Note>>()
+    val notesLiveData = MutableLiveData<List<Note>>()
 
     fun getTrashNotes(): LiveData<List<Note>> = notesLiveData
 

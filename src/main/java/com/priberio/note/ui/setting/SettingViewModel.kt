@@ -1,6 +1,6 @@
 package com.priberio.note.ui.setting
 
-import a0.p.u
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.core.viewModelScope
 import app.data.UserDao
@@ -14,7 +14,7 @@ class SettingViewModel(val userDao: UserDao) : ViewModel() {
 
     /** A field, because the Java screen reads userData.getValue(). */
     @JvmField
-    val userData: Lazy<u<UserResponse?>> = lazy { u<UserResponse?>() }
+    val userData: Lazy<MutableLiveData<UserResponse?>> = lazy { MutableLiveData<UserResponse?>() }
 
     /** Reloads the stored user. */
     fun refresh() {

@@ -1,6 +1,6 @@
 package com.priberio.note.ui.setting;
 
-import a0.p.v;
+import androidx.lifecycle.Observer;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -25,9 +25,9 @@ import com.bumptech.glide.RequestManager;
  * Switches the account header between a signed-in and a signed-out state. A null value means no
  * user.
  */
-public final class UserObserver<T> implements v<T> {
+public final class UserObserver<T> implements Observer<T> {
     @Override
-    public final void a(T t) {
+    public final void onChanged(T t) {
         UserResponse it = (UserResponse)t;
         CardView logoutButton = (CardView)this.fragment.findViewCached(R.id.btnLogout);
         k.d(logoutButton, "btnLogout");

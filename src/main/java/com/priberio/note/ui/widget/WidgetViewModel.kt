@@ -1,6 +1,6 @@
 package com.priberio.note.ui.widget
 
-import a0.p.u
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.NoteDao
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 /** The notes the widget configuration screen offers, loaded once when the model is made. */
 class WidgetViewModel(val noteDao: NoteDao) : ViewModel() {
 
-    val widgetNotes = u<List<Note>>()
+    val widgetNotes = MutableLiveData<List<Note>>()
 
     init {
         viewModelScope.launch { refreshWidgetNotes(this@WidgetViewModel) }

@@ -1,6 +1,6 @@
 package com.priberio.note.ui.auth.forgot;
 
-import a0.p.v;
+import androidx.lifecycle.Observer;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -17,12 +17,12 @@ import d0.a.a.a_2;
 import f0.o.c.k;
 
 // step 0: the code was sent; step 1: the password was changed
-public final class ForgotStateObserver<T> implements v {
+public final class ForgotStateObserver<T> implements Observer {
     public final int step;
     public final Object fragment;
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         int status = this.step;
         if (status != 0) {
             if (status != 1) {

@@ -1,6 +1,6 @@
 package com.priberio.note.ui.auth.forgot;
 
-import a0.p.d0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.core.CoroutineUtilsKt;
 import app.network.repository.AuthRepository;
@@ -15,7 +15,7 @@ import n.h.a.j;
  * Holds the reset flow's two observable sources; both are made lazily on first access and live as
  * long as the view model.
  */
-public final class ForgotViewModel extends d0_2 {
+public final class ForgotViewModel extends ViewModel {
     public final AuthRepository authRepository;
     public final c eventLiveData$delegate;
     public final c stateLiveData$delegate;

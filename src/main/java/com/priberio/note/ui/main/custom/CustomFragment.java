@@ -1,6 +1,6 @@
 package com.priberio.note.ui.main.custom;
 
-import a0.p.v;
+import androidx.lifecycle.Observer;
 import a0.u.e;
 
 import android.graphics.Rect;
@@ -109,10 +109,10 @@ public final class CustomFragment extends BaseNavFragment {
    @Override
    public void setupObservers() {
 
-      ((MainViewModel)viewModel.getValue()).getNotes().observe(C(), new v() {
+      ((MainViewModel)viewModel.getValue()).getNotes().observe(C(), new Observer() {
 
          @Override
-         public void a(Object o) {
+         public void onChanged(Object o) {
             // The loop assumes a non-null list, so a null emission throws here.
             List<Note> list = (List<Note>) o;
             NoteAdapter noteAdapter = (NoteAdapter) adapter.getValue();

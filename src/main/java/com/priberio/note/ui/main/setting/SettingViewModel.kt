@@ -1,6 +1,6 @@
 package com.priberio.note.ui.main.setting
 
-import a0.p.u
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.NoteDao
@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
  * updatedLiveData turns true after each change, so the main tab bar can reload.
  */
 class SettingViewModel(val tabMenuDao: TabMenuDao, val noteDao: NoteDao) : ViewModel() {
-    val tabMenusLiveData = u<List<TabMenu>>()
-    val updatedLiveData = u<Boolean>()
+    val tabMenusLiveData = MutableLiveData<List<TabMenu>>()
+    val updatedLiveData = MutableLiveData<Boolean>()
 
     fun loadTabs() {
         viewModelScope.launch { loadValues(this@SettingViewModel) }
