@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.core.util.ExtensionsKt;
 import app.setting.background.LogoutTask;
 
@@ -206,7 +208,7 @@ implements View.OnClickListener {
         SettingViewModel model = ((AppSettingFragment) fragment).getSettingViewModel();
         // The logout task is launched on the view model's scope and runs asynchronously, so the
         // local sign-out steps below start before it finishes.
-        ExtensionsKt.launch$default(a0.i.b.f.C(model), null, 0, new LogoutTask(model, null), 3, null);
+        ExtensionsKt.launch$default(ViewModelKt.getViewModelScope(model), null, 0, new LogoutTask(model, null), 3, null);
         n.f.l0.v loginStore = n.f.l0.v.a();
         n.f.a_2.h(null);
         y_2.b(null);

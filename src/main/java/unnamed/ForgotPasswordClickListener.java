@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.auth.forgot.tasks.ForgotPasswordCoroutine;
 import app.auth.forgot.tasks.ResetCodeCoroutine;
 import app.core.util.ExtensionsKt;
@@ -51,7 +53,7 @@ implements View.OnClickListener {
             ForgotViewModel vm = ((ForgotPassword)fragment).getViewModel();
             EditText edt = (EditText) ((ForgotPassword)fragment).findCachedView(R.id.edtEmail);
             // The email is passed as typed, with no check here, for the reset code request.
-            ExtensionsKt.launch$default(a0.i.b.f.C(vm), null, 0,
+            ExtensionsKt.launch$default(ViewModelKt.getViewModelScope(vm), null, 0,
                     new ResetCodeCoroutine(vm, edt.getText().toString(), null), 3, null);
         }
         else {
@@ -134,7 +136,7 @@ implements View.OnClickListener {
                                 String password = edt2.getText().toString();
                                 // The request uses the email, the code and the new password. It
                                 // returns here so that no toast is shown when it is sent.
-                                ExtensionsKt.launch$default(a0.i.b.f.C(vm), null, 0,
+                                ExtensionsKt.launch$default(ViewModelKt.getViewModelScope(vm), null, 0,
                                         new ForgotPasswordCoroutine(vm, email, key, password, null), 3, null);
                                 return;
                             }

@@ -6,6 +6,8 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.ui.auth.LoginContinuation;
 import com.app.notes.util.CoroutineUtilsKt;
 import com.priberio.colornote.widget.R;
@@ -54,7 +56,7 @@ public final class LoginClickListener implements View.OnClickListener {
                   String email = input.getText().toString();
                   input = (EditText)((LoginFragment)this.target).findCachedView(R.id.edtPassword);
                   String password = input.getText().toString();
-                  CoroutineUtilsKt.launch(a0.i.b.f.C(viewModel), null, 0, new LoginContinuation(viewModel, email, password, null), 3, null);
+                  CoroutineUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoginContinuation(viewModel, email, password, null), 3, null);
                   // The return skips the error toast that both failure paths share below.
                   return;
                }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.ui.auth.UpdateInformationCoroutine;
 import com.app.notes.util.CoroutineUtilsKt;
 import com.priberio.colornote.widget.R;
@@ -62,7 +64,7 @@ public final class UpdateInformationClickListener implements View.OnClickListene
 
                EditText nameField = (EditText)((UpdateInformation)this.target).findCachedView(R.id.edtUserName);
                String userName = nameField.getText().toString();
-               CoroutineUtilsKt.launch(a0.i.b.f.C(viewModel), null, 0, new UpdateInformationCoroutine(viewModel, filePath, userName, null), 3, null);
+               CoroutineUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new UpdateInformationCoroutine(viewModel, filePath, userName, null), 3, null);
             }
          }
       } else {

@@ -2,6 +2,8 @@ package app.ui.auth;
 
 import android.util.Log;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.core.CoroutineUtilsKt;
 
 import com.priberio.note.ui.auth.AuthViewModel;
@@ -63,7 +65,7 @@ public final class FacebookLoginCallback implements n.f.h {
         f0.o.c.k.e(re, "token");
         // Runs the token exchange in the view model's scope, so it is cancelled with the view
         // model.
-        CoroutineUtilsKt.launch(a0.i.b.f.C(viewModel), null, 0, new FuncContinuation(viewModel, re, null), 3, null);
+        CoroutineUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new FuncContinuation(viewModel, re, null), 3, null);
       }
     }
   }

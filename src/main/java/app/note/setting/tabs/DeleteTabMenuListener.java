@@ -2,6 +2,8 @@ package app.note.setting.tabs;
 
 import android.content.DialogInterface;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.priberio.note.model.TabMenu;
 import com.priberio.note.ui.main.setting.SettingFragment;
 import com.priberio.note.ui.main.setting.SettingViewModel;
@@ -35,7 +37,7 @@ public final class DeleteTabMenuListener implements DialogInterface.OnClickListe
         k.e(tabMenu, "tabMenu");
         // The deletion runs asynchronously, so the dialog is dismissed before the deletion has
         // necessarily finished.
-        CoroutineUtilsKt.launch(a0.i.b.f.C(viewModel), null, 0, new DeleteTabContinuation(viewModel, tabMenu, null), 3, null);
+        CoroutineUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new DeleteTabContinuation(viewModel, tabMenu, null), 3, null);
         dialogInterface.dismiss();
     }
 }

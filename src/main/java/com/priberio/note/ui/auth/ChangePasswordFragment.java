@@ -5,8 +5,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 
 import app.common.extensions.livedata.LiveDataExtensionsKt;
 import app.main.core.coroutines.CoroutineUtilsKt;
@@ -38,7 +40,7 @@ public final class ChangePasswordFragment extends BaseNavFragment {
      * The view model is scoped to the activity, so this fragment shares state and events with
      * other fragments of that activity.
      */
-    public final Lazy authViewModel = a0.i.b.f.r(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelStoreProvider(this), new ActivityProvider(this));
+    public final Lazy authViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelStoreProvider(this), new ActivityProvider(this));
     public HashMap findViewCache;
 
     @Override
@@ -180,7 +182,7 @@ public final class ChangePasswordFragment extends BaseNavFragment {
                                             // The request runs in the view model's scope, so it
                                             // keeps going after this fragment's view is destroyed.
                                             // The result comes back through successEvent.
-                                            CoroutineUtilsKt.launch(a0.i.b.f.C(viewModel), null, 0,
+                                            CoroutineUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
                                                     new ChangePasswordContinuation(viewModel, oldPassword, newPassword, null), 3, null);
                                             return;
                                         }

@@ -9,9 +9,9 @@ import android.widget.Toast
 import android.widget.ToggleButton
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
-import app.core.activityViewModels
-import app.core.viewModelScope
 import app.ui.auth.FacebookLoginCallback
 import app.ui.auth.FacebookLoginClickListener
 import app.ui.auth.LoginFragmentBase

@@ -4,12 +4,12 @@ import android.util.SparseArray
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.Navigation
-import app.core.activityViewModels
 import app.core.util.createNavHostFragment
 import app.navigation.NavigationItemListener
 import app.ui.auth.LoginTabSelectedListener

@@ -7,8 +7,8 @@ import android.widget.ImageView
 import android.widget.Toast
 import android.widget.ToggleButton
 import androidx.activity.result.contract.ActivityResultContracts
-import app.core.activityViewModels
-import app.core.viewModelScope
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.viewModelScope
 import app.ui.auth.registerCoroutine
 import app.ui.base.BaseNavFragment
 import com.app.notes.util.isValidEmail

@@ -8,11 +8,11 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import app.common.extensions.livedata.LiveDataExtensionsKt
-import app.core.activityViewModels
-import app.core.viewModelScope
 import app.ui.auth.getCurrentUser
 import app.ui.base.BaseNavFragment
 import com.bumptech.glide.Glide

@@ -19,6 +19,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
 import app.core.CoroutineUtilsKt;
 import app.ui.edit.HiltAlarmDialog;
 import app.ui.edit.NoteAlarmObserver;
@@ -54,9 +56,9 @@ public final class AlarmDialog extends HiltAlarmDialog implements TimePickerDial
      * Scoped to the activity, so this dialog shares the edit screen's view model and its note
      * state.
      */
-    public final c<EditViewModel> viewModel = a0.i.b.f.r(this, u.a(EditViewModel.class),
+    public final c<EditViewModel> viewModel = new c<>(FragmentViewModelLazyKt.createViewModelLazy(this, u.a(EditViewModel.class),
             new ActivityStoreProvider(this),
-            new ActivityOwnerProvider(this));
+            new ActivityOwnerProvider(this)));
 
     @Override
     public View R(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {

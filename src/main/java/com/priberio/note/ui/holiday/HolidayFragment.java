@@ -1,11 +1,13 @@
 package com.priberio.note.ui.holiday;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Observer;
 
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,8 +42,8 @@ public final class HolidayFragment extends BaseNavFragment {
     * The store and factory both come from requireActivity(), so this view model is shared with
     * other fragments of the same activity.
     */
-   public final c viewModel = a0.i.b.f.r(this, u.a(HolidayViewModel.class),
-      new HolidayFragment$ViewModelStoreProvider(this), new HolidayFragment$ViewModelFactoryProvider(this));
+   public final c viewModel = new c<>(FragmentViewModelLazyKt.createViewModelLazy(this, u.a(HolidayViewModel.class),
+      new HolidayFragment$ViewModelStoreProvider(this), new HolidayFragment$ViewModelFactoryProvider(this)));
 
    public HashMap viewCache;
 
@@ -136,7 +138,7 @@ public final class HolidayFragment extends BaseNavFragment {
       // setupObservers.
       HolidayViewModel model = getViewModel();
       // Loads the holiday notes in the view model's scope
-      CoroutineUtilsKt.launch(a0.i.b.f.C(model), null, 0, new HolidayNotesLoader(model, null), 3, null);
+      CoroutineUtilsKt.launch(ViewModelKt.getViewModelScope(model), null, 0, new HolidayNotesLoader(model, null), 3, null);
    }
 
    @Override

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -34,7 +35,7 @@ import unnamed.AppSettingClickListener;
  */
 public final class AppSettingFragment extends HiltAppSettingFragmentBase {
 
-	public final c settingViewModel = a0.i.b.f.r(this, u.a(SettingViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
+	public final c settingViewModel = new c<>(FragmentViewModelLazyKt.createViewModelLazy(this, u.a(SettingViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this)));
 	public final c signInClient;
 	/**
 	 * One flag per section; only indices 2, 3 and 5 are read back when the view is rebuilt.

@@ -1,9 +1,9 @@
 package com.priberio.note.ui.setting
 
 import android.graphics.Rect
-import app.core.activityViewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import app.core.viewModelScope
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.adapter.NoteAdapter

@@ -3,7 +3,7 @@ package com.priberio.note.ui.setting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.core.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.data.NoteDao
 import app.setting.background.refreshTrashDatabase
 import com.priberio.note.model.Note

@@ -2,7 +2,7 @@ package com.priberio.note.ui.setting
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.core.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.data.UserDao
 import com.priberio.note.model.response.UserResponse
 import kotlinx.coroutines.launch

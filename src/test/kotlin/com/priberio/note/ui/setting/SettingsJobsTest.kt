@@ -6,8 +6,8 @@ import android.widget.CheckBox
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.core.viewModelScope
 import com.google.android.material.tabs.TabLayout
 import com.priberio.colornote.widget.R
 import com.priberio.note.model.Note

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.ToggleButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.core.CoroutineUtilsKt;
@@ -36,8 +37,8 @@ public final class ForgotPassword extends HiltForgotPassword {
      * The view model is scoped to this fragment's own store, so it is dropped with the fragment
      * and not shared with other screens.
      */
-    public final c viewModelDelegate = a0.i.b.f.r(this, u.a(ForgotViewModel.class),
-            new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null);
+    public final c viewModelDelegate = new c<>(FragmentViewModelLazyKt.createViewModelLazy(this, u.a(ForgotViewModel.class),
+            new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null));
     public HashMap viewCache;
     /**
      * Not read anywhere in this class.

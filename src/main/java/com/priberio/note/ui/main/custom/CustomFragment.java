@@ -1,5 +1,6 @@
 package com.priberio.note.ui.main.custom;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Observer;
 import a0.u.e;
 
@@ -67,8 +68,8 @@ public final class CustomFragment extends BaseNavFragment {
    /**
     * Taken from the activity's store, so every fragment of that activity sees the same notes.
     */
-   public final c viewModel = a0.i.b.f.r(this, u.a(MainViewModel.class),
-      new CustomFragment$ViewModelStoreProvider(this), new CustomFragment$ViewModelFactoryProvider(this));
+   public final c viewModel = new c<>(FragmentViewModelLazyKt.createViewModelLazy(this, u.a(MainViewModel.class),
+      new CustomFragment$ViewModelStoreProvider(this), new CustomFragment$ViewModelFactoryProvider(this)));
 
    public CustomFragment() {
       super(R.layout.fragment_custom);
