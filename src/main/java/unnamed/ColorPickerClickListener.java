@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.divyanshu.draw.activity.DrawingActivity;
 import com.divyanshu.draw.widget.DrawView;
 import com.priberio.colornote.widget.R;
@@ -19,44 +21,44 @@ public final class ColorPickerClickListener implements View.OnClickListener {
       // Each mode sets the brush to one swatch color and marks that swatch
       switch(this.mode) {
       case 0:
-         ((DrawView)((DrawingActivity)this.target).y(R.id.draw_view)).setColor(a0.i.c.b.h.a(((DrawingActivity)this.target).getResources(), R.color.color_black, null));
+         ((DrawView)((DrawingActivity)this.target).y(R.id.draw_view)).setColor(ResourcesCompat.getColor(((DrawingActivity)this.target).getResources(), R.color.color_black, null));
          DrawingActivity activity = (DrawingActivity)this.target;
          ImageView colorView = (ImageView)activity.y(R.id.image_color_black);
          // z() takes the swatch that was tapped and marks it as the selected one.
          DrawingActivity.z(activity, colorView);
          break;
       case 1:
-         ((DrawView)((DrawingActivity)this.target).y(R.id.draw_view)).setColor(a0.i.c.b.h.a(((DrawingActivity)this.target).getResources(), R.color.color_red, null));
+         ((DrawView)((DrawingActivity)this.target).y(R.id.draw_view)).setColor(ResourcesCompat.getColor(((DrawingActivity)this.target).getResources(), R.color.color_red, null));
          activity = (DrawingActivity)this.target;
          colorView = (ImageView)activity.y(R.id.image_color_red);
          DrawingActivity.z(activity, colorView);
          break;
       case 2:
-         ((DrawView)((DrawingActivity)this.target).y(R.id.draw_view)).setColor(a0.i.c.b.h.a(((DrawingActivity)this.target).getResources(), R.color.color_yellow, null));
+         ((DrawView)((DrawingActivity)this.target).y(R.id.draw_view)).setColor(ResourcesCompat.getColor(((DrawingActivity)this.target).getResources(), R.color.color_yellow, null));
          activity = (DrawingActivity)this.target;
          colorView = (ImageView)activity.y(R.id.image_color_yellow);
          DrawingActivity.z(activity, colorView);
          break;
       case 3:
-         ((DrawView)((DrawingActivity)this.target).y(R.id.draw_view)).setColor(a0.i.c.b.h.a(((DrawingActivity)this.target).getResources(), R.color.color_green, null));
+         ((DrawView)((DrawingActivity)this.target).y(R.id.draw_view)).setColor(ResourcesCompat.getColor(((DrawingActivity)this.target).getResources(), R.color.color_green, null));
          activity = (DrawingActivity)this.target;
          colorView = (ImageView)activity.y(R.id.image_color_green);
          DrawingActivity.z(activity, colorView);
          break;
       case 4:
-         ((DrawView)((DrawingActivity)this.target).y(R.id.draw_view)).setColor(a0.i.c.b.h.a(((DrawingActivity)this.target).getResources(), R.color.color_blue, null));
+         ((DrawView)((DrawingActivity)this.target).y(R.id.draw_view)).setColor(ResourcesCompat.getColor(((DrawingActivity)this.target).getResources(), R.color.color_blue, null));
          activity = (DrawingActivity)this.target;
          colorView = (ImageView)activity.y(R.id.image_color_blue);
          DrawingActivity.z(activity, colorView);
          break;
       case 5:
-         ((DrawView)((DrawingActivity)this.target).y(R.id.draw_view)).setColor(a0.i.c.b.h.a(((DrawingActivity)this.target).getResources(), R.color.color_pink, null));
+         ((DrawView)((DrawingActivity)this.target).y(R.id.draw_view)).setColor(ResourcesCompat.getColor(((DrawingActivity)this.target).getResources(), R.color.color_pink, null));
          activity = (DrawingActivity)this.target;
          colorView = (ImageView)activity.y(R.id.image_color_pink);
          DrawingActivity.z(activity, colorView);
          break;
       case 6:
-         ((DrawView)((DrawingActivity)this.target).y(R.id.draw_view)).setColor(a0.i.c.b.h.a(((DrawingActivity)this.target).getResources(), R.color.color_brown, null));
+         ((DrawView)((DrawingActivity)this.target).y(R.id.draw_view)).setColor(ResourcesCompat.getColor(((DrawingActivity)this.target).getResources(), R.color.color_brown, null));
          activity = (DrawingActivity)this.target;
          colorView = (ImageView)activity.y(R.id.image_color_brown);
          DrawingActivity.z(activity, colorView);

@@ -5,6 +5,8 @@ import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.ToggleButton;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.app.notes.util.CoroutineUtilsKt;
 import com.priberio.colornote.widget.R;
 import com.priberio.note.ui.main.MainFragment;
@@ -29,13 +31,13 @@ public final class SortDisplayToggleListener implements CompoundButton.OnChecked
             // The chips are filled before the tools row is shown, so the row never appears holding
             // the other toggle's options.
             MainFragment.populateChips((MainFragment)this.target, ((MainFragment)this.target).getDisplayOptions());
-            ((ImageView)((MainFragment)this.target).findCachedView(R.id.imageDisplay)).setImageDrawable(a0.i.c.b.h.b(((MainFragment)this.target).x(), R.drawable.ic_forward, null));
+            ((ImageView)((MainFragment)this.target).findCachedView(R.id.imageDisplay)).setImageDrawable(ResourcesCompat.getDrawable(((MainFragment)this.target).x(), R.drawable.ic_forward, null));
             HorizontalScrollView toolsView = (HorizontalScrollView)((MainFragment)this.target).findCachedView(R.id.toolsScrollView);
             CoroutineUtilsKt.show(toolsView);
             ToggleButton otherToggle = (ToggleButton)((MainFragment)this.target).findCachedView(R.id.toggleSort);
             CoroutineUtilsKt.hide(otherToggle);
          } else {
-            ((ImageView)((MainFragment)this.target).findCachedView(R.id.imageDisplay)).setImageDrawable(a0.i.c.b.h.b(((MainFragment)this.target).x(), R.drawable.ic_back, null));
+            ((ImageView)((MainFragment)this.target).findCachedView(R.id.imageDisplay)).setImageDrawable(ResourcesCompat.getDrawable(((MainFragment)this.target).x(), R.drawable.ic_back, null));
             HorizontalScrollView toolsView = (HorizontalScrollView)((MainFragment)this.target).findCachedView(R.id.toolsScrollView);
             CoroutineUtilsKt.hide(toolsView);
             ToggleButton otherToggle = (ToggleButton)((MainFragment)this.target).findCachedView(R.id.toggleSort);
@@ -45,13 +47,13 @@ public final class SortDisplayToggleListener implements CompoundButton.OnChecked
          // When checked, this fills the shared tools row with the sort options and points the
          // arrow forward.
          MainFragment.populateChips((MainFragment)this.target, ((MainFragment)this.target).getSortOptions());
-         ((ImageView)((MainFragment)this.target).findCachedView(R.id.imageSort)).setImageDrawable(a0.i.c.b.h.b(((MainFragment)this.target).x(), R.drawable.ic_forward, null));
+         ((ImageView)((MainFragment)this.target).findCachedView(R.id.imageSort)).setImageDrawable(ResourcesCompat.getDrawable(((MainFragment)this.target).x(), R.drawable.ic_forward, null));
          ToggleButton otherToggle = (ToggleButton)((MainFragment)this.target).findCachedView(R.id.toggleDisplay);
          CoroutineUtilsKt.hide(otherToggle);
          HorizontalScrollView toolsView = (HorizontalScrollView)((MainFragment)this.target).findCachedView(R.id.toolsScrollView);
          CoroutineUtilsKt.show(toolsView);
       } else {
-         ((ImageView)((MainFragment)this.target).findCachedView(R.id.imageSort)).setImageDrawable(a0.i.c.b.h.b(((MainFragment)this.target).x(), R.drawable.ic_back, null));
+         ((ImageView)((MainFragment)this.target).findCachedView(R.id.imageSort)).setImageDrawable(ResourcesCompat.getDrawable(((MainFragment)this.target).x(), R.drawable.ic_back, null));
          HorizontalScrollView toolsView = (HorizontalScrollView)((MainFragment)this.target).findCachedView(R.id.toolsScrollView);
          CoroutineUtilsKt.hide(toolsView);
          ToggleButton otherToggle = (ToggleButton)((MainFragment)this.target).findCachedView(R.id.toggleDisplay);

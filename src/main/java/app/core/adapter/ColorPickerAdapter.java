@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.note.adapters.diff.StringDiffCallback;
@@ -72,13 +73,13 @@ public class ColorPickerAdapter extends BaseDiffAdapter<String> {
                 } catch (Exception e) {
                 }
             } else {
-                ((CircleImageView) rs.findViewById(R.id.colorPick)).setImageDrawable(a0.i.c.b.h.b(rs.getResources(), R.drawable.ic_color_picker, null));
+                ((CircleImageView) rs.findViewById(R.id.colorPick)).setImageDrawable(ResourcesCompat.getDrawable(rs.getResources(), R.drawable.ic_color_picker, null));
                 CardView cardView = (CardView) rs.findViewById(R.id.cardSelection);
                 f0.o.c.k.d(cardView, "cardSelection");
                 CoroutineUtilsKt.hide(cardView);
             }
         } else {
-            ((CircleImageView) rs.findViewById(R.id.colorPick)).setImageDrawable(a0.i.c.b.h.b(rs.getResources(), R.drawable.ic_none, null));
+            ((CircleImageView) rs.findViewById(R.id.colorPick)).setImageDrawable(ResourcesCompat.getDrawable(rs.getResources(), R.drawable.ic_none, null));
             CardView cardView = (CardView) rs.findViewById(R.id.cardSelection);
             f0.o.c.k.d(cardView, "cardSelection");
             CoroutineUtilsKt.hide(cardView);

@@ -9,6 +9,7 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -249,7 +250,7 @@ public final class NoteAdapter extends BaseDiffAdapter<Note> {
             ((ImageView) rs3.findViewById(R.id.imageLockNote2)).setBackgroundColor(Color.parseColor(note.getBgColor()));
             ((ImageView) rs3.findViewById(R.id.backgroundMain)).setBackgroundColor(Color.parseColor(note.getBgColor()));
             int color = Color.parseColor(note.getBgColor());
-            ((ImageView) rs3.findViewById(R.id.topBackground)).setBackgroundColor(a0.i.d.a_2.a(color, -16777216, 0.2f));
+            ((ImageView) rs3.findViewById(R.id.topBackground)).setBackgroundColor(ColorUtils.blendARGB(color, Color.BLACK, 0.2f));
         } catch (Exception e) {
         }
         // The checkbox shows only when both flags are true.

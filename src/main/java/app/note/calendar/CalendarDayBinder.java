@@ -1,6 +1,6 @@
 package app.note.calendar;
 
-import a0.i.c.b.h;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.view.View;
 import android.widget.TextView;
@@ -56,11 +56,11 @@ public final class CalendarDayBinder implements d {
         textView.setBackgroundResource(k.a(CalenderFragment.getSelectedDate(this.fragment), day.f) ? R.drawable.r25_yellow : 0);
         // Today takes priority over the in-month and out-of-month colours.
         if (k.a(this.fragment.today, day.f)) {
-            textView.setTextColor(h.a(this.fragment.x(), R.color.blue, null));
+            textView.setTextColor(ResourcesCompat.getColor(this.fragment.x(), R.color.blue, null));
         } else if (CalenderFragment.getCurrentMonth(this.fragment).getMonth() == day.f.getMonth()) {
-            textView.setTextColor(h.a(this.fragment.x(), R.color.text, null));
+            textView.setTextColor(ResourcesCompat.getColor(this.fragment.x(), R.color.text, null));
         } else {
-            textView.setTextColor(h.a(this.fragment.x(), R.color.text_2, null));
+            textView.setTextColor(ResourcesCompat.getColor(this.fragment.x(), R.color.text_2, null));
         }
         // A fresh adapter per bind keeps markers from a recycled cell from showing on another day.
         NoteColorAdapter noteColorAdapter = new NoteColorAdapter(null, 1);
