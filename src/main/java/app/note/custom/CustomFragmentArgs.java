@@ -1,6 +1,6 @@
 package app.note.custom;
 
-import a0.u.d;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
@@ -11,7 +11,7 @@ import app.common.text.util.StringBuilders;
 /**
  * Navigation arguments for the custom screen; "category" is required and non-null.
  */
-public final class CustomFragmentArgs implements d {
+public final class CustomFragmentArgs implements NavArgs {
     public final String category;
 
     public CustomFragmentArgs(String category) {

@@ -7,7 +7,7 @@ import com.priberio.note.model.TabMenu;
 
 import java.io.Serializable;
 
-import a0.u.d;
+import androidx.navigation.NavArgs;
 
 import f0.o.c.k;
 
@@ -17,7 +17,7 @@ import app.common.text.util.StringBuilders;
  * Navigation arguments for the tab edit dialog; tabMenu is optional and null means none was
  * passed.
  */
-public final class EditTabMenuDialogArgs implements d {
+public final class EditTabMenuDialogArgs implements NavArgs {
     public final TabMenu tabMenu;
 
     public EditTabMenuDialogArgs() {

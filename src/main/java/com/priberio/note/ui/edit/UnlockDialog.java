@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -43,7 +44,7 @@ public class UnlockDialog extends l {
     public static final int defaultFlags;
 
     public final c passwordLiveData$delegate;
-    public final a0.u.e noteArgsViewModel;
+    public final NavArgsLazy noteArgsViewModel;
     public HashMap _$_findViewCache;
 
     static {
@@ -54,7 +55,7 @@ public class UnlockDialog extends l {
         final PasswordLiveDataFactory instance = PasswordLiveDataFactory.INSTANCE;
         this.passwordLiveData$delegate = CoroutineUtilsKt.lazy((f0.o.b.a_2)instance);
         // The note arguments are read lazily from the fragment's bundle through ArgumentsProvider.
-        this.noteArgsViewModel = new a0.u.e(u.a(EditorFragmentArgs.class), (f0.o.b.a_2)new ArgumentsProvider(this));
+        this.noteArgsViewModel = new NavArgsLazy(u.a(EditorFragmentArgs.class), (f0.o.b.a_2)new ArgumentsProvider(this));
     }
 
     /**

@@ -2,7 +2,7 @@ package com.priberio.note.ui.main.custom;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Observer;
-import a0.u.e;
+import androidx.navigation.NavArgsLazy;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -40,7 +40,7 @@ public final class CustomFragment extends BaseNavFragment {
    /**
     * The arguments are read lazily. A fragment created without arguments throws on first access.
     */
-   public final e category = new e<>(u.a(CustomFragmentArgs.class),
+   public final NavArgsLazy category = new NavArgsLazy<>(u.a(CustomFragmentArgs.class),
       new CustomFragment$ArgumentsProvider(this));
 
    public final c adapter = CoroutineUtilsKt.lazyCreate(new AdapterProvider());
