@@ -52,7 +52,7 @@ public class ColorPickerAdapter extends BaseDiffAdapter<String> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         f0.o.c.k.e(holder, "holder");
-        final String colorName = (String) this.d_3.g.get(position);
+        final String colorName = (String) this.getCurrentList().get(position);
         View rs = holder.itemView;
         if (position != 0) {
             if (position != 1) {
@@ -96,7 +96,7 @@ public class ColorPickerAdapter extends BaseDiffAdapter<String> {
                 ColorPickerAdapter cartAdapter = ColorPickerAdapter.this;
                 cartAdapter.selectedIndex = position;
                 // Rebinds every row so the old selection card is hidden and the new one shown.
-                cartAdapter.a_5.b();
+                cartAdapter.notifyDataSetChanged();
             }
         });
     }

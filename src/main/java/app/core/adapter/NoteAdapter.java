@@ -13,8 +13,6 @@ import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a0.v.b.z_2;
-
 import app.note.adapters.diff.NoteDiffCallback;
 import app.ui.base.BaseDiffAdapter;
 import app.util.CoroutineUtilsKt;
@@ -89,10 +87,6 @@ public final class NoteAdapter extends BaseDiffAdapter<Note> {
         this.layoutStyle = layoutStyle;
     }
 
-    public z_2.Differ<Note> getDiffer() {
-        return this.d_3;
-    }
-
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         f0.o.c.k.e(parent, "parent");
@@ -105,9 +99,9 @@ public final class NoteAdapter extends BaseDiffAdapter<Note> {
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // "Text" notes are type 1 and get the check-list holder; every other type is 2.
-        return f0.o.c.k.a(((Note) this.d_3.g.get(
+        return f0.o.c.k.a(((Note) this.getCurrentList().get(
             position)).getTypeNote(), "Text") ? 1 : 2;
     }
 
@@ -126,7 +120,7 @@ public final class NoteAdapter extends BaseDiffAdapter<Note> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         f0.o.c.k.e(holder, "holder");
-        final Note note = (Note) this.d_3.g.get(position);
+        final Note note = (Note) this.getCurrentList().get(position);
         if (holder instanceof CheckListNoteViewHolder) {
             CheckListNoteViewHolder checkListNoteViewHolder = (CheckListNoteViewHolder) holder;
             View rs = checkListNoteViewHolder.itemView;
@@ -153,7 +147,7 @@ public final class NoteAdapter extends BaseDiffAdapter<Note> {
             f0.o.c.k.d(recyclerView2, "rcvNote");
             rs.getContext();
             recyclerView2.setLayoutManager(new LinearLayoutManager(rs.getContext(), 1, false));
-            ((TextItemAdapter) checkListNoteViewHolder.checkListAdapter.getValue()).h(Collections.singletonList(new CheckList(note.getContent(), false)));
+            ((TextItemAdapter) checkListNoteViewHolder.checkListAdapter.getValue()).submitList(Collections.singletonList(new CheckList(note.getContent(), false)));
         } else {
             NoteViewHolder noteViewHolder = (NoteViewHolder) holder;
             View rs2 = noteViewHolder.itemView;
@@ -176,7 +170,7 @@ public final class NoteAdapter extends BaseDiffAdapter<Note> {
             f0.o.c.k.d(recyclerView4, "rcvNote");
             rs2.getContext();
             recyclerView4.setLayoutManager(new LinearLayoutManager(rs2.getContext(), 1, false));
-            ((CheckBoxItemAdapter) noteViewHolder.noteAdapter.getValue()).h(note.getCheckList());
+            ((CheckBoxItemAdapter) noteViewHolder.noteAdapter.getValue()).submitList(note.getCheckList());
         }
         View rs3 = holder.itemView;
         String passCode = note.getPassCode();

@@ -30,16 +30,16 @@ public final class NoteColorAdapter extends BaseDiffAdapter<Note> {
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         return f0.o.c.k.a(
-            ((Note) this.d_3.g.get(position)).getTypeNote(),
+            ((Note) this.getCurrentList().get(position)).getTypeNote(),
             "Text") ? 1 : 2;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         f0.o.c.k.e(holder, "holder");
-        final Note note = (Note) this.d_3.g.get(position);
+        final Note note = (Note) this.getCurrentList().get(position);
         View rs = holder.itemView;
         rs.setOnClickListener(new View.OnClickListener() {
             @Override

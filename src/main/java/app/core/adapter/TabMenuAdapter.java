@@ -60,9 +60,9 @@ public final class TabMenuAdapter extends BaseDiffAdapter<TabMenu> {
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // The item's own type is the view type, so getType() must return 1 for the add entry.
-        return ((TabMenu) this.d_3.g.get(position)).getType();
+        return ((TabMenu) this.getCurrentList().get(position)).getType();
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class TabMenuAdapter extends BaseDiffAdapter<TabMenu> {
                 }
             });
         } else if (holder instanceof TabViewHolder) {
-            TabMenu menu = (TabMenu) this.d_3.g.get(position);
+            TabMenu menu = (TabMenu) this.getCurrentList().get(position);
             View rs = holder.itemView;
             // Both branches run every bind because recycled views keep their old visibility.
             if (menu.getRemovable()) {

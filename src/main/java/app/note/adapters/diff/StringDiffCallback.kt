@@ -1,9 +1,9 @@
 package app.note.adapters.diff
 
-import a0.v.b.q
+import androidx.recyclerview.widget.DiffUtil
 
 /** Strings are the same item, and unchanged, when they are equal. */
-class StringDiffCallback : q.e<String>() {
+class StringDiffCallback : DiffUtil.ItemCallback<String>() {
 
     override fun areItemsTheSame(oldItem: String, newItem: String): Boolean = oldItem == newItem
 

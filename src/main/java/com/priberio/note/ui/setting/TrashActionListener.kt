@@ -47,7 +47,7 @@ class TrashActionListener(
                     val length = fragment.adapter.checkedStates.size
                     for (i in 0 until length) {
                         if (fragment.adapter.checkedStates[i]) {
-                            val note = fragment.adapter.differ.currentList[i]
+                            val note = fragment.adapter.currentList[i]
                             // A null deleteDate takes the note out of the trash.
                             fragment.viewModel.updateNote(note.copy(deleteDate = null))
                         }
@@ -55,7 +55,7 @@ class TrashActionListener(
                 } else {
                     val length = fragment.adapter.checkedStates.size
                     for (i in 0 until length) {
-                        val note = fragment.adapter.differ.currentList[i]
+                        val note = fragment.adapter.currentList[i]
                         fragment.viewModel.updateNote(note.copy(deleteDate = null))
                     }
                 }
@@ -65,16 +65,16 @@ class TrashActionListener(
                     val length = fragment.adapter.checkedStates.size
                     for (i in 0 until length) {
                         if (fragment.adapter.checkedStates[i]) {
-                            val note = fragment.adapter.differ.currentList[i]
+                            val note = fragment.adapter.currentList[i]
                             fragment.viewModel.deleteNote(note)
                         }
                     }
                 } else {
                     // Outside selection mode every note in the current list is permanently
                     // deleted.
-                    val length = fragment.adapter.differ.currentList.size
+                    val length = fragment.adapter.currentList.size
                     for (i in 0 until length) {
-                        val note = fragment.adapter.differ.currentList[i]
+                        val note = fragment.adapter.currentList[i]
                         fragment.viewModel.deleteNote(note)
                     }
                 }
