@@ -2,7 +2,7 @@ package app.data;
 
 import android.content.SharedPreferences;
 
-import f0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper over SharedPreferences that stores every value as a string, numbers included.
@@ -11,7 +11,7 @@ public final class AppPreferences {
     public final SharedPreferences prefs;
 
     public AppPreferences(SharedPreferences instance) {
-        k.e(instance, "instance");
+        Intrinsics.checkNotNullParameter(instance, "instance");
         prefs = instance;
     }
 

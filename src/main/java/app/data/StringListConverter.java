@@ -1,9 +1,9 @@
 package app.data;
 
-import f0.o.c.k;
-
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringListConverter {
     /**
@@ -11,7 +11,7 @@ public final class StringListConverter {
      * "a<ListSTR>b".
      */
     public final String joinList(List<String> listString) {
-        k.e(listString, "listString");
+        Intrinsics.checkNotNullParameter(listString, "listString");
         StringBuilder outputString = new StringBuilder();
         Iterator<String> iterator = listString.iterator();
         int index = 0;
@@ -30,7 +30,7 @@ public final class StringListConverter {
      * An item that itself contains "<ListSTR>" comes back as two items after a round trip.
      */
     public final List<String> splitList(String string) {
-        k.e(string, "string");
+        Intrinsics.checkNotNullParameter(string, "string");
         // A blank string gives back the shared empty list instead of a one-element list holding
         // "".
         if (f0.u.f.i(string)) {

@@ -11,9 +11,10 @@ import com.priberio.note.ui.holiday.HolidayFragment;
 
 import f0.o.b.l;
 import f0.o.c.j;
-import f0.o.c.k;
 
 import java.io.Serializable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function-reference wrapper that forwards a clicked note to HolidayFragment.onNoteClick; the
@@ -27,7 +28,7 @@ public final class HolidayNoteClickHandler extends j implements l {
     @Override
     public Object f(Object o) {
         Note note = (Note) o;
-        k.e(note, "p1");
+        Intrinsics.checkNotNullParameter(note, "p1");
         HolidayFragment fragment = (HolidayFragment) this.f_3;
         String passCode = note.getPassCode();
         NavController controller;

@@ -7,7 +7,8 @@ import com.priberio.note.ui.holiday.HolidayFragment;
 
 import f0.o.b.l;
 import f0.o.c.j;
-import f0.o.c.k;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function-reference wrapper for HolidayFragment.onNoteLongClick: asks for confirmation before
@@ -21,7 +22,7 @@ public final class HolidayNoteLongClickHandler extends j implements l {
     @Override
     public Object f(Object o) {
         Note note = (Note) o;
-        k.e(note, "p1");
+        Intrinsics.checkNotNullParameter(note, "p1");
         HolidayFragment fragment = (HolidayFragment) this.f_3;
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.s0());
         builder.setTitle("Remove Item from Holiday");

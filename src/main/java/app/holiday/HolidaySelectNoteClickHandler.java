@@ -5,7 +5,8 @@ import com.priberio.note.ui.holiday.HolidaySelectFragment;
 
 import f0.o.b.l;
 import f0.o.c.j;
-import f0.o.c.k;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function-reference wrapper bound to HolidaySelectFragment.onNoteClick.
@@ -18,7 +19,7 @@ public final class HolidaySelectNoteClickHandler extends j implements l {
     @Override
     public Object f(Object o) {
         // Clicking a note in the selection list has no action.
-        k.e((Note) o, "p1");
+        Intrinsics.checkNotNullParameter((Note) o, "p1");
         return f0.k.a;
     }
 }

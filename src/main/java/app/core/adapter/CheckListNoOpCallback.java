@@ -2,8 +2,9 @@ package app.core.adapter;
 
 import com.priberio.note.model.CheckList;
 
-import f0.o.c.k;
 import f0.o.c.l;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-argument listener that accepts a CheckList and does nothing.
@@ -17,7 +18,7 @@ public final class CheckListNoOpCallback extends l implements f0.o.b.l {
 
     @Override
     public Object f(Object obj) {
-        k.e((CheckList) obj, "it");
+        Intrinsics.checkNotNullParameter((CheckList) obj, "it");
         return f0.k.a;
     }
 }

@@ -23,6 +23,7 @@ import f0.o.b.p;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Position 0 is the "none" cell and position 1 the picker cell; colors start at position 2.
@@ -36,7 +37,7 @@ public class ColorPickerAdapter extends BaseDiffAdapter<String> {
      */
     public ColorPickerAdapter(Function2 onItemClick, boolean flag, int mask) {
         super(new StringDiffCallback());
-        f0.o.c.k.e(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.onItemClick = onItemClick;
         // -1 means nothing is selected, so no cell shows the selection card at first.
         this.selectedIndex = -1;
@@ -51,7 +52,7 @@ public class ColorPickerAdapter extends BaseDiffAdapter<String> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        f0.o.c.k.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final String colorName = (String) this.getCurrentList().get(position);
         View rs = holder.itemView;
         if (position != 0) {
@@ -60,11 +61,11 @@ public class ColorPickerAdapter extends BaseDiffAdapter<String> {
                 // position.
                 if (this.selectedIndex == position) {
                     CardView cardView = (CardView) rs.findViewById(R.id.cardSelection);
-                    f0.o.c.k.d(cardView, "cardSelection");
+                    Intrinsics.checkNotNullExpressionValue(cardView, "cardSelection");
                     CoroutineUtilsKt.show(cardView);
                 } else {
                     CardView cardView = (CardView) rs.findViewById(R.id.cardSelection);
-                    f0.o.c.k.d(cardView, "cardSelection");
+                    Intrinsics.checkNotNullExpressionValue(cardView, "cardSelection");
                     CoroutineUtilsKt.hide(cardView);
                 }
                 // An invalid color string leaves the previous drawable in place.
@@ -75,13 +76,13 @@ public class ColorPickerAdapter extends BaseDiffAdapter<String> {
             } else {
                 ((CircleImageView) rs.findViewById(R.id.colorPick)).setImageDrawable(ResourcesCompat.getDrawable(rs.getResources(), R.drawable.ic_color_picker, null));
                 CardView cardView = (CardView) rs.findViewById(R.id.cardSelection);
-                f0.o.c.k.d(cardView, "cardSelection");
+                Intrinsics.checkNotNullExpressionValue(cardView, "cardSelection");
                 CoroutineUtilsKt.hide(cardView);
             }
         } else {
             ((CircleImageView) rs.findViewById(R.id.colorPick)).setImageDrawable(ResourcesCompat.getDrawable(rs.getResources(), R.drawable.ic_none, null));
             CardView cardView = (CardView) rs.findViewById(R.id.cardSelection);
-            f0.o.c.k.d(cardView, "cardSelection");
+            Intrinsics.checkNotNullExpressionValue(cardView, "cardSelection");
             CoroutineUtilsKt.hide(cardView);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -89,7 +90,7 @@ public class ColorPickerAdapter extends BaseDiffAdapter<String> {
             @Override
             public final void onClick(View view) {
                 Function2<String, Integer, Unit> pVar = ColorPickerAdapter.this.onItemClick;
-                f0.o.c.k.d(colorName, "colorName");
+                Intrinsics.checkNotNullExpressionValue(colorName, "colorName");
                 // Positions 0 and 1 are reported too, and become the selected index even though
                 // those cells never show a selection card.
                 pVar.invoke(colorName, position);
@@ -103,9 +104,9 @@ public class ColorPickerAdapter extends BaseDiffAdapter<String> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        f0.o.c.k.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        f0.o.c.k.d(inflater, "LayoutInflater.from(this.context)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "LayoutInflater.from(this.context)");
         View view = inflater.inflate(R.layout.item_color_pick, parent, false);
         return new ColorPickerViewHolder(view, view);
     }

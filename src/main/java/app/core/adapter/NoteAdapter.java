@@ -31,6 +31,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Note cards with lock, alarm, pin and color state, plus optional multi-select deletion.
@@ -52,7 +53,7 @@ public final class NoteAdapter extends BaseDiffAdapter<Note> {
 
         public CheckListNoteViewHolder(View item) {
             super(item);
-            f0.o.c.k.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
         }
     }
 
@@ -61,7 +62,7 @@ public final class NoteAdapter extends BaseDiffAdapter<Note> {
 
         public NoteViewHolder(View item) {
             super(item);
-            f0.o.c.k.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
         }
     }
 
@@ -69,7 +70,7 @@ public final class NoteAdapter extends BaseDiffAdapter<Note> {
     public NoteAdapter(Function1 onNoteClick, Function1 onNoteLongClick, boolean selectable,
         boolean deletable, int layoutStyle, int i) {
         super(new NoteDiffCallback());
-        f0.o.c.k.e(onNoteClick, "onNoteClick");
+        Intrinsics.checkNotNullParameter(onNoteClick, "onNoteClick");
         onNoteLongClick = (i & 2) != 0 ? null : onNoteLongClick;
         selectable = (i & 4) != 0 ? false : selectable;
         deletable = (i & 8) != 0 ? false : deletable;
@@ -89,7 +90,7 @@ public final class NoteAdapter extends BaseDiffAdapter<Note> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        f0.o.c.k.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = CoroutineUtilsKt.inflate(parent, R.layout.item_note);
         // The same item layout serves both types; only the holder class differs.
         if (viewType != 1) {
@@ -101,7 +102,7 @@ public final class NoteAdapter extends BaseDiffAdapter<Note> {
     @Override
     public int getItemViewType(int position) {
         // "Text" notes are type 1 and get the check-list holder; every other type is 2.
-        return f0.o.c.k.a(((Note) this.getCurrentList().get(
+        return Intrinsics.areEqual(((Note) this.getCurrentList().get(
             position)).getTypeNote(), "Text") ? 1 : 2;
     }
 
@@ -119,19 +120,19 @@ public final class NoteAdapter extends BaseDiffAdapter<Note> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        f0.o.c.k.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final Note note = (Note) this.getCurrentList().get(position);
         if (holder instanceof CheckListNoteViewHolder) {
             CheckListNoteViewHolder checkListNoteViewHolder = (CheckListNoteViewHolder) holder;
             View rs = checkListNoteViewHolder.itemView;
             TextView textView = (TextView) rs.findViewById(R.id.name);
-            f0.o.c.k.d(textView, "name");
+            Intrinsics.checkNotNullExpressionValue(textView, "name");
             textView.setText(note.getTitle());
             // Only the exact value "Pin" shows the pin icon.
-            boolean isPin = f0.o.c.k.a(note.getTypeCellNote(),
+            boolean isPin = Intrinsics.areEqual(note.getTypeCellNote(),
                 "Pin");
             ImageView imageView = (ImageView) rs.findViewById(R.id.imagePin);
-            f0.o.c.k.d(imageView, "imagePin");
+            Intrinsics.checkNotNullExpressionValue(imageView, "imagePin");
             if (isPin) {
                 CoroutineUtilsKt.show(imageView);
             } else {
@@ -140,11 +141,11 @@ public final class NoteAdapter extends BaseDiffAdapter<Note> {
                 CoroutineUtilsKt.invisible(imageView);
             }
             RecyclerView recyclerView = (RecyclerView) rs.findViewById(R.id.rcvNote);
-            f0.o.c.k.d(recyclerView, "rcvNote");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "rcvNote");
             // Each holder keeps its own lazy inner adapter, reused across binds.
             recyclerView.setAdapter((TextItemAdapter) checkListNoteViewHolder.checkListAdapter.getValue());
             RecyclerView recyclerView2 = (RecyclerView) rs.findViewById(R.id.rcvNote);
-            f0.o.c.k.d(recyclerView2, "rcvNote");
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "rcvNote");
             rs.getContext();
             recyclerView2.setLayoutManager(new LinearLayoutManager(rs.getContext(), 1, false));
             ((TextItemAdapter) checkListNoteViewHolder.checkListAdapter.getValue()).submitList(Collections.singletonList(new CheckList(note.getContent(), false)));
@@ -152,22 +153,22 @@ public final class NoteAdapter extends BaseDiffAdapter<Note> {
             NoteViewHolder noteViewHolder = (NoteViewHolder) holder;
             View rs2 = noteViewHolder.itemView;
             TextView textView2 = (TextView) rs2.findViewById(R.id.name);
-            f0.o.c.k.d(textView2, "name");
+            Intrinsics.checkNotNullExpressionValue(textView2, "name");
             textView2.setText(note.getTitle());
-            boolean isPin2 = f0.o.c.k.a(note.getTypeCellNote(),
+            boolean isPin2 = Intrinsics.areEqual(note.getTypeCellNote(),
                 "Pin");
             ImageView imageView2 = (ImageView) rs2.findViewById(R.id.imagePin);
-            f0.o.c.k.d(imageView2, "imagePin");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "imagePin");
             if (isPin2) {
                 CoroutineUtilsKt.show(imageView2);
             } else {
                 CoroutineUtilsKt.hide(imageView2);
             }
             RecyclerView recyclerView3 = (RecyclerView) rs2.findViewById(R.id.rcvNote);
-            f0.o.c.k.d(recyclerView3, "rcvNote");
+            Intrinsics.checkNotNullExpressionValue(recyclerView3, "rcvNote");
             recyclerView3.setAdapter((CheckBoxItemAdapter) noteViewHolder.noteAdapter.getValue());
             RecyclerView recyclerView4 = (RecyclerView) rs2.findViewById(R.id.rcvNote);
-            f0.o.c.k.d(recyclerView4, "rcvNote");
+            Intrinsics.checkNotNullExpressionValue(recyclerView4, "rcvNote");
             rs2.getContext();
             recyclerView4.setLayoutManager(new LinearLayoutManager(rs2.getContext(), 1, false));
             ((CheckBoxItemAdapter) noteViewHolder.noteAdapter.getValue()).submitList(note.getCheckList());
@@ -177,43 +178,43 @@ public final class NoteAdapter extends BaseDiffAdapter<Note> {
         // A null or blank pass code counts as unlocked.
         boolean noPassCode = passCode == null || f0.u.f.i(passCode);
         ImageView imageView3 = (ImageView) rs3.findViewById(R.id.imageLockNote);
-        f0.o.c.k.d(imageView3, "imageLockNote");
+        Intrinsics.checkNotNullExpressionValue(imageView3, "imageLockNote");
         if (noPassCode) {
             CoroutineUtilsKt.invisible(imageView3);
             ImageView imageView4 = (ImageView) rs3.findViewById(R.id.imageLockNote2);
-            f0.o.c.k.d(imageView4, "imageLockNote2");
+            Intrinsics.checkNotNullExpressionValue(imageView4, "imageLockNote2");
             CoroutineUtilsKt.invisible(imageView4);
             RecyclerView recyclerView5 = (RecyclerView) rs3.findViewById(R.id.rcvNote);
-            f0.o.c.k.d(recyclerView5, "rcvNote");
+            Intrinsics.checkNotNullExpressionValue(recyclerView5, "rcvNote");
             CoroutineUtilsKt.show(recyclerView5);
         } else {
             CoroutineUtilsKt.show(imageView3);
             ImageView imageView5 = (ImageView) rs3.findViewById(R.id.imageLockNote2);
-            f0.o.c.k.d(imageView5, "imageLockNote2");
+            Intrinsics.checkNotNullExpressionValue(imageView5, "imageLockNote2");
             CoroutineUtilsKt.show(imageView5);
             RecyclerView recyclerView6 = (RecyclerView) rs3.findViewById(R.id.rcvNote);
-            f0.o.c.k.d(recyclerView6, "rcvNote");
+            Intrinsics.checkNotNullExpressionValue(recyclerView6, "rcvNote");
             // Locked notes hide their preview contents but keep the space they take.
             CoroutineUtilsKt.invisible(recyclerView6);
         }
         Date alarm = note.getAlarm();
         if (alarm != null) {
             TextView textView3 = (TextView) rs3.findViewById(R.id.tvAlarm);
-            f0.o.c.k.d(textView3, "tvAlarm");
+            Intrinsics.checkNotNullExpressionValue(textView3, "tvAlarm");
             // Example: an alarm at 3:05 PM on March 4 reads "Mar 4, 3:05 PM".
             textView3.setText(DateFormat.format("MMM d, h:mm a", alarm));
             TextView textView4 = (TextView) rs3.findViewById(R.id.tvAlarm);
-            f0.o.c.k.d(textView4, "tvAlarm");
+            Intrinsics.checkNotNullExpressionValue(textView4, "tvAlarm");
             CoroutineUtilsKt.show(textView4);
             ImageView imageView6 = (ImageView) rs3.findViewById(R.id.imageAlarm);
-            f0.o.c.k.d(imageView6, "imageAlarm");
+            Intrinsics.checkNotNullExpressionValue(imageView6, "imageAlarm");
             CoroutineUtilsKt.show(imageView6);
         } else {
             TextView textView5 = (TextView) rs3.findViewById(R.id.tvAlarm);
-            f0.o.c.k.d(textView5, "tvAlarm");
+            Intrinsics.checkNotNullExpressionValue(textView5, "tvAlarm");
             CoroutineUtilsKt.invisible(textView5);
             ImageView imageView7 = (ImageView) rs3.findViewById(R.id.imageAlarm);
-            f0.o.c.k.d(imageView7, "imageAlarm");
+            Intrinsics.checkNotNullExpressionValue(imageView7, "imageAlarm");
             CoroutineUtilsKt.invisible(imageView7);
         }
         // Styles 1 and 3 pass 33, styles 2 and 4 pass 20; other values leave the root untouched.
@@ -221,20 +222,20 @@ public final class NoteAdapter extends BaseDiffAdapter<Note> {
         if (layoutStyle != 1) {
             if (layoutStyle == 2) {
                 View rootView = rs3.getRootView();
-                f0.o.c.k.d(rootView, "rootView");
+                Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
                 CoroutineUtilsKt.applyRootStyle(rootView, 20);
             } else if (layoutStyle == 3) {
                 View rootView2 = rs3.getRootView();
-                f0.o.c.k.d(rootView2, "rootView");
+                Intrinsics.checkNotNullExpressionValue(rootView2, "rootView");
                 CoroutineUtilsKt.applyRootStyle(rootView2, 33);
             } else if (layoutStyle == 4) {
                 View rootView3 = rs3.getRootView();
-                f0.o.c.k.d(rootView3, "rootView");
+                Intrinsics.checkNotNullExpressionValue(rootView3, "rootView");
                 CoroutineUtilsKt.applyRootStyle(rootView3, 20);
             }
         } else {
             View rootView4 = rs3.getRootView();
-            f0.o.c.k.d(rootView4, "rootView");
+            Intrinsics.checkNotNullExpressionValue(rootView4, "rootView");
             CoroutineUtilsKt.applyRootStyle(rootView4, 33);
         }
         // A bad or null color stops at the first failing call, so the views set before it keep the
@@ -250,15 +251,15 @@ public final class NoteAdapter extends BaseDiffAdapter<Note> {
         // The checkbox shows only when both flags are true.
         if (this.selectable && this.deletable) {
             CheckBox checkBox = (CheckBox) rs3.findViewById(R.id.deleteCheckBox);
-            f0.o.c.k.d(checkBox, "deleteCheckBox");
+            Intrinsics.checkNotNullExpressionValue(checkBox, "deleteCheckBox");
             CoroutineUtilsKt.show(checkBox);
         } else {
             CheckBox checkBox2 = (CheckBox) rs3.findViewById(R.id.deleteCheckBox);
-            f0.o.c.k.d(checkBox2, "deleteCheckBox");
+            Intrinsics.checkNotNullExpressionValue(checkBox2, "deleteCheckBox");
             CoroutineUtilsKt.hide(checkBox2);
         }
         CheckBox checkBox3 = (CheckBox) rs3.findViewById(R.id.deleteCheckBox);
-        f0.o.c.k.d(checkBox3, "deleteCheckBox");
+        Intrinsics.checkNotNullExpressionValue(checkBox3, "deleteCheckBox");
         // The recycled listener goes first, so this state is not written back into its old position.
         checkBox3.setOnCheckedChangeListener(null);
         checkBox3.setChecked((Boolean) this.checkedStates.get(position));

@@ -17,6 +17,8 @@ import com.priberio.note.model.Note;
 import f0.k;
 import f0.o.b.l;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows a single color swatch for each note.
  */
@@ -31,14 +33,14 @@ public final class NoteColorAdapter extends BaseDiffAdapter<Note> {
 
     @Override
     public int getItemViewType(int position) {
-        return f0.o.c.k.a(
+        return Intrinsics.areEqual(
             ((Note) this.getCurrentList().get(position)).getTypeNote(),
             "Text") ? 1 : 2;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        f0.o.c.k.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final Note note = (Note) this.getCurrentList().get(position);
         View rs = holder.itemView;
         rs.setOnClickListener(new View.OnClickListener() {
@@ -55,7 +57,7 @@ public final class NoteColorAdapter extends BaseDiffAdapter<Note> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        f0.o.c.k.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = CoroutineUtilsKt.inflate(parent, R.layout.item_color);
         return new NoteColorViewHolder(view, view);
     }

@@ -20,6 +20,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import f0.k;
 import f0.o.b.l;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows tab menu items plus an add-tab entry, chosen by each item's type.
  */
@@ -30,28 +32,28 @@ public final class TabMenuAdapter extends BaseDiffAdapter<TabMenu> {
     public static final class AddTabViewHolder extends RecyclerView.ViewHolder {
         public AddTabViewHolder(View item) {
             super(item);
-            f0.o.c.k.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
         }
     }
 
     public static final class TabViewHolder extends RecyclerView.ViewHolder {
         public TabViewHolder(View item) {
             super(item);
-            f0.o.c.k.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
         }
     }
 
     public TabMenuAdapter(l<? super TabMenu, k> onTabClick, l<? super TabMenu, k> onRemoveClick) {
         super(new TabMenuDiffCallback());
-        f0.o.c.k.e(onTabClick, "onTabClick");
-        f0.o.c.k.e(onRemoveClick, "onRemoveClick");
+        Intrinsics.checkNotNullParameter(onTabClick, "onTabClick");
+        Intrinsics.checkNotNullParameter(onRemoveClick, "onRemoveClick");
         this.onTabClick = (l<TabMenu, k>) onTabClick;
         this.onRemoveClick = (l<TabMenu, k>) onRemoveClick;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        f0.o.c.k.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Type 1 is the add-tab cell; any other type gets the normal tab layout.
         if (viewType != 1) {
             return new TabViewHolder(CoroutineUtilsKt.inflate(parent, R.layout.item_tab));
@@ -67,7 +69,7 @@ public final class TabMenuAdapter extends BaseDiffAdapter<TabMenu> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        f0.o.c.k.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof AddTabViewHolder) {
             View view = holder.itemView;
             view.setOnClickListener(new View.OnClickListener() {
@@ -83,15 +85,15 @@ public final class TabMenuAdapter extends BaseDiffAdapter<TabMenu> {
             // Both branches run every bind because recycled views keep their old visibility.
             if (menu.getRemovable()) {
                 ImageView imageView = (ImageView) rs.findViewById(R.id.ivRemove);
-                f0.o.c.k.d(imageView, "ivRemove");
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivRemove");
                 CoroutineUtilsKt.show(imageView);
             } else {
                 ImageView imageView = (ImageView) rs.findViewById(R.id.ivRemove);
-                f0.o.c.k.d(imageView, "ivRemove");
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivRemove");
                 CoroutineUtilsKt.hide(imageView);
             }
             TextView textView = (TextView) rs.findViewById(R.id.tvTabTitle);
-            f0.o.c.k.d(textView, "tvTabTitle");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvTabTitle");
             textView.setText(menu.getTitle());
             ((ImageView) rs.findViewById(R.id.ivRemove)).setOnClickListener(new View.OnClickListener() {
 

@@ -12,12 +12,13 @@ import com.priberio.note.ui.main.all.AllFragment;
 
 import f0.o.b.l;
 import f0.o.c.j;
-import f0.o.c.k;
 
 import java.io.Serializable;
 import java.util.Objects;
 
 import app.common.text.util.StringBuilders;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts AllFragment's onNoteClick to a one-argument function, so the "All" list can pass it as a
@@ -34,7 +35,7 @@ public final class AllNoteClickHandler extends j implements l {
         int i;
         Bundle bundle;
         Note note2 = (Note) o;
-        k.e(note2, "p1");
+        Intrinsics.checkNotNullParameter(note2, "p1");
         AllFragment allFragment = (AllFragment) this.f_3;
         // Reading the static field has no effect on the result.
         int i2 = AllFragment.DEFAULT_TAB;
@@ -42,8 +43,8 @@ public final class AllNoteClickHandler extends j implements l {
         String passCode = note2.getPassCode();
         // Notes locked with a six-digit pass code go through the unlock dialog first.
         if (passCode == null || passCode.length() != 6) {
-            k.e(note2, "note");
-            k.e(note2, "note");
+            Intrinsics.checkNotNullParameter(note2, "note");
+            Intrinsics.checkNotNullParameter(note2, "note");
             navController = ((MainSingleActivity) allFragment.r0()).getNavController();
             i = R.id.action_mainFragment_to_main_nav_editor;
             bundle = new Bundle();
@@ -60,8 +61,8 @@ public final class AllNoteClickHandler extends j implements l {
             }
             bundle.putBoolean("isEdit", true);
         } else {
-            k.e(note2, "note");
-            k.e(note2, "note");
+            Intrinsics.checkNotNullParameter(note2, "note");
+            Intrinsics.checkNotNullParameter(note2, "note");
             navController = ((MainSingleActivity) allFragment.r0()).getNavController();
             i = R.id.action_mainFragment_to_unlockDialog;
             bundle = new Bundle();

@@ -11,14 +11,14 @@ import com.priberio.colornote.widget.R;
 import com.priberio.note.model.Note;
 import com.priberio.note.ui.main.calendar.CalenderFragment;
 
-import f0.o.c.k;
-
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
 import app.core.adapter.NoteColorAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import n.i.a.e.d;
 import n.i.a.e.j;
@@ -36,16 +36,16 @@ public final class CalendarDayBinder implements d {
 
     @Override // n.i.a.e.d
     public j a(View view) {
-        k.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return this.fragment.new DayViewHolder(view);
     }
 
     @Override // n.i.a.e.d
     public void b(j holder, n.i.a.d.a_2 day) {
         CalenderFragment.DayViewHolder container = (CalenderFragment.DayViewHolder) holder;
-        k.e(container, "container");
-        k.e(day, "day");
-        k.e(day, "<set-?>");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(day, "day");
+        Intrinsics.checkNotNullParameter(day, "<set-?>");
         // The holder keeps the bound day so later clicks on the cell act on this date.
         container.day = day;
         TextView textView = container.dayText;
@@ -53,7 +53,7 @@ public final class CalendarDayBinder implements d {
         textView.setText(String.valueOf(day.f.getDayOfMonth()));
         // Only the selected date gets the yellow background; 0 clears any background left from a
         // recycled cell.
-        textView.setBackgroundResource(k.a(CalenderFragment.getSelectedDate(this.fragment), day.f) ? R.drawable.r25_yellow : 0);
+        textView.setBackgroundResource(Intrinsics.areEqual(CalenderFragment.getSelectedDate(this.fragment), day.f) ? R.drawable.r25_yellow : 0);
         // Today takes priority over the in-month and out-of-month colours.
         if (k.a(this.fragment.today, day.f)) {
             textView.setTextColor(ResourcesCompat.getColor(this.fragment.x(), R.color.blue, null));
@@ -68,12 +68,12 @@ public final class CalendarDayBinder implements d {
         // Collect at most three notes whose alarm falls on this day.
         if (this.fragment.getViewModel().getNotesLiveData().getValue() != null) {
             Object notes = this.fragment.getViewModel().getNotesLiveData().getValue();
-            k.c(notes);
+            Intrinsics.checkNotNull(notes);
             for (Note note : (List<Note>) notes) {
                 Calendar instance = Calendar.getInstance();
                 Date alarm = note.getAlarm();
                 if (alarm != null) {
-                    k.d(instance, "alarm");
+                    Intrinsics.checkNotNullExpressionValue(instance, "alarm");
                     instance.setTime(alarm);
                     // Calendar months are 0-based while getMonthValue is 1-based, hence the minus
                     // one; for March, 2 == 3 - 1. The size check caps the markers at three.

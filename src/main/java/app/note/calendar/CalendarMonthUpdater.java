@@ -9,7 +9,6 @@ import com.priberio.note.ui.main.calendar.CalenderFragment;
 import app.common.text.util.StringBuilders;
 import app.note.core.util.CoroutineUtilsKt;
 
-import f0.o.c.k;
 import f0.o.c.l;
 
 import java.time.format.TextStyle;
@@ -17,6 +16,8 @@ import java.time.format.TextStyle;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the calendar scrolls to a month: updates the heading, records the month and asks the
@@ -33,9 +34,9 @@ public final class CalendarMonthUpdater extends l implements f0.o.b.l {
     @Override // f0.o.b.l
     public Object f(Object o) {
         n.i.a.d.b month = (n.i.a.d.b) o;
-        k.e(month, "it");
+        Intrinsics.checkNotNullParameter(month, "it");
         TextView textView = (TextView) this.fragment.findCachedView(R.id.tvMonth);
-        k.d(textView, "tvMonth");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvMonth");
         // The month name is always English, whatever the device locale, e.g. "March 2024".
         textView.setText(StringBuilders.builderOf(StringBuilders.concat(CoroutineUtilsKt.capitalize(month.f_3.getMonth().getDisplayName(TextStyle.FULL, Locale.US).toString()), " ")).append(month.e).toString());
         this.fragment.currentMonth = month.f_3;
@@ -46,9 +47,9 @@ public final class CalendarMonthUpdater extends l implements f0.o.b.l {
         // Calendar months are 0-based, so March (3) is stored as 2.
         instance.set(2, month.f_3.getMonthValue() - 1);
         CalendarViewModel viewModel = this.fragment.getViewModel();
-        k.d(instance, "selectedDate");
+        Intrinsics.checkNotNullExpressionValue(instance, "selectedDate");
         Date time = instance.getTime();
-        k.d(time, "selectedDate.time");
+        Intrinsics.checkNotNullExpressionValue(time, "selectedDate.time");
         viewModel.getNoteByMonth(time);
         return f0.k.a;
     }

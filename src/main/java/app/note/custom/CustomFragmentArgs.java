@@ -4,9 +4,9 @@ import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
-import f0.o.c.k;
-
 import app.common.text.util.StringBuilders;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the custom screen; "category" is required and non-null.
@@ -15,12 +15,12 @@ public final class CustomFragmentArgs implements NavArgs {
     public final String category;
 
     public CustomFragmentArgs(String category) {
-        k.e(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         this.category = category;
     }
 
     public static final CustomFragmentArgs fromBundle(Bundle bundle) {
-        k.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before reading so values in the bundle can be unpacked.
         bundle.setClassLoader(CustomFragmentArgs.class.getClassLoader());
         // A missing key and a present but null value fail with different messages, so the caller
@@ -40,7 +40,7 @@ public final class CustomFragmentArgs implements NavArgs {
         if (this == obj) {
             return true;
         }
-        if ((obj instanceof CustomFragmentArgs) && k.a(this.category, ((CustomFragmentArgs) obj).category)) {
+        if ((obj instanceof CustomFragmentArgs) && Intrinsics.areEqual(this.category, ((CustomFragmentArgs) obj).category)) {
             return true;
         }
         return false;

@@ -12,12 +12,13 @@ import com.priberio.note.ui.main.custom.CustomFragment;
 
 import f0.o.b.l;
 import f0.o.c.j;
-import f0.o.c.k;
 
 import java.io.Serializable;
 import java.util.Objects;
 
 import app.common.text.util.StringBuilders;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts CustomFragment's onNoteClick to a one-argument function for the custom list.
@@ -33,15 +34,15 @@ public final class CustomNoteClickHandler extends j implements l {
         int i;
         Bundle bundle;
         Note note2 = (Note) o;
-        k.e(note2, "p1");
+        Intrinsics.checkNotNullParameter(note2, "p1");
         CustomFragment customFragment = (CustomFragment) this.f_3;
         int i2 = CustomFragment.DEFAULT_MODE;
         Objects.requireNonNull(customFragment);
         String passCode = note2.getPassCode();
         // Notes locked with a six-digit pass code go through the unlock dialog first.
         if (passCode == null || passCode.length() != 6) {
-            k.e(note2, "note");
-            k.e(note2, "note");
+            Intrinsics.checkNotNullParameter(note2, "note");
+            Intrinsics.checkNotNullParameter(note2, "note");
             navController = ((MainSingleActivity) customFragment.r0()).getNavController();
             i = R.id.action_mainFragment_to_main_nav_editor;
             bundle = new Bundle();
@@ -57,8 +58,8 @@ public final class CustomNoteClickHandler extends j implements l {
             }
             bundle.putBoolean("isEdit", true);
         } else {
-            k.e(note2, "note");
-            k.e(note2, "note");
+            Intrinsics.checkNotNullParameter(note2, "note");
+            Intrinsics.checkNotNullParameter(note2, "note");
             navController = ((MainSingleActivity) customFragment.r0()).getNavController();
             i = R.id.action_mainFragment_to_unlockDialog;
             bundle = new Bundle();

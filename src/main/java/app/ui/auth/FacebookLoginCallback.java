@@ -11,6 +11,8 @@ import com.priberio.note.ui.auth.LoginFragment;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import n.f.l0.x;
 
 /**
@@ -60,9 +62,9 @@ public final class FacebookLoginCallback implements n.f.h {
         int INITIAL_TAB = LoginFragment.INITIAL_TAB;
         AuthViewModel viewModel = fragment.getViewModel();
         String re = token.m;
-        f0.o.c.k.d(re, "it.token");
+        Intrinsics.checkNotNullExpressionValue(re, "it.token");
         Objects.requireNonNull(viewModel);
-        f0.o.c.k.e(re, "token");
+        Intrinsics.checkNotNullParameter(re, "token");
         // Runs the token exchange in the view model's scope, so it is cancelled with the view
         // model.
         CoroutineUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new FuncContinuation(viewModel, re, null), 3, null);

@@ -4,6 +4,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.priberio.note.ui.auth.MainLoginFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LoginTabSelectedListener implements TabLayout.OnTabSelectedListener {
   public final MainLoginFragment mainLoginFragment;
 
@@ -36,7 +38,7 @@ public final class LoginTabSelectedListener implements TabLayout.OnTabSelectedLi
     }
 
     BottomNavigationView bottomNav = (BottomNavigationView) this.mainLoginFragment.findCachedView(com.priberio.colornote.widget.R.id.bottom_nav);
-    f0.o.c.k.d(bottomNav, "bottom_nav");
+    Intrinsics.checkNotNullExpressionValue(bottomNav, "bottom_nav");
     bottomNav.setSelectedItemId(itemId);
   }
 

@@ -11,6 +11,8 @@ import com.priberio.note.ui.auth.MainLoginFragment;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps the selected tab in step with the nav graph's start destination.
  */
@@ -21,12 +23,12 @@ public final class NavDestinationChangedListener<T> implements Observer {
   public void onChanged(Object o) {
     NavController nav = (NavController) o;
     MainLoginFragment fragment = this.mainLoginFragment;
-    f0.o.c.k.d(nav, "navController");
+    Intrinsics.checkNotNullExpressionValue(nav, "navController");
     int INITIAL_TAB = MainLoginFragment.INITIAL_TAB;
     Objects.requireNonNull(fragment);
 
     NavGraph graph = nav.getGraph();
-    f0.o.c.k.d(graph, "navController.graph");
+    Intrinsics.checkNotNullExpressionValue(graph, "navController.graph");
     // Select the tab that matches the start destination of the graph
     switch (graph.getId()) {
       case R.id.login_tab_login:

@@ -6,6 +6,8 @@ import android.widget.EditText;
 import com.priberio.colornote.widget.R;
 import com.priberio.note.ui.auth.LoginFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows or hides the password text and keeps the cursor and selection where they were.
  */
@@ -20,26 +22,26 @@ public final class PasswordVisibilityListener implements android.widget.Compound
     int inputType;
     if (isChecked) {
       EditText startText = (EditText) loginFragment.findCachedView(R.id.edtPassword);
-      f0.o.c.k.d(startText, "edtPassword");
+      Intrinsics.checkNotNullExpressionValue(startText, "edtPassword");
       // Selection is read before the input type changes, because setInputType can reset the
       // cursor.
       selectionStart = startText.getSelectionStart();
       EditText endText = (EditText) loginFragment.findCachedView(R.id.edtPassword);
-      f0.o.c.k.d(endText, "edtPassword");
+      Intrinsics.checkNotNullExpressionValue(endText, "edtPassword");
       selectionEnd = endText.getSelectionEnd();
       password = (EditText) loginFragment.findCachedView(R.id.edtPassword);
-      f0.o.c.k.d(password, "edtPassword");
+      Intrinsics.checkNotNullExpressionValue(password, "edtPassword");
       // Plain text: the password is shown
       inputType = 1;
     } else {
       EditText startText = (EditText) loginFragment.findCachedView(R.id.edtPassword);
-      f0.o.c.k.d(startText, "edtPassword");
+      Intrinsics.checkNotNullExpressionValue(startText, "edtPassword");
       selectionStart = startText.getSelectionStart();
       EditText endText = (EditText) loginFragment.findCachedView(R.id.edtPassword);
-      f0.o.c.k.d(endText, "edtPassword");
+      Intrinsics.checkNotNullExpressionValue(endText, "edtPassword");
       selectionEnd = endText.getSelectionEnd();
       password = (EditText) loginFragment.findCachedView(R.id.edtPassword);
-      f0.o.c.k.d(password, "edtPassword");
+      Intrinsics.checkNotNullExpressionValue(password, "edtPassword");
       // Text password variation: the password is hidden
       inputType = 129;
     }

@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f0.o.c.k;
-
 import java.util.List;
 import java.util.concurrent.Executors;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter base that diffs item lists off the main thread using the given item callback.

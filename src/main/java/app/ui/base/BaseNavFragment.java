@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import f0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base fragment whose subclasses supply view setup, observer setup and a hook that runs after the
@@ -35,7 +35,7 @@ public abstract class BaseNavFragment extends m {
 
     @Override
     public void j0(View view, Bundle savedInstanceState) {
-        k.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // Logs the resolved navigation controller, which fails early if this fragment is not
         // hosted in a navigation graph.

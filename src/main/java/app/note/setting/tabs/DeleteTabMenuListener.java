@@ -8,11 +8,11 @@ import com.priberio.note.model.TabMenu;
 import com.priberio.note.ui.main.setting.SettingFragment;
 import com.priberio.note.ui.main.setting.SettingViewModel;
 
-import f0.o.c.k;
-
 import java.util.Objects;
 
 import app.note.core.util.CoroutineUtilsKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Positive button of the delete confirmation; starts the tab deletion in the view model's
@@ -34,7 +34,7 @@ public final class DeleteTabMenuListener implements DialogInterface.OnClickListe
         SettingViewModel viewModel = settingFragment.getViewModel();
         TabMenu tabMenu = this.tabMenu;
         Objects.requireNonNull(viewModel);
-        k.e(tabMenu, "tabMenu");
+        Intrinsics.checkNotNullParameter(tabMenu, "tabMenu");
         // The deletion runs asynchronously, so the dialog is dismissed before the deletion has
         // necessarily finished.
         CoroutineUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new DeleteTabContinuation(viewModel, tabMenu, null), 3, null);

@@ -9,9 +9,9 @@ import java.io.Serializable;
 
 import androidx.navigation.NavArgs;
 
-import f0.o.c.k;
-
 import app.common.text.util.StringBuilders;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the tab edit dialog; tabMenu is optional and null means none was
@@ -26,7 +26,7 @@ public final class EditTabMenuDialogArgs implements NavArgs {
 
     public static final EditTabMenuDialogArgs fromBundle(Bundle bundle) {
         TabMenu tabMenu2;
-        k.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(EditTabMenuDialogArgs.class.getClassLoader());
         // A missing key yields null instead of an error, unlike the required category argument.
         if (!bundle.containsKey("tabMenu")) {
@@ -49,7 +49,7 @@ public final class EditTabMenuDialogArgs implements NavArgs {
         if (this == obj) {
             return true;
         }
-        if ((obj instanceof EditTabMenuDialogArgs) && k.a(this.tabMenu, ((EditTabMenuDialogArgs) obj).tabMenu)) {
+        if ((obj instanceof EditTabMenuDialogArgs) && Intrinsics.areEqual(this.tabMenu, ((EditTabMenuDialogArgs) obj).tabMenu)) {
             return true;
         }
         return false;

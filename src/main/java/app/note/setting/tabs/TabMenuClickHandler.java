@@ -12,9 +12,10 @@ import com.priberio.note.ui.main.setting.SettingFragment;
 
 import f0.o.b.l;
 import f0.o.c.j;
-import f0.o.c.k;
 
 import java.io.Serializable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the category screen for the tapped tab from the settings list.
@@ -29,9 +30,9 @@ public final class TabMenuClickHandler extends j implements l {
         TabMenu tabMenu2 = (TabMenu) o;
         SettingFragment settingFragment = (SettingFragment) this.f_3;
         int i = SettingFragment.DEFAULT_TAB;
-        k.f(settingFragment, "$this$findNavController");
+        Intrinsics.checkNotNullParameter(settingFragment, "$this$findNavController");
         NavController navController = NavHostFragment.findNavController(settingFragment);
-        k.b(navController, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
         Bundle bundle = new Bundle();
         // If TabMenu is neither Parcelable nor Serializable, this navigates with an empty bundle
         // instead of throwing as the other handlers do.

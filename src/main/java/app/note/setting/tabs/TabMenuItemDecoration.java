@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.priberio.colornote.widget.R;
 import com.priberio.note.ui.main.setting.EditTabMenuDialog;
 
-import f0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds spacing between tab menu items in the dialog's list.
@@ -21,8 +21,8 @@ public final class TabMenuItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override // androidx.recyclerview.widget.RecyclerView.l
     public void getItemOffsets(Rect rect, int i, RecyclerView recyclerView) {
-        k.e(rect, "outRect");
-        k.e(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         int dimension = (int) this.dialog.x().getDimension(R.dimen._5sdp);
         // The first item gets no left gap, so the spacing appears only between items, not before
         // the first one.

@@ -28,11 +28,12 @@ import app.ui.edit.NoteAlarmObserver;
 import com.priberio.colornote.widget.R;
 
 import f0.c;
-import f0.o.c.k;
 import f0.o.c.u;
 
 import java.util.Calendar;
 import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.AlarmDialogClickListener;
 
@@ -62,7 +63,7 @@ public final class AlarmDialog extends HiltAlarmDialog implements TimePickerDial
 
     @Override
     public View R(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        k.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater localInflater = getLayoutInflater();
         if (localInflater == null) {
             localInflater = n0(null);
@@ -84,7 +85,7 @@ public final class AlarmDialog extends HiltAlarmDialog implements TimePickerDial
     public void h0() {
         super.h0();
         Context requireContext = s0();
-        k.d(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The dialog takes 90% of the screen width
         int width = CoroutineUtilsKt.screenWidth(requireContext) * 90 / 100;
         Dialog dialog = getDialog();
@@ -114,13 +115,13 @@ public final class AlarmDialog extends HiltAlarmDialog implements TimePickerDial
         ((ImageView) findCachedView(R.id.close)).setOnClickListener(new AlarmDialogClickListener(2, this));
         ((TextView) findCachedView(R.id.save)).setOnClickListener(new AlarmDialogClickListener(3, this));
         ArrayAdapter adapter = ArrayAdapter.createFromResource(s0(), R.array.repeat, android.R.layout.simple_spinner_item);
-        k.d(adapter, "ArrayAdapter.createFromR…le_spinner_item\n        )");
+        Intrinsics.checkNotNullExpressionValue(adapter, "ArrayAdapter.createFromR…le_spinner_item\n        )");
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         Spinner spinnerRepeat = (Spinner) findCachedView(R.id.spinnerRepeat);
-        k.d(spinnerRepeat, "spinnerRepeat");
+        Intrinsics.checkNotNullExpressionValue(spinnerRepeat, "spinnerRepeat");
         spinnerRepeat.setAdapter(adapter);
         Spinner spinnerRepeat2 = (Spinner) findCachedView(R.id.spinnerRepeat);
-        k.d(spinnerRepeat2, "spinnerRepeat");
+        Intrinsics.checkNotNullExpressionValue(spinnerRepeat2, "spinnerRepeat");
         spinnerRepeat2.setOnItemSelectedListener(this);
     }
 
@@ -136,7 +137,7 @@ public final class AlarmDialog extends HiltAlarmDialog implements TimePickerDial
             d0.a.a.a_2.b(s0(), B(com.priberio.colornote.widget.R.string.time_must_be_after)).show();
         } else {
             TextView tvTime = (TextView) findCachedView(R.id.tvTime);
-            k.d(tvTime, "tvTime");
+            Intrinsics.checkNotNullExpressionValue(tvTime, "tvTime");
             tvTime.setText(DateFormat.format("h:mm a", this.calendar));
         }
     }
@@ -150,7 +151,7 @@ public final class AlarmDialog extends HiltAlarmDialog implements TimePickerDial
         // The date is not checked against now here; only onTimeSet makes that check.
         this.calendar.set(5, dayOfMonth);
         TextView tvDay = (TextView) findCachedView(R.id.tvDay);
-        k.d(tvDay, "tvDay");
+        Intrinsics.checkNotNullExpressionValue(tvDay, "tvDay");
         tvDay.setText(DateFormat.format("MMM d yyyy", this.calendar));
     }
 

@@ -2,8 +2,9 @@ package com.priberio.note.ui.edit;
 
 import android.view.View;
 
-import f0.o.c.k;
 import f0.u.f;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a key code to a keypad action on the dialog passed in. Every branch casts that object to
@@ -43,7 +44,7 @@ public final class KeypadClickListener implements View.OnClickListener {
             if ((value = (String)unlockDialog.getPasswordLiveData().getValue()) == null) {
                 value = "";
             }
-            k.d(value, "passwordLiveData.value ?: \"\"");
+            Intrinsics.checkNotNullExpressionValue(value, "passwordLiveData.value ?: \"\"");
             if (!f.i(value)) {
                 ((UnlockDialog)this.this_forPasscode).getPasswordLiveData().postValue(value.substring(0, value.length() - 1));
             }

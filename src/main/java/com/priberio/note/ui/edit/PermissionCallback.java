@@ -6,7 +6,6 @@ import android.content.ContextWrapper;
 import app.ui.edit.RecordVolumeCoroutine;
 import note.app.shared.util.CoroutineUtilsKt;
 
-import f0.o.c.k;
 import f0.o.c.l;
 
 import java.io.File;
@@ -15,6 +14,7 @@ import java.util.Objects;
 
 import n.c.a.a.e.a_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import y.a.l0;
 
@@ -33,22 +33,22 @@ public final class PermissionCallback extends l implements f0.o.b.l {
     @Override
     public final Object f(final Object o) {
         try {
-            k.e((a_2)o, "it");
+            Intrinsics.checkNotNullParameter((a_2)o, "it");
             // The one recorder is recording, or released after stop: a further press records nothing.
             if (this.listener.fragment.recordJob != null) {
                 return f0.k.a;
             }
             final Context context = this.listener.fragment.s0();
-            k.d(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             final Calendar calendar = Calendar.getInstance();
-            k.d(calendar, "Calendar.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(calendar, "Calendar.getInstance()");
             // Names embed the current time, e.g. 1234 ms gives "noteAudio1234.mp3". Two recordings
             // started in the same millisecond get the same name.
             final String fileName = "noteAudio" + calendar.getTimeInMillis() + ".mp3";
             // recordings are stored in the app-private "AudioType" directory
             final File dir = new ContextWrapper(context).getDir("AudioType", 0);
             final String filePath = new File(dir, fileName).toString();
-            k.d((Object)filePath, "requireContext().getAudioFile().toString()");
+            Intrinsics.checkNotNullExpressionValue((Object)filePath, "requireContext().getAudioFile().toString()");
             // MediaRecorder needs setOutputFile, prepare and start in this order.
             RecordFragment.getRecorder(this.listener.fragment).setOutputFile(filePath);
             RecordFragment.getRecorder(this.listener.fragment).prepare();
@@ -58,7 +58,7 @@ public final class PermissionCallback extends l implements f0.o.b.l {
             // throws, recordJob keeps its previous value.
             final Job launch = CoroutineUtilsKt.launch(CoroutineUtilsKt.createScope(l0.b_3), null, 0, new RecordVolumeCoroutine(this, null), 3, null);
             Objects.requireNonNull(fragment);
-            k.e((Object)launch, "<set-?>");
+            Intrinsics.checkNotNullParameter((Object)launch, "<set-?>");
             fragment.recordJob = launch;
             fragment.audioPath = filePath;
             return f0.k.a;

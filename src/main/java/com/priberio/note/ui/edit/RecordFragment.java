@@ -12,7 +12,6 @@ import app.ui.base.BaseNavFragment;
 import note.app.shared.util.CoroutineUtilsKt;
 
 import f0.c;
-import f0.o.c.k;
 
 import java.util.HashMap;
 

@@ -4,14 +4,13 @@ import android.view.View;
 
 import note.app.shared.util.CoroutineUtilsKt;
 
-import f0.o.c.k;
-
 import java.lang.ref.WeakReference;
 
 import n.c.a.a.c;
 import n.c.a.a.d;
 
 import y.a.a.n_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import y.a.l0;
 
@@ -30,21 +29,21 @@ public final class RecordStartListener implements View.OnClickListener {
     public final void onClick(final View view) {
         final d.a_2 companion = d.f;
         final RecordFragment fragment = this.fragment;
-        k.f((Object)fragment, "fragment");
+        Intrinsics.checkNotNullParameter((Object)fragment, "fragment");
         // A WeakReference is used so this static field does not keep the referenced object alive
         // on its own.
         d.a = new WeakReference(fragment.r0());
-        k.f("Permission is necessary", "explainAgainTitle");
-        k.f("The app need this permission to send the automatic SMS", "explainAgainExplanation");
-        k.f("Set permission in Settings", "showSettingsTitle");
-        k.f("The app will open the settings to change the permission from there", "showSettingsExplanation");
+        Intrinsics.checkNotNullParameter("Permission is necessary", "explainAgainTitle");
+        Intrinsics.checkNotNullParameter("The app need this permission to send the automatic SMS", "explainAgainExplanation");
+        Intrinsics.checkNotNullParameter("Set permission in Settings", "showSettingsTitle");
+        Intrinsics.checkNotNullParameter("The app will open the settings to change the permission from there", "showSettingsExplanation");
         // The four texts here are the same ones passed to the null checks above.
         d.e = new n.c.a.a.f.a.d("Permission is necessary", "The app need this permission to send the automatic SMS",
                 "Set permission in Settings", "The app will open the settings to change the permission from there");
         final String[] permissions = {"android.permission.RECORD_AUDIO"};
         final PermissionCallback callback = new PermissionCallback(this);
-        k.f(permissions, "permission");
-        k.f(callback, "completion");
+        Intrinsics.checkNotNullParameter(permissions, "permission");
+        Intrinsics.checkNotNullParameter(callback, "completion");
         final CoroutineDispatcher dispatcher = l0.a;
         // The request runs in a newly created coroutine scope. The click handler returns without
         // waiting for it.

@@ -29,12 +29,13 @@ import app.ui.edit.EditorFragmentArgs;
 import note.app.shared.util.CoroutineUtilsKt;
 
 import f0.c;
-import f0.o.c.k;
 import f0.o.c.u;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Six-digit passcode dialog. It compares the entered code with the passcode of the note passed in
@@ -67,7 +68,7 @@ public class UnlockDialog extends l {
         if ((value = (String)unlockDialog.getPasswordLiveData().getValue()) == null) {
             value = "";
         }
-        k.d((Object)value, "passwordLiveData.value ?: \"\"");
+        Intrinsics.checkNotNullExpressionValue((Object)value, "passwordLiveData.value ?: \"\"");
         final int length = value.length();
         if (length < 6) {
             unlockDialog.getPasswordLiveData().postValue(value + s);
@@ -82,7 +83,7 @@ public class UnlockDialog extends l {
         Objects.requireNonNull(unlockDialog);
         try {
             final String substring = s.substring(n, n2);
-            k.d((Object)substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue((Object)substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
             editText.setText((CharSequence)substring);
         }
         catch (Exception ex) {
@@ -101,13 +102,13 @@ public class UnlockDialog extends l {
             return;
         }
         if (value != null) {
-            if (k.a(value, ((EditorFragmentArgs)unlockDialog.noteArgsViewModel.getValue()).note.getPassCode())) {
+            if (Intrinsics.areEqual(value, ((EditorFragmentArgs)unlockDialog.noteArgsViewModel.getValue()).note.getPassCode())) {
                 final Note note = ((EditorFragmentArgs)unlockDialog.noteArgsViewModel.getValue()).note;
-                k.e((Object)note, "note");
-                k.e((Object)note, "note");
-                k.f(unlockDialog, "$this$findNavController");
+                Intrinsics.checkNotNullParameter((Object)note, "note");
+                Intrinsics.checkNotNullParameter((Object)note, "note");
+                Intrinsics.checkNotNullParameter(unlockDialog, "$this$findNavController");
                 final NavController navigator = NavHostFragment.findNavController(unlockDialog);
-                k.b((Object)navigator, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkNotNullExpressionValue((Object)navigator, "NavHostFragment.findNavController(this)");
                 if (navigator.getCurrentDestination() == null || navigator.getCurrentDestination().getId() != R.id.unlockDialog) return;
                 final Bundle bundle = new Bundle();
                 // The note goes into the bundle as Parcelable if possible, otherwise as
@@ -166,7 +167,7 @@ public class UnlockDialog extends l {
     public void h0() {
         super.h0();
         final Context context = this.s0();
-        k.d((Object)context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue((Object)context, "requireContext()");
         // The dialog is 90% of the screen width, e.g. 1080 px gives 972 px.
         final int width = CoroutineUtilsKt.screenWidth(context) * 90 / 100;
         final Dialog dialog = getDialog();
@@ -190,7 +191,7 @@ public class UnlockDialog extends l {
 
     @Override
     public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_unlock, container, false);
     }
 
@@ -198,7 +199,7 @@ public class UnlockDialog extends l {
     public void j0(View view, Bundle savedInstanceState) {
         // Key codes follow no digit order. 0 to 2 are 8, 9 and 0, 3 is delete, 4 is unlock, 5 is
         // close, and 6 to 12 are digits 1 to 7.
-        k.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ((TextView)this._$_findCachedViewById(R.id.unlock)).setOnClickListener(new KeypadClickListener(4, this));
         ((ImageView)this._$_findCachedViewById(R.id.close)).setOnClickListener(new KeypadClickListener(5, this));
         ((TextView)this._$_findCachedViewById(R.id.btn1)).setOnClickListener(new KeypadClickListener(6, this));
@@ -214,7 +215,7 @@ public class UnlockDialog extends l {
         ((ImageView)this._$_findCachedViewById(R.id.btnDelete)).setOnClickListener(new KeypadClickListener(3, this));
         final MutableLiveData passwordLiveData = this.getPasswordLiveData();
         final LifecycleOwner viewLifecycleOwner = this.C();
-        k.d((Object)viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue((Object)viewLifecycleOwner, "viewLifecycleOwner");
         // Every change to the entered code is passed to PasswordObserver, which redraws the six
         // fields.
         n.g.b.c.a_2.D(passwordLiveData, viewLifecycleOwner, (f0.o.b.l)new PasswordObserver(this));

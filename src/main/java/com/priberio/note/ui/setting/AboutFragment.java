@@ -7,7 +7,6 @@ import android.widget.TextView;
 import app.note.main.core.CoroutineUtilsKt;
 import app.setting.background.HiltAboutFragmentBase;
 
-import f0.o.c.k;
 import f0.u.a_2;
 
 import java.io.BufferedReader;
@@ -16,6 +15,8 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.Charset;
 import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the text of the about asset under a localized title, in a layout it shares with
@@ -43,19 +44,19 @@ public final class AboutFragment extends HiltAboutFragmentBase {
 	@Override
 	public void setupViews() {
 		TextView title = (TextView) this.findViewCached(com.priberio.colornote.widget.R.id.title);
-		k.d(title, "title");
+		Intrinsics.checkNotNullExpressionValue(title, "title");
 		title.setText(this.B(com.priberio.colornote.widget.R.string.about));
 
 		try {
 			AssetManager manager = this.assetManager;
 			if (manager == null) {
-				k.k("assetManager");
+				Intrinsics.throwUninitializedPropertyAccessException("assetManager");
 				throw null;
 			}
 			// Any failure from here on is caught below, so a missing or unreadable asset leaves
 			// aboutContent as the layout set it.
 			InputStream stream = manager.open("aboutAndPrivacy/about.txt");
-			k.d(stream, "assetManager.open(\"aboutAndPrivacy/about.txt\")");
+			Intrinsics.checkNotNullExpressionValue(stream, "assetManager.open(\"aboutAndPrivacy/about.txt\")");
 			Charset charset = a_2.a;
 			Reader streamReader = new InputStreamReader(stream, charset);
 			BufferedReader reader;
@@ -76,7 +77,7 @@ public final class AboutFragment extends HiltAboutFragmentBase {
 			}
 			CoroutineUtilsKt.closeFinally(reader, null);
 			TextView aboutContent = (TextView) this.findViewCached(com.priberio.colornote.widget.R.id.aboutContent);
-			k.d(aboutContent, "aboutContent");
+			Intrinsics.checkNotNullExpressionValue(aboutContent, "aboutContent");
 			aboutContent.setText(content);
 		} catch (Exception e) {
 			// an unreadable asset leaves the content empty

@@ -21,11 +21,12 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.priberio.colornote.widget.R;
 
 import f0.c;
-import f0.o.c.k;
 import f0.o.c.l;
 import f0.o.c.u;
 
 import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.AppSettingClickListener;
 
@@ -97,7 +98,7 @@ public final class AppSettingFragment extends HiltAppSettingFragmentBase {
 		// view is destroyed and is registered again on the next setupObservers.
 		LiveData userData = (MutableLiveData) this.getSettingViewModel().userData.getValue();
 		LifecycleOwner viewLifecycleOwner = this.C();
-		k.d(viewLifecycleOwner, "viewLifecycleOwner");
+		Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
 		userData.observe(viewLifecycleOwner, new UserObserver<>(this));
 	}
 
@@ -149,19 +150,19 @@ public final class AppSettingFragment extends HiltAppSettingFragmentBase {
 			// text up to the first dot. A path with no slash starts at index 0.
 			if (f0.u.f.b(fontPath, "-", false, 2)) {
 				tvFont = (TextView) this.findViewCached(R.id.tvFont);
-				k.d(tvFont, "tvFont");
+				Intrinsics.checkNotNullExpressionValue(tvFont, "tvFont");
 				fontName = fontPath.substring(f0.u.f.h(fontPath, "/", 0, false, 6) + 1, f0.u.f.h(fontPath, "-", 0, false, 6));
 			} else {
 				tvFont = (TextView) this.findViewCached(R.id.tvFont);
-				k.d(tvFont, "tvFont");
+				Intrinsics.checkNotNullExpressionValue(tvFont, "tvFont");
 				fontName = fontPath.substring(f0.u.f.h(fontPath, "/", 0, false, 6) + 1, f0.u.f.h(fontPath, ".", 0, false, 6));
 			}
-			k.d(fontName, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+			Intrinsics.checkNotNullExpressionValue(fontName, "(this as java.lang.Strin…ing(startIndex, endIndex)");
 			tvFont.setText(fontName);
 
 			AppPreferences current = this.settingPref;
 			if (current == null) {
-				k.k("settingPref");
+				Intrinsics.throwUninitializedPropertyAccessException("settingPref");
 				throw null;
 			}
 
@@ -169,24 +170,24 @@ public final class AppSettingFragment extends HiltAppSettingFragmentBase {
 			// "14".
 			String displayValue = String.valueOf((int) current.getFontSize());
 			TextView valueView = (TextView) this.findViewCached(R.id.tvFontSize);
-			k.d(valueView, "tvFontSize");
+			Intrinsics.checkNotNullExpressionValue(valueView, "tvFontSize");
 			valueView.setText(displayValue);
 			current = this.settingPref;
 			if (current == null) {
-				k.k("settingPref");
+				Intrinsics.throwUninitializedPropertyAccessException("settingPref");
 				throw null;
 			}
 
 			displayValue = String.valueOf((int) current.getFontSpacing());
 			valueView = (TextView) this.findViewCached(R.id.tvLineSpace);
-			k.d(valueView, "tvLineSpace");
+			Intrinsics.checkNotNullExpressionValue(valueView, "tvLineSpace");
 			valueView.setText(displayValue);
 			// Reloads the view model after the labels are set, which can push a new user value to
 			// the observer.
 			this.getSettingViewModel().refresh();
 		} else {
 			// A missing settingPref fails here before any label is touched.
-			k.k("settingPref");
+			Intrinsics.throwUninitializedPropertyAccessException("settingPref");
 			throw null;
 		}
 
@@ -194,7 +195,7 @@ public final class AppSettingFragment extends HiltAppSettingFragmentBase {
 
 	@Override
 	public void g0(Bundle outState) {
-		k.e(outState, "outState");
+		Intrinsics.checkNotNullParameter(outState, "outState");
 		// Saves the snapshot taken in T, not the live array, so this is null when the view was
 		// never torn down.
 		outState.putBundle(this.bundleKey, this.savedState);
@@ -202,7 +203,7 @@ public final class AppSettingFragment extends HiltAppSettingFragmentBase {
 
 	@Override
 	public void j0(View view, Bundle savedInstanceState) {
-		k.e(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.j0(view, savedInstanceState);
 		// Without a snapshot all three sections start collapsed; with one, each is restored, its
 		// arrow turned to 90 degrees when open or 0 when closed, with no animation.
@@ -213,58 +214,58 @@ public final class AppSettingFragment extends HiltAppSettingFragmentBase {
 				// hold at least six entries.
 				boolean expanded = savedFlags[2];
 				LinearLayout recentlyDeleted = (LinearLayout) this.findViewCached(R.id.lnTrashChild);
-				k.d(recentlyDeleted, "lnTrashChild");
+				Intrinsics.checkNotNullExpressionValue(recentlyDeleted, "lnTrashChild");
 				if (expanded) {
 					CoroutineUtilsKt.show(recentlyDeleted);
 					ImageView ivDirectTrash = (ImageView) this.findViewCached(R.id.ivDirectTrash);
-					k.d(ivDirectTrash, "ivDirectTrash");
+					Intrinsics.checkNotNullExpressionValue(ivDirectTrash, "ivDirectTrash");
 					CoroutineUtilsKt.rotate(ivDirectTrash, 90.0F, 90.0F, 0L);
 				} else {
 					CoroutineUtilsKt.hide(recentlyDeleted);
 					ImageView ivDirectTrash = (ImageView) this.findViewCached(R.id.ivDirectTrash);
-					k.d(ivDirectTrash, "ivDirectTrash");
+					Intrinsics.checkNotNullExpressionValue(ivDirectTrash, "ivDirectTrash");
 					CoroutineUtilsKt.rotate(ivDirectTrash, 0.0F, 0.0F, 0L);
 				}
 
 				boolean settingExpanded = savedFlags[3];
 				LinearLayout appSetting = (LinearLayout) this.findViewCached(R.id.lnSettingChild);
-				k.d(appSetting, "lnSettingChild");
+				Intrinsics.checkNotNullExpressionValue(appSetting, "lnSettingChild");
 				if (settingExpanded) {
 					CoroutineUtilsKt.show(appSetting);
 					ImageView ivDirectSetting = (ImageView) this.findViewCached(R.id.ivDirectSetting);
-					k.d(ivDirectSetting, "ivDirectSetting");
+					Intrinsics.checkNotNullExpressionValue(ivDirectSetting, "ivDirectSetting");
 					CoroutineUtilsKt.rotate(ivDirectSetting, 90.0F, 90.0F, 0L);
 				} else {
 					CoroutineUtilsKt.hide(appSetting);
 					ImageView ivDirectSetting = (ImageView) this.findViewCached(R.id.ivDirectSetting);
-					k.d(ivDirectSetting, "ivDirectSetting");
+					Intrinsics.checkNotNullExpressionValue(ivDirectSetting, "ivDirectSetting");
 					CoroutineUtilsKt.rotate(ivDirectSetting, 0.0F, 0.0F, 0L);
 				}
 
 				expanded = savedFlags[5];
 				LinearLayout others = (LinearLayout) this.findViewCached(R.id.lnOthersChild);
-				k.d(others, "lnOthersChild");
+				Intrinsics.checkNotNullExpressionValue(others, "lnOthersChild");
 				if (expanded) {
 					CoroutineUtilsKt.show(others);
 					ImageView ivDirectOthers = (ImageView) this.findViewCached(R.id.ivDirectOthers);
-					k.d(ivDirectOthers, "ivDirectOthers");
+					Intrinsics.checkNotNullExpressionValue(ivDirectOthers, "ivDirectOthers");
 					CoroutineUtilsKt.rotate(ivDirectOthers, 90.0F, 90.0F, 0L);
 				} else {
 					CoroutineUtilsKt.hide(others);
 					ImageView ivDirectOthers = (ImageView) this.findViewCached(R.id.ivDirectOthers);
-					k.d(ivDirectOthers, "ivDirectOthers");
+					Intrinsics.checkNotNullExpressionValue(ivDirectOthers, "ivDirectOthers");
 					CoroutineUtilsKt.rotate(ivDirectOthers, 0.0F, 0.0F, 0L);
 				}
 			}
 		} else {
 			LinearLayout recentlyDeleted = (LinearLayout) this.findViewCached(R.id.lnTrashChild);
-			k.d(recentlyDeleted, "lnTrashChild");
+			Intrinsics.checkNotNullExpressionValue(recentlyDeleted, "lnTrashChild");
 			CoroutineUtilsKt.hide(recentlyDeleted);
 			LinearLayout appSetting = (LinearLayout) this.findViewCached(R.id.lnSettingChild);
-			k.d(appSetting, "lnSettingChild");
+			Intrinsics.checkNotNullExpressionValue(appSetting, "lnSettingChild");
 			CoroutineUtilsKt.hide(appSetting);
 			LinearLayout others = (LinearLayout) this.findViewCached(R.id.lnOthersChild);
-			k.d(others, "lnOthersChild");
+			Intrinsics.checkNotNullExpressionValue(others, "lnOthersChild");
 			CoroutineUtilsKt.hide(others);
 		}
 	}

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import app.note.main.core.CoroutineUtilsKt;
 import app.setting.background.HiltPolicyFragmentBase;
 
-import f0.o.c.k;
 import f0.u.a_2;
 
 import java.io.BufferedReader;
@@ -16,6 +15,8 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.Charset;
 import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the privacy asset in the layout shared with AboutFragment. Its view cache works the same
@@ -80,18 +81,18 @@ public final class PolicyFragment extends HiltPolicyFragmentBase {
 	@Override
 	public void setupViews() {
 		TextView title = (TextView)this.findViewCached(com.priberio.colornote.widget.R.id.title);
-		k.d(title, "title");
+		Intrinsics.checkNotNullExpressionValue(title, "title");
 		title.setText(this.B(com.priberio.colornote.widget.R.string.privacy));
 
 		try {
 			AssetManager manager = this.assetManager;
 			if (manager == null) {
-				k.k("assetManager");
+				Intrinsics.throwUninitializedPropertyAccessException("assetManager");
 				throw null;
 			}
 			// A failure to open or read is swallowed below and leaves the content view unchanged.
 			InputStream stream = manager.open("aboutAndPrivacy/privacy.txt");
-			k.d(stream, "assetManager.open(\"aboutAndPrivacy/privacy.txt\")");
+			Intrinsics.checkNotNullExpressionValue(stream, "assetManager.open(\"aboutAndPrivacy/privacy.txt\")");
 			Charset charset = a_2.a;
 			Reader streamReader = new InputStreamReader(stream, charset);
 			BufferedReader reader;
@@ -112,7 +113,7 @@ public final class PolicyFragment extends HiltPolicyFragmentBase {
 			}
 			CoroutineUtilsKt.closeFinally(reader, null);
 			TextView aboutContent = (TextView)this.findViewCached(com.priberio.colornote.widget.R.id.aboutContent);
-			k.d(aboutContent, "aboutContent");
+			Intrinsics.checkNotNullExpressionValue(aboutContent, "aboutContent");
 			aboutContent.setText(content);
 		} catch (Exception e) {
 			// an unreadable asset leaves the content empty

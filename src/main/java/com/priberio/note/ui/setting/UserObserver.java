@@ -16,10 +16,10 @@ import com.priberio.note.model.response.UserResponse;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f0.o.c.k;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the account header between a signed-in and a signed-out state. A null value means no
@@ -30,7 +30,7 @@ public final class UserObserver<T> implements Observer<T> {
     public final void onChanged(T t) {
         UserResponse it = (UserResponse)t;
         CardView logoutButton = (CardView)this.fragment.findViewCached(R.id.btnLogout);
-        k.d(logoutButton, "btnLogout");
+        Intrinsics.checkNotNullExpressionValue(logoutButton, "btnLogout");
         LinearLayout loginLayout;
         View.OnClickListener listener;
         // A signed-in user gets the logout button and a name, and a tap opens update information.
@@ -38,20 +38,20 @@ public final class UserObserver<T> implements Observer<T> {
         if (it != null) {
             CoroutineUtilsKt.show(logoutButton);
             TextView nameView = (TextView)this.fragment.findViewCached(R.id.name);
-            k.d(nameView, "name");
+            Intrinsics.checkNotNullExpressionValue(nameView, "name");
             nameView.setText(it.getUsername());
             ImageView addIcon = (ImageView)this.fragment.findViewCached(R.id.ivAdd);
-            k.d(addIcon, "ivAdd");
+            Intrinsics.checkNotNullExpressionValue(addIcon, "ivAdd");
             CoroutineUtilsKt.hide(addIcon);
             loginLayout = (LinearLayout)this.fragment.findViewCached(R.id.linearLogin);
             listener = new UpdateInfoClickListener(it, this);
         } else {
             CoroutineUtilsKt.hide(logoutButton);
             TextView nameView = (TextView)this.fragment.findViewCached(R.id.name);
-            k.d(nameView, "name");
+            Intrinsics.checkNotNullExpressionValue(nameView, "name");
             nameView.setText(this.fragment.B(R.string.you_are_not_logged_in));
             ImageView addIcon = (ImageView)this.fragment.findViewCached(R.id.ivAdd);
-            k.d(addIcon, "ivAdd");
+            Intrinsics.checkNotNullExpressionValue(addIcon, "ivAdd");
             CoroutineUtilsKt.show(addIcon);
             loginLayout = (LinearLayout)this.fragment.findViewCached(R.id.linearLogin);
             listener = new LoginClickListener(this);

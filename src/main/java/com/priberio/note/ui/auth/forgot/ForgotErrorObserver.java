@@ -14,7 +14,7 @@ import com.priberio.colornote.widget.R;
 
 import d0.a.a.a_2;
 
-import f0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 // step 0: sending the code failed; step 1: changing the password failed
 public final class ForgotErrorObserver<T> implements Observer {
@@ -40,11 +40,11 @@ public final class ForgotErrorObserver<T> implements Observer {
         }
         Integer it2 = (Integer) value;
         ConstraintLayout codeContent = (ConstraintLayout) ((ForgotPassword) this.fragment).findCachedView(R.id.codeContent);
-        k.d(codeContent, "codeContent");
+        Intrinsics.checkNotNullExpressionValue(codeContent, "codeContent");
         // Reverts to the send-code layout so the user can ask for a new code.
         CoroutineUtilsKt.hide(codeContent);
         Button btnChangePassword = ((Button) ((ForgotPassword) this.fragment).findCachedView(R.id.btnChangePassword));
-        k.d(btnChangePassword, "btnChangePassword");
+        Intrinsics.checkNotNullExpressionValue(btnChangePassword, "btnChangePassword");
         btnChangePassword.setText(((ForgotPassword) this.fragment).B(R.string.send_code_to_email));
         if (it2 != null) {
             int res2 = it2.intValue();

@@ -16,10 +16,11 @@ import app.auth.forgot.tasks.HiltForgotPassword;
 import com.priberio.colornote.widget.R;
 
 import f0.c;
-import f0.o.c.k;
 import f0.o.c.u;
 
 import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import n.h.a.f;
 import n.h.a.j;
@@ -61,7 +62,7 @@ public final class ForgotPassword extends HiltForgotPassword {
         toggleHideConfirmPassword.setOnCheckedChangeListener(new PasswordVisibilityListener(1, this));
         // The code and new password fields stay hidden until a code has been sent
         ConstraintLayout codeContent = (ConstraintLayout) findCachedView(R.id.codeContent);
-        k.d(codeContent, "codeContent");
+        Intrinsics.checkNotNullExpressionValue(codeContent, "codeContent");
         // Hidden on every view setup; only the code-sent observer shows it again, and a failed
         // send hides it again.
         CoroutineUtilsKt.hide(codeContent);
@@ -73,17 +74,17 @@ public final class ForgotPassword extends HiltForgotPassword {
     public void setupObservers() {
         f stateLiveData = getViewModel().getState();
         LifecycleOwner owner = C();
-        k.d(owner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         // The state source drives the send-code step, and its failures go to the step 0 error
         // observer, which reverts the screen.
         f0.e fetcher = stateLiveData.m(owner, new ForgotStateObserver<>(0, this));
         ForgotErrorObserver errorObserver = new ForgotErrorObserver<>(0, this);
-        k.e(fetcher, "$this$observeFailed");
-        k.e(errorObserver, "observer");
+        Intrinsics.checkNotNullParameter(fetcher, "$this$observeFailed");
+        Intrinsics.checkNotNullParameter(errorObserver, "observer");
         ((f) fetcher.e).l((LifecycleOwner) fetcher.f, errorObserver);
         j eventLiveData = getViewModel().getEvent();
         LifecycleOwner owner1 = C();
-        k.d(owner1, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(owner1, "viewLifecycleOwner");
         // The event source drives the change-password step; step 1 observers only toast on failure
         // and leave the layout as it is.
         n.g.b.c.a_2.E(eventLiveData.l(owner1, new ForgotStateObserver<>(1, this)),

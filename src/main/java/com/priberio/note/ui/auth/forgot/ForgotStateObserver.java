@@ -14,7 +14,7 @@ import com.priberio.colornote.widget.R;
 
 import d0.a.a.a_2;
 
-import f0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 // step 0: the code was sent; step 1: the password was changed
 public final class ForgotStateObserver<T> implements Observer {
@@ -42,10 +42,10 @@ public final class ForgotStateObserver<T> implements Observer {
         // The layout switches to the second step: the code fields appear and the button now
         // changes the password.
         ConstraintLayout codeContent = (ConstraintLayout) ((ForgotPassword) this.fragment).findCachedView(R.id.codeContent);
-        k.d(codeContent, "codeContent");
+        Intrinsics.checkNotNullExpressionValue(codeContent, "codeContent");
         CoroutineUtilsKt.show(codeContent);
         Button btnChangePassword = ((Button) ((ForgotPassword) this.fragment).findCachedView(R.id.btnChangePassword));
-        k.d(btnChangePassword, "btnChangePassword");
+        Intrinsics.checkNotNullExpressionValue(btnChangePassword, "btnChangePassword");
         btnChangePassword.setText(((ForgotPassword) this.fragment).B(R.string.change_password));
         Context requireContext2 = ((ForgotPassword) this.fragment).s0();
         Typeface typeface2 = a_2.a;

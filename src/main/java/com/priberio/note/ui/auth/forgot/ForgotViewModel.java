@@ -6,7 +6,8 @@ import app.core.CoroutineUtilsKt;
 import app.network.repository.AuthRepository;
 
 import f0.c;
-import f0.o.c.k;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import n.h.a.f;
 import n.h.a.j;
@@ -21,7 +22,7 @@ public final class ForgotViewModel extends ViewModel {
     public final c stateLiveData$delegate;
 
     public ForgotViewModel(AuthRepository authRepository) {
-        k.e(authRepository, "authRepository");
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
         this.authRepository = authRepository;
         // Each factory returns a new instance on every call; the lazy wrapper makes sure each
         // source is made only once.

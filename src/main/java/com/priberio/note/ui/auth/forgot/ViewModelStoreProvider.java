@@ -4,8 +4,9 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import f0.o.b.a_2;
-import f0.o.c.k;
 import f0.o.c.l;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the view model store of the owner given by the producer, so the view model shares that
@@ -18,7 +19,7 @@ public final class ViewModelStoreProvider extends l implements a_2 {
     public Object a() {
         // The producer must return a store owner, or this cast fails.
         ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.a()).getViewModelStore();
-        k.d(store, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 
