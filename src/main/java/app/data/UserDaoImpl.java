@@ -11,7 +11,7 @@ import com.priberio.note.model.response.UserResponse;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import f0.o.b.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * DAO over user_response, which is read as a single-row table by getUser.
@@ -96,9 +96,9 @@ public final class UserDaoImpl implements UserDao {
     public Object replaceUser(UserResponse user, Continuation<? super Unit> cont) {
         // Runs the replacement inside one suspending transaction, so the delete and insert inside
         // it commit or roll back together.
-        return a0.p.i0.a_2.B(this.database, new l<Continuation<? super Unit>, Object>() {
+        return a0.p.i0.a_2.B(this.database, new Function1<Continuation<? super Unit>, Object>() {
             @Override
-            public Object f(Continuation<? super Unit> transactionCont) {
+            public Object invoke(Continuation<? super Unit> transactionCont) {
                 return DaoUtils.replaceUser(UserDaoImpl.this, user, transactionCont);
             }
         }, cont);

@@ -9,27 +9,27 @@ import com.priberio.note.model.Note;
 import com.priberio.note.ui.MainSingleActivity;
 import com.priberio.note.ui.holiday.HolidayFragment;
 
-import f0.o.b.l;
-import f0.o.c.j;
-
 import java.io.Serializable;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function-reference wrapper that forwards a clicked note to HolidayFragment.onNoteClick; the
  * super call records arity 1, the receiver, and the target's name and signature.
  */
-public final class HolidayNoteClickHandler extends j implements l {
+public final class HolidayNoteClickHandler extends FunctionReferenceImpl implements Function1 {
     public HolidayNoteClickHandler(HolidayFragment holidayFragment) {
         super(1, holidayFragment, HolidayFragment.class, "onNoteClick", "onNoteClick(Lcom/priberio/note/model/Note;)V", 0);
     }
 
     @Override
-    public Object f(Object o) {
+    public Object invoke(Object o) {
         Note note = (Note) o;
         Intrinsics.checkNotNullParameter(note, "p1");
-        HolidayFragment fragment = (HolidayFragment) this.f_3;
+        HolidayFragment fragment = (HolidayFragment) this.receiver;
         String passCode = note.getPassCode();
         NavController controller;
         int actionId;
@@ -70,6 +70,6 @@ public final class HolidayNoteClickHandler extends j implements l {
         }
         // One navigate call serves both branches; only the action id and bundle differ.
         controller.navigate(actionId, bundle);
-        return f0.k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,25 +5,25 @@ import android.app.AlertDialog;
 import com.priberio.note.model.Note;
 import com.priberio.note.ui.holiday.HolidayFragment;
 
-import f0.o.b.l;
-import f0.o.c.j;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function-reference wrapper for HolidayFragment.onNoteLongClick: asks for confirmation before
  * removing the note from the holiday list.
  */
-public final class HolidayNoteLongClickHandler extends j implements l {
+public final class HolidayNoteLongClickHandler extends FunctionReferenceImpl implements Function1 {
     public HolidayNoteLongClickHandler(HolidayFragment holidayFragment) {
         super(1, holidayFragment, HolidayFragment.class, "onNoteLongClick", "onNoteLongClick(Lcom/priberio/note/model/Note;)V", 0);
     }
 
     @Override
-    public Object f(Object o) {
+    public Object invoke(Object o) {
         Note note = (Note) o;
         Intrinsics.checkNotNullParameter(note, "p1");
-        HolidayFragment fragment = (HolidayFragment) this.f_3;
+        HolidayFragment fragment = (HolidayFragment) this.receiver;
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.s0());
         builder.setTitle("Remove Item from Holiday");
         builder.setNegativeButton("Cancel", HolidayCancelClickListener.INSTANCE);
@@ -31,6 +31,6 @@ public final class HolidayNoteLongClickHandler extends j implements l {
         // note.
         builder.setPositiveButton("OK", new NoteSaveClickListener(fragment, note));
         builder.show();
-        return f0.k.a;
+        return Unit.INSTANCE;
     }
 }

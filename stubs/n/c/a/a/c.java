@@ -17,12 +17,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import n.c.a.a.e.a_2;
 
-public final class c implements f0.o.b.p<Object, Object, Object> {
+public final class c implements Function2<Object, Object, Object> {
     private final String[] permissions;
     private final Function1<? super a_2, ?> completion;
 
@@ -32,7 +34,7 @@ public final class c implements f0.o.b.p<Object, Object, Object> {
     }
 
     @Override
-    public Object h(Object scope, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         FragmentActivity activity = d.a == null ? null : d.a.get();
         if (activity != null) {
             List<String> denied = new ArrayList<>();
@@ -52,7 +54,7 @@ public final class c implements f0.o.b.p<Object, Object, Object> {
                 fragment.ask(denied);
             }
         }
-        return f0.k.a;
+        return Unit.INSTANCE;
     }
 
     /** Asks for the permissions and hears the answer; it leaves once the request is over. */

@@ -1,11 +1,12 @@
 package app.core.adapter;
 
-import f0.o.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for the preview list inside a text note card.
  */
-public final class CheckListAdapterFactory extends l implements f0.o.b.a_2 {
+public final class CheckListAdapterFactory extends Lambda implements Function0 {
     public static final CheckListAdapterFactory INSTANCE = new CheckListAdapterFactory();
 
     public CheckListAdapterFactory() {
@@ -13,7 +14,7 @@ public final class CheckListAdapterFactory extends l implements f0.o.b.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // Mask 7 lets the first three constructor arguments take their defaults.
         TextItemAdapter adapter = new TextItemAdapter(null, 0.0f, 0.0f, CheckListNoOpCallback.INSTANCE, 7);
         return adapter;

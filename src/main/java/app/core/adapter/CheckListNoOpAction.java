@@ -2,14 +2,15 @@ package app.core.adapter;
 
 import com.priberio.note.model.CheckList;
 
-import f0.o.c.l;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single-argument listener that accepts a CheckList and does nothing.
  */
-public final class CheckListNoOpAction extends l implements f0.o.b.l {
+public final class CheckListNoOpAction extends Lambda implements Function1 {
     public static final CheckListNoOpAction INSTANCE = new CheckListNoOpAction();
 
     public CheckListNoOpAction() {
@@ -17,8 +18,8 @@ public final class CheckListNoOpAction extends l implements f0.o.b.l {
     }
 
     @Override
-    public Object f(Object obj) {
+    public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((CheckList) obj, "it");
-        return f0.k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,9 +18,6 @@ import com.priberio.colornote.widget.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f0.k;
-import f0.o.b.p;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -21,9 +21,6 @@ import com.priberio.colornote.widget.R;
 import com.priberio.note.model.CheckList;
 import com.priberio.note.model.Note;
 
-import f0.k;
-import f0.o.b.l;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;

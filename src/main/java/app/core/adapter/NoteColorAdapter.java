@@ -14,18 +14,17 @@ import app.util.CoroutineUtilsKt;
 import com.priberio.colornote.widget.R;
 import com.priberio.note.model.Note;
 
-import f0.k;
-import f0.o.b.l;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a single color swatch for each note.
  */
 public final class NoteColorAdapter extends BaseDiffAdapter<Note> {
-    public final l<Note, k> onNoteClick;
+    public final Function1<Note, Unit> onNoteClick;
 
-    public NoteColorAdapter(l l, int i) {
+    public NoteColorAdapter(Function1 l, int i) {
         super(new NoteDiffCallback());
         // Bit 1 of i leaves the listener at its default, null.
         this.onNoteClick = (i & 1) != 0 ? null : l;
@@ -46,9 +45,9 @@ public final class NoteColorAdapter extends BaseDiffAdapter<Note> {
         rs.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                l<Note, k> listener = NoteColorAdapter.this.onNoteClick;
+                Function1<Note, Unit> listener = NoteColorAdapter.this.onNoteClick;
                 if (listener != null) {
-                    listener.f(note);
+                    listener.invoke(note);
                 }
             }
         });

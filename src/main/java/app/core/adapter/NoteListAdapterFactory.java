@@ -1,11 +1,12 @@
 package app.core.adapter;
 
-import f0.o.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for the preview list inside a non-text note card.
  */
-public final class NoteListAdapterFactory extends l implements f0.o.b.a_2 {
+public final class NoteListAdapterFactory extends Lambda implements Function0 {
     public static final NoteListAdapterFactory INSTANCE = new NoteListAdapterFactory();
 
     public NoteListAdapterFactory() {
@@ -13,7 +14,7 @@ public final class NoteListAdapterFactory extends l implements f0.o.b.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // The click action is a no-op, so previews cannot be changed from the list.
         CheckBoxItemAdapter adapter = new CheckBoxItemAdapter("font/Nunito-Regular.ttf",
             12.0f, 5.0f, CheckListNoOpAction.INSTANCE, false);

@@ -17,17 +17,16 @@ import com.priberio.note.model.TabMenu;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f0.k;
-import f0.o.b.l;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows tab menu items plus an add-tab entry, chosen by each item's type.
  */
 public final class TabMenuAdapter extends BaseDiffAdapter<TabMenu> {
-    public final l<TabMenu, k> onRemoveClick;
-    public final l<TabMenu, k> onTabClick;
+    public final Function1<TabMenu, Unit> onRemoveClick;
+    public final Function1<TabMenu, Unit> onTabClick;
 
     public static final class AddTabViewHolder extends RecyclerView.ViewHolder {
         public AddTabViewHolder(View item) {
@@ -43,12 +42,12 @@ public final class TabMenuAdapter extends BaseDiffAdapter<TabMenu> {
         }
     }
 
-    public TabMenuAdapter(l<? super TabMenu, k> onTabClick, l<? super TabMenu, k> onRemoveClick) {
+    public TabMenuAdapter(Function1<? super TabMenu, Unit> onTabClick, Function1<? super TabMenu, Unit> onRemoveClick) {
         super(new TabMenuDiffCallback());
         Intrinsics.checkNotNullParameter(onTabClick, "onTabClick");
         Intrinsics.checkNotNullParameter(onRemoveClick, "onRemoveClick");
-        this.onTabClick = (l<TabMenu, k>) onTabClick;
-        this.onRemoveClick = (l<TabMenu, k>) onRemoveClick;
+        this.onTabClick = (Function1<TabMenu, Unit>) onTabClick;
+        this.onRemoveClick = (Function1<TabMenu, Unit>) onRemoveClick;
     }
 
     @Override
@@ -76,7 +75,7 @@ public final class TabMenuAdapter extends BaseDiffAdapter<TabMenu> {
                 @Override
                 public final void onClick(View v) {
                     // A null tab tells the listener to add a tab rather than open one.
-                    TabMenuAdapter.this.onTabClick.f(null);
+                    TabMenuAdapter.this.onTabClick.invoke(null);
                 }
             });
         } else if (holder instanceof TabViewHolder) {
@@ -99,14 +98,14 @@ public final class TabMenuAdapter extends BaseDiffAdapter<TabMenu> {
 
                 @Override
                 public final void onClick(View view) {
-                    TabMenuAdapter.this.onRemoveClick.f(menu);
+                    TabMenuAdapter.this.onRemoveClick.invoke(menu);
                 }
             });
             rs.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public final void onClick(View view) {
-                    TabMenuAdapter.this.onTabClick.f(menu);
+                    TabMenuAdapter.this.onTabClick.invoke(menu);
                 }
             });
             // An unparsable or null color leaves the tint unchanged instead of crashing the bind.

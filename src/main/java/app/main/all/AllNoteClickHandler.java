@@ -10,33 +10,33 @@ import com.priberio.note.model.Note;
 import com.priberio.note.ui.MainSingleActivity;
 import com.priberio.note.ui.main.all.AllFragment;
 
-import f0.o.b.l;
-import f0.o.c.j;
-
 import java.io.Serializable;
 import java.util.Objects;
 
 import app.common.text.util.StringBuilders;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts AllFragment's onNoteClick to a one-argument function, so the "All" list can pass it as a
  * plain click callback.
  */
-public final class AllNoteClickHandler extends j implements l {
+public final class AllNoteClickHandler extends FunctionReferenceImpl implements Function1 {
     public AllNoteClickHandler(AllFragment allFragment) {
         super(1, allFragment, AllFragment.class, "onNoteClick", "onNoteClick(Lcom/priberio/note/model/Note;)V", 0);
     }
 
-    @Override // f0.o.b.l
-    public Object f(Object o) {
+    @Override // Function1
+    public Object invoke(Object o) {
         NavController navController;
         int i;
         Bundle bundle;
         Note note2 = (Note) o;
         Intrinsics.checkNotNullParameter(note2, "p1");
-        AllFragment allFragment = (AllFragment) this.f_3;
+        AllFragment allFragment = (AllFragment) this.receiver;
         // Reading the static field has no effect on the result.
         int i2 = AllFragment.DEFAULT_TAB;
         Objects.requireNonNull(allFragment);
@@ -78,6 +78,6 @@ public final class AllNoteClickHandler extends j implements l {
         // The destination id and bundle are chosen above; a single navigate call serves both the
         // locked and unlocked paths.
         navController.navigate(i, bundle);
-        return f0.k.a;
+        return Unit.INSTANCE;
     }
 }

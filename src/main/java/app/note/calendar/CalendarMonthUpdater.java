@@ -9,21 +9,22 @@ import com.priberio.note.ui.main.calendar.CalenderFragment;
 import app.common.text.util.StringBuilders;
 import app.note.core.util.CoroutineUtilsKt;
 
-import f0.o.c.l;
-
 import java.time.format.TextStyle;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the calendar scrolls to a month: updates the heading, records the month and asks the
  * view model for that month's notes.
  */
-public final class CalendarMonthUpdater extends l implements f0.o.b.l {
+public final class CalendarMonthUpdater extends Lambda implements Function1 {
     public final CalenderFragment fragment;
 
     public CalendarMonthUpdater(CalenderFragment calenderFragment) {
@@ -31,8 +32,8 @@ public final class CalendarMonthUpdater extends l implements f0.o.b.l {
         this.fragment = calenderFragment;
     }
 
-    @Override // f0.o.b.l
-    public Object f(Object o) {
+    @Override // Function1
+    public Object invoke(Object o) {
         n.i.a.d.b month = (n.i.a.d.b) o;
         Intrinsics.checkNotNullParameter(month, "it");
         TextView textView = (TextView) this.fragment.findCachedView(R.id.tvMonth);
@@ -51,6 +52,6 @@ public final class CalendarMonthUpdater extends l implements f0.o.b.l {
         Date time = instance.getTime();
         Intrinsics.checkNotNullExpressionValue(time, "selectedDate.time");
         viewModel.getNoteByMonth(time);
-        return f0.k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,32 +10,32 @@ import com.priberio.note.model.Note;
 import com.priberio.note.ui.MainSingleActivity;
 import com.priberio.note.ui.main.custom.CustomFragment;
 
-import f0.o.b.l;
-import f0.o.c.j;
-
 import java.io.Serializable;
 import java.util.Objects;
 
 import app.common.text.util.StringBuilders;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts CustomFragment's onNoteClick to a one-argument function for the custom list.
  */
-public final class CustomNoteClickHandler extends j implements l {
+public final class CustomNoteClickHandler extends FunctionReferenceImpl implements Function1 {
     public CustomNoteClickHandler(CustomFragment customFragment) {
         super(1, customFragment, CustomFragment.class, "onNoteClick", "onNoteClick(Lcom/priberio/note/model/Note;)V", 0);
     }
 
-    @Override // f0.o.b.l
-    public Object f(Object o) {
+    @Override // Function1
+    public Object invoke(Object o) {
         NavController navController;
         int i;
         Bundle bundle;
         Note note2 = (Note) o;
         Intrinsics.checkNotNullParameter(note2, "p1");
-        CustomFragment customFragment = (CustomFragment) this.f_3;
+        CustomFragment customFragment = (CustomFragment) this.receiver;
         int i2 = CustomFragment.DEFAULT_MODE;
         Objects.requireNonNull(customFragment);
         String passCode = note2.getPassCode();
@@ -74,6 +74,6 @@ public final class CustomNoteClickHandler extends j implements l {
         }
         // One navigate call serves both the locked and unlocked paths.
         navController.navigate(i, bundle);
-        return f0.k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,25 +10,25 @@ import com.priberio.colornote.widget.R;
 import com.priberio.note.model.TabMenu;
 import com.priberio.note.ui.main.setting.SettingFragment;
 
-import f0.o.b.l;
-import f0.o.c.j;
-
 import java.io.Serializable;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the category screen for the tapped tab from the settings list.
  */
-public final class TabMenuClickHandler extends j implements l {
+public final class TabMenuClickHandler extends FunctionReferenceImpl implements Function1 {
     public TabMenuClickHandler(SettingFragment settingFragment) {
         super(1, settingFragment, SettingFragment.class, "onTabClick", "onTabClick(Lcom/priberio/note/model/TabMenu;)V", 0);
     }
 
-    @Override // f0.o.b.l
-    public Object f(Object o) {
+    @Override // Function1
+    public Object invoke(Object o) {
         TabMenu tabMenu2 = (TabMenu) o;
-        SettingFragment settingFragment = (SettingFragment) this.f_3;
+        SettingFragment settingFragment = (SettingFragment) this.receiver;
         int i = SettingFragment.DEFAULT_TAB;
         Intrinsics.checkNotNullParameter(settingFragment, "$this$findNavController");
         NavController navController = NavHostFragment.findNavController(settingFragment);
@@ -42,6 +42,6 @@ public final class TabMenuClickHandler extends j implements l {
             bundle.putSerializable("tabMenu", (Serializable) (Object) tabMenu2);
         }
         navController.navigate(R.id.action_settingFragment_to_categoryFragment, bundle);
-        return f0.k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,23 +5,24 @@ import android.app.AlertDialog;
 import com.priberio.note.model.TabMenu;
 import com.priberio.note.ui.main.setting.SettingFragment;
 
-import f0.o.b.l;
-import f0.o.c.j;
-
 import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Asks for confirmation before deleting a tab menu entry from settings.
  */
-public final class TabMenuRemoveHandler extends j implements l {
+public final class TabMenuRemoveHandler extends FunctionReferenceImpl implements Function1 {
     public TabMenuRemoveHandler(SettingFragment settingFragment) {
         super(1, settingFragment, SettingFragment.class, "onRemoveClick", "onRemoveClick(Lcom/priberio/note/model/TabMenu;)V", 0);
     }
 
-    @Override // f0.o.b.l
-    public Object f(Object o) {
+    @Override // Function1
+    public Object invoke(Object o) {
         TabMenu tabMenu2 = (TabMenu) o;
-        SettingFragment settingFragment = (SettingFragment) this.f_3;
+        SettingFragment settingFragment = (SettingFragment) this.receiver;
         int i = SettingFragment.DEFAULT_TAB;
         Objects.requireNonNull(settingFragment);
         // A null entry shows no dialog and does nothing.
@@ -30,6 +31,6 @@ public final class TabMenuRemoveHandler extends j implements l {
             // icon.
             new AlertDialog.Builder(settingFragment.l()).setTitle("Delete entry").setMessage("Are you sure you want to delete this entry?").setPositiveButton(17039379, new DeleteTabMenuListener(settingFragment, tabMenu2)).setNegativeButton(17039369, DismissDialogListener.INSTANCE).setIcon(17301543).show();
         }
-        return f0.k.a;
+        return Unit.INSTANCE;
     }
 }

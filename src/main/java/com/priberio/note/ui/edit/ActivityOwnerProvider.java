@@ -2,17 +2,17 @@ package com.priberio.note.ui.edit;
 
 import a0.m.b.m;
 
-import f0.o.b.a_2;
-import f0.o.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the host activity as the owner used for the activity-scoped view model.
  */
-public final class ActivityOwnerProvider extends l implements a_2 {
+public final class ActivityOwnerProvider extends Lambda implements Function0 {
     public final androidx.fragment.app.Fragment activity;
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // Throws if the fragment is not attached to an activity.
         return n.b.b.a.a_2.w(this.activity, "requireActivity()");
     }

@@ -2,18 +2,18 @@ package com.priberio.note.ui.edit;
 
 import a0.m.b.m;
 
-import f0.o.b.a_2;
-import f0.o.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the host activity's view model store, so view models obtained through it outlive this
  * fragment.
  */
-public final class ActivityStoreProvider extends l implements a_2 {
+public final class ActivityStoreProvider extends Lambda implements Function0 {
     public final androidx.fragment.app.Fragment activity;
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // Throws if the fragment is not attached to an activity.
         return n.b.b.a.a_2.x(this.activity, "requireActivity()", "requireActivity().viewModelStore");
     }

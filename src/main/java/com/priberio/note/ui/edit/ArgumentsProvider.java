@@ -4,14 +4,14 @@ import a0.m.b.m;
 
 import android.os.Bundle;
 
-import f0.o.b.a_2;
-import f0.o.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's argument bundle for the lazy note arguments. It throws when the fragment
  * has no arguments.
  */
-public final class ArgumentsProvider extends l implements a_2 {
+public final class ArgumentsProvider extends Lambda implements Function0 {
     public final androidx.fragment.app.Fragment fragment;
 
     public ArgumentsProvider(androidx.fragment.app.Fragment fragment) {
@@ -20,7 +20,7 @@ public final class ArgumentsProvider extends l implements a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         final Bundle k_3 = this.fragment.getArguments();
         if (k_3 != null) {
             return k_3;

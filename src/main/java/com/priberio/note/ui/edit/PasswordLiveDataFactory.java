@@ -2,10 +2,10 @@ package com.priberio.note.ui.edit;
 
 import androidx.lifecycle.MutableLiveData;
 
-import f0.o.b.a_2;
-import f0.o.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PasswordLiveDataFactory extends l implements a_2 {
+public final class PasswordLiveDataFactory extends Lambda implements Function0 {
     public static final PasswordLiveDataFactory INSTANCE = new PasswordLiveDataFactory();
 
     public PasswordLiveDataFactory() {
@@ -13,7 +13,7 @@ public final class PasswordLiveDataFactory extends l implements a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // The code starts as an empty string, so the first digit entered gives a one-character
         // code.
         return new MutableLiveData<>("");

@@ -5,14 +5,15 @@ import android.widget.TextView;
 
 import com.priberio.colornote.widget.R;
 
-import f0.o.c.l;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the entered code one character per field and enables unlock only at full length.
  */
-public final class PasswordObserver extends l implements f0.o.b.l {
+public final class PasswordObserver extends Lambda implements Function1 {
     public final UnlockDialog dialog;
 
     public PasswordObserver(final UnlockDialog dialog) {
@@ -21,7 +22,7 @@ public final class PasswordObserver extends l implements f0.o.b.l {
     }
 
     @Override
-    public Object f(Object o) {
+    public Object invoke(Object o) {
         String s = (String) o;
         // A null value is ignored, so the fields keep what they last showed.
         if (s != null) {
@@ -59,6 +60,6 @@ public final class PasswordObserver extends l implements f0.o.b.l {
                 view.setEnabled(false);
             }
         }
-        return f0.k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,15 +6,16 @@ import android.content.ContextWrapper;
 import app.ui.edit.RecordVolumeCoroutine;
 import note.app.shared.util.CoroutineUtilsKt;
 
-import f0.o.c.l;
-
 import java.io.File;
 import java.util.Calendar;
 import java.util.Objects;
 
 import n.c.a.a.e.a_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Job;
 import y.a.l0;
 
@@ -22,7 +23,7 @@ import y.a.l0;
  * Runs after the permission request. It opens a new output file, starts the shared recorder and
  * stores the follow-up job on the fragment.
  */
-public final class PermissionCallback extends l implements f0.o.b.l {
+public final class PermissionCallback extends Lambda implements Function1 {
     public final RecordStartListener listener;
 
     public PermissionCallback(final RecordStartListener listener) {
@@ -31,12 +32,12 @@ public final class PermissionCallback extends l implements f0.o.b.l {
     }
 
     @Override
-    public final Object f(final Object o) {
+    public final Object invoke(final Object o) {
         try {
             Intrinsics.checkNotNullParameter((a_2)o, "it");
             // The one recorder is recording, or released after stop: a further press records nothing.
             if (this.listener.fragment.recordJob != null) {
-                return f0.k.a;
+                return Unit.INSTANCE;
             }
             final Context context = this.listener.fragment.s0();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -61,7 +62,7 @@ public final class PermissionCallback extends l implements f0.o.b.l {
             Intrinsics.checkNotNullParameter((Object)launch, "<set-?>");
             fragment.recordJob = launch;
             fragment.audioPath = filePath;
-            return f0.k.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

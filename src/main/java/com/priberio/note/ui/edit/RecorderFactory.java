@@ -2,13 +2,13 @@ package com.priberio.note.ui.edit;
 
 import android.media.MediaRecorder;
 
-import f0.o.b.a_2;
-import f0.o.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the recorder used by RecordFragment's lazy delegate.
  */
-public final class RecorderFactory extends l implements a_2 {
+public final class RecorderFactory extends Lambda implements Function0 {
     public static final RecorderFactory INSTANCE = new RecorderFactory();
 
     public RecorderFactory() {
@@ -16,7 +16,7 @@ public final class RecorderFactory extends l implements a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // Source, output format and encoder must be set before setOutputFile and prepare are
         // called.
         final MediaRecorder mediaRecorder = new MediaRecorder();

@@ -35,6 +35,8 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,9 +56,9 @@ public class UnlockDialog extends l {
 
     public UnlockDialog() {
         final PasswordLiveDataFactory instance = PasswordLiveDataFactory.INSTANCE;
-        this.passwordLiveData$delegate = CoroutineUtilsKt.lazy((f0.o.b.a_2)instance);
+        this.passwordLiveData$delegate = CoroutineUtilsKt.lazy((Function0)instance);
         // The note arguments are read lazily from the fragment's bundle through ArgumentsProvider.
-        this.noteArgsViewModel = new NavArgsLazy(u.a(EditorFragmentArgs.class), (f0.o.b.a_2)new ArgumentsProvider(this));
+        this.noteArgsViewModel = new NavArgsLazy(u.a(EditorFragmentArgs.class), (Function0)new ArgumentsProvider(this));
     }
 
     /**
@@ -218,6 +220,6 @@ public class UnlockDialog extends l {
         Intrinsics.checkNotNullExpressionValue((Object)viewLifecycleOwner, "viewLifecycleOwner");
         // Every change to the entered code is passed to PasswordObserver, which redraws the six
         // fields.
-        n.g.b.c.a_2.D(passwordLiveData, viewLifecycleOwner, (f0.o.b.l)new PasswordObserver(this));
+        n.g.b.c.a_2.D(passwordLiveData, viewLifecycleOwner, (Function1)new PasswordObserver(this));
     }
 }

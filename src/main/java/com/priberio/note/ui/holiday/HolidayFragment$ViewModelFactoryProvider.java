@@ -2,18 +2,18 @@ package com.priberio.note.ui.holiday;
 
 import a0.m.b.m;
 
-import f0.o.b.a_2;
-import f0.o.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the view model factory taken from the hosting activity through requireActivity().
  */
-public final class HolidayFragment$ViewModelFactoryProvider extends l implements a_2 {
+public final class HolidayFragment$ViewModelFactoryProvider extends Lambda implements Function0 {
 
       public final m fragment;
 
       @Override
-      public Object a() {
+      public Object invoke() {
          return n.b.b.a.a_2.w(fragment, "requireActivity()");
       }
 

@@ -2,19 +2,19 @@ package com.priberio.note.ui.holiday;
 
 import a0.m.b.m;
 
-import f0.o.b.a_2;
-import f0.o.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the hosting activity's view model store. The view model then lives as long as the
  * activity, not this fragment.
  */
-public final class HolidayFragment$ViewModelStoreProvider extends l implements a_2 {
+public final class HolidayFragment$ViewModelStoreProvider extends Lambda implements Function0 {
 
       public final m fragment;
 
       @Override
-      public Object a() {
+      public Object invoke() {
          return n.b.b.a.a_2.x(fragment, "requireActivity()", "requireActivity().viewModelStore");
       }
 

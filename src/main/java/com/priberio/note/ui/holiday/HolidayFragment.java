@@ -22,12 +22,13 @@ import com.priberio.colornote.widget.R;
 import com.priberio.note.model.Note;
 
 import f0.c;
-import f0.o.b.a_2;
-import f0.o.c.l;
 import f0.o.c.u;
 
 import java.util.HashMap;
 import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows holiday notes in a two-column grid, with buttons to add and to go back.
@@ -58,14 +59,14 @@ public final class HolidayFragment extends BaseNavFragment {
    public final c adapter = CoroutineUtilsKt.lazyCreate(new AdapterProvider());
 
    // Creates the note adapter on first use
-   private final class AdapterProvider extends l implements a_2 {
+   private final class AdapterProvider extends Lambda implements Function0 {
 
       AdapterProvider() {
          super(0);
       }
 
       @Override
-      public Object a() {
+      public Object invoke() {
          return new NoteAdapter(
             new HolidayNoteClickHandler(HolidayFragment.this),
             new HolidayNoteLongClickHandler(HolidayFragment.this),

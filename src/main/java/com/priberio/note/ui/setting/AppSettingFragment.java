@@ -21,12 +21,13 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.priberio.colornote.widget.R;
 
 import f0.c;
-import f0.o.c.l;
 import f0.o.c.u;
 
 import java.util.HashMap;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import unnamed.AppSettingClickListener;
 
@@ -280,10 +281,10 @@ public final class AppSettingFragment extends HiltAppSettingFragmentBase {
 	 * Builds the sign-in client lazily from the default options, adding the app's server client id
 	 * for an ID token.
 	 */
-	final class SignInClientSupplier extends l implements f0.o.b.a_2 {
+	final class SignInClientSupplier extends Lambda implements Function0 {
 
 		@Override
-		public Object a() {
+		public Object invoke() {
 			GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
 					.requestIdToken(AppSettingFragment.this.B(R.string.google_id_token))
 					.requestEmail()

@@ -4,16 +4,16 @@ import a0.m.b.m;
 
 import app.util.generated.outline.OutlineSupport;
 
-import f0.o.b.a_2;
-import f0.o.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the hosting activity's view model factory, matching the store that
  * ViewModelStoreSupplier provides.
  */
-public final class ViewModelFactorySupplier extends l implements a_2 {
+public final class ViewModelFactorySupplier extends Lambda implements Function0 {
     @Override
-    public Object a() {
+    public Object invoke() {
         return OutlineSupport.activityViewModelFactory(this.fragment, "requireActivity()");
     }
 

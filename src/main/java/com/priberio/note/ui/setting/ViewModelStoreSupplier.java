@@ -4,16 +4,16 @@ import a0.m.b.m;
 
 import app.util.generated.outline.OutlineSupport;
 
-import f0.o.b.a_2;
-import f0.o.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the hosting activity's view model store, so the view model is shared with the activity
  * and not owned by this fragment.
  */
-public final class ViewModelStoreSupplier extends l implements a_2 {
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     @Override
-    public Object a() {
+    public Object invoke() {
         return OutlineSupport.activityViewModelStore(this.fragment, "requireActivity()", "requireActivity().viewModelStore");
     }
 

@@ -1,18 +1,18 @@
 package com.priberio.note.ui.auth.forgot;
 
-import f0.o.b.a_2;
-import f0.o.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import n.h.a.j;
 
 /**
  * Stateless singleton that makes the event source for the change-password step.
  */
-public final class EventSourceFactory extends l implements a_2 {
+public final class EventSourceFactory extends Lambda implements Function0 {
     public static final EventSourceFactory INSTANCE = new EventSourceFactory();
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return new j<>();
     }
 

@@ -2,17 +2,17 @@ package com.priberio.note.ui.auth.forgot;
 
 import a0.m.b.m;
 
-import f0.o.b.a_2;
-import f0.o.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was built with, which is the owner whose view model store is used.
  */
-public final class FragmentOwnerProvider extends l implements a_2 {
+public final class FragmentOwnerProvider extends Lambda implements Function0 {
     public final m owner;
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return this.owner;
     }
 

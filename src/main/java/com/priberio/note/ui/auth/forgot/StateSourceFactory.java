@@ -1,18 +1,18 @@
 package com.priberio.note.ui.auth.forgot;
 
-import f0.o.b.a_2;
-import f0.o.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import n.h.a.f;
 
 /**
  * Stateless singleton that makes the state source for the send-code step.
  */
-public final class StateSourceFactory extends l implements a_2 {
+public final class StateSourceFactory extends Lambda implements Function0 {
     public static final StateSourceFactory INSTANCE = new StateSourceFactory();
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return new f<>();
     }
 

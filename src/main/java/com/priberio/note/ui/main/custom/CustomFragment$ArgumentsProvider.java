@@ -4,18 +4,18 @@ import a0.m.b.m;
 
 import android.os.Bundle;
 
-import f0.o.b.a_2;
-import f0.o.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's argument bundle to the lazy arguments holder in CustomFragment.
  */
-public final class CustomFragment$ArgumentsProvider extends l implements a_2 {
+public final class CustomFragment$ArgumentsProvider extends Lambda implements Function0 {
 
       public final m fragment;
 
       @Override
-      public Object a() {
+      public Object invoke() {
          Bundle arguments = this.fragment.getArguments();
          // Missing arguments fail here, naming the fragment, the first time the category is read.
          if (arguments == null) {

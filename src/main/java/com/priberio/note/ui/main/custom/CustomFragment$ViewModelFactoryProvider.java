@@ -2,15 +2,15 @@ package com.priberio.note.ui.main.custom;
 
 import a0.m.b.m;
 
-import f0.o.b.a_2;
-import f0.o.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CustomFragment$ViewModelFactoryProvider extends l implements a_2 {
+public final class CustomFragment$ViewModelFactoryProvider extends Lambda implements Function0 {
 
       public final m fragment;
 
       @Override
-      public Object a() {
+      public Object invoke() {
          return n.b.b.a.a_2.w(fragment, "requireActivity()");
       }
 

@@ -21,13 +21,14 @@ import com.priberio.note.model.Note;
 import com.priberio.note.ui.main.MainViewModel;
 
 import f0.c;
-import f0.o.b.a_2;
-import f0.o.c.l;
 import f0.o.c.u;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows, in a two-column grid, only the notes whose category matches the one passed in the
@@ -46,14 +47,14 @@ public final class CustomFragment extends BaseNavFragment {
    public final c adapter = CoroutineUtilsKt.lazyCreate(new AdapterProvider());
 
    // Creates the note adapter on first use
-   private final class AdapterProvider extends l implements a_2 {
+   private final class AdapterProvider extends Lambda implements Function0 {
 
       AdapterProvider() {
          super(0);
       }
 
       @Override
-      public Object a() {
+      public Object invoke() {
          return new NoteAdapter(new CustomNoteClickHandler(CustomFragment.this),
             null, false, false, 0, 30);
       }

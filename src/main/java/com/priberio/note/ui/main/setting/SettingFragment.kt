@@ -12,8 +12,6 @@ import app.ui.reorder.OnItemMoveListener
 import com.priberio.colornote.widget.R
 import com.priberio.note.model.TabMenu
 import com.priberio.note.ui.main.MainViewModel
-import f0.k
-import f0.o.b.l
 import java.util.Collections
 
 /**
@@ -25,10 +23,10 @@ class SettingFragment : BaseNavFragment(R.layout.fragment_tab_setting), OnItemMo
     val viewModel: SettingViewModel by activityViewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
 
-    // The handlers implement the raw f0.o.b.l, so they are cast to the adapter's types.
+    // The handlers implement the raw Function1, so they are cast to the adapter's types.
     @Suppress("UNCHECKED_CAST")
     private val adapter by lazy {
-        TabMenuAdapter(TabMenuClickHandler(this) as l<TabMenu, k>, TabMenuRemoveHandler(this) as l<TabMenu, k>)
+        TabMenuAdapter(TabMenuClickHandler(this) as Function1<TabMenu, Unit>, TabMenuRemoveHandler(this) as Function1<TabMenu, Unit>)
     }
 
     private var tabMenus = mutableListOf<TabMenu>()
