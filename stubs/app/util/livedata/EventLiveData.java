@@ -12,6 +12,8 @@ import com.haitrvn.htlivedata.Resource;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Pair;
+
 public class EventLiveData<T> extends MutableLiveData<Resource<T>> {
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
@@ -22,13 +24,13 @@ public class EventLiveData<T> extends MutableLiveData<Resource<T>> {
     }
 
     /** observeSuccess: passes on the data of a new success; returns (this, owner) for observeError. */
-    public f0.e<EventLiveData<T>, LifecycleOwner> observeEvent(LifecycleOwner owner, Observer<? super T> observer) {
+    public Pair<EventLiveData<T>, LifecycleOwner> observeEvent(LifecycleOwner owner, Observer<? super T> observer) {
         observe(owner, resource -> {
             if (resource instanceof Resource.Success && pending.compareAndSet(true, false)) {
                 observer.onChanged(((Resource.Success<T>) resource).data);
             }
         });
-        return new f0.e<>(this, owner);
+        return new Pair<>(this, owner);
     }
 
     /** observeFailed: passes on the string resource id of a new failure. */

@@ -9,16 +9,18 @@ import androidx.lifecycle.Observer;
 
 import com.haitrvn.htlivedata.Resource;
 
+import kotlin.Pair;
+
 public final class f<T> extends MutableLiveData<Resource<T>> {
 
     /** observeSuccess: passes on the data of each success; returns (this, owner) for observeFailed. */
-    public f0.e<f<T>, LifecycleOwner> m(LifecycleOwner owner, Observer<? super T> observer) {
+    public Pair<f<T>, LifecycleOwner> m(LifecycleOwner owner, Observer<? super T> observer) {
         observe(owner, resource -> {
             if (resource instanceof Resource.Success) {
                 observer.onChanged(((Resource.Success<T>) resource).data);
             }
         });
-        return new f0.e<>(this, owner);
+        return new Pair<>(this, owner);
     }
 
     /** observeFailed: passes on the string resource id of each failure. */

@@ -9,10 +9,12 @@ import app.util.livedata.EventLiveData;
 
 import com.haitrvn.htlivedata.Resource;
 
+import kotlin.Pair;
+
 public final class j<T> extends EventLiveData<T> {
 
     /** observeSuccess. */
-    public f0.e<EventLiveData<T>, LifecycleOwner> l(LifecycleOwner owner, Observer<? super T> observer) {
+    public Pair<EventLiveData<T>, LifecycleOwner> l(LifecycleOwner owner, Observer<? super T> observer) {
         return observeEvent(owner, observer);
     }
 

@@ -95,5 +95,5 @@ fun show(view: View) = view.show()
 @JvmName("hideView")
 fun hide(view: View) = view.hide()
 
-/** A kotlin.Lazy under the type the Java fields hold. */
-fun <T> lazy(initializer: () -> T): f0.c<T> = f0.c(kotlin.lazy(initializer))
+/** kotlin.lazy, for the Lazy fields of the Java code. */
+fun <T> lazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)

@@ -27,7 +27,7 @@ fun View.invisible() {
 fun ViewGroup.inflate(@LayoutRes layoutRes: Int): View =
     LayoutInflater.from(context).inflate(layoutRes, this, false)
 
-fun <T> createLazy(initializer: () -> T): f0.c<T> = app.core.lazy(initializer)
+fun <T> createLazy(initializer: () -> T): Lazy<T> = app.core.lazy(initializer)
 
 /**
  * Sizes a note card for the list's display mode: its height becomes [percentOfScreen] percent of

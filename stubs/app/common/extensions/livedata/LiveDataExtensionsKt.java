@@ -8,13 +8,15 @@ import androidx.lifecycle.Observer;
 
 import app.util.livedata.EventLiveData;
 
+import kotlin.Pair;
+
 public final class LiveDataExtensionsKt {
 
     private LiveDataExtensionsKt() {
     }
 
-    public static void observeError(f0.e<? extends EventLiveData<?>, LifecycleOwner> pair,
+    public static void observeError(Pair<? extends EventLiveData<?>, LifecycleOwner> pair,
             Observer<? super Integer> observer) {
-        pair.e.observeFailed(pair.f, observer);
+        pair.getFirst().observeFailed(pair.getSecond(), observer);
     }
 }

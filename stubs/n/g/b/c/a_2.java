@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
 import app.common.extensions.livedata.LiveDataExtensionsKt;
 import app.util.livedata.EventLiveData;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
 public final class a_2 {
@@ -25,7 +26,7 @@ public final class a_2 {
     }
 
     /** Pair.observeFailed(observer). */
-    public static void E(f0.e<? extends EventLiveData<?>, LifecycleOwner> pair, Observer<? super Integer> observer) {
+    public static void E(Pair<? extends EventLiveData<?>, LifecycleOwner> pair, Observer<? super Integer> observer) {
         LiveDataExtensionsKt.observeError(pair, observer);
     }
 }

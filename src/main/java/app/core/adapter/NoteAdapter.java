@@ -26,6 +26,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +46,7 @@ public final class NoteAdapter extends BaseDiffAdapter<Note> {
     public boolean selectable;
 
     public final class CheckListNoteViewHolder extends RecyclerView.ViewHolder {
-        public final f0.c checkListAdapter = CoroutineUtilsKt.createLazy(
+        public final Lazy checkListAdapter = CoroutineUtilsKt.createLazy(
             CheckListAdapterFactory.INSTANCE);
 
         public CheckListNoteViewHolder(View item) {
@@ -55,7 +56,7 @@ public final class NoteAdapter extends BaseDiffAdapter<Note> {
     }
 
     public final class NoteViewHolder extends RecyclerView.ViewHolder {
-        public final f0.c noteAdapter = CoroutineUtilsKt.createLazy(NoteListAdapterFactory.INSTANCE);
+        public final Lazy noteAdapter = CoroutineUtilsKt.createLazy(NoteListAdapterFactory.INSTANCE);
 
         public NoteViewHolder(View item) {
             super(item);

@@ -16,7 +16,7 @@ fun hide(view: View) = view.hideView()
 /** Turns the view from [from] to [to] degrees over [duration] ms. */
 fun rotate(view: View, from: Float, to: Float, duration: Long) = rotationXAnimator(view, from, to, duration)
 
-fun <T> lazy(initializer: () -> T): f0.c<T> = app.core.lazy(initializer)
+fun <T> lazy(initializer: () -> T): Lazy<T> = app.core.lazy(initializer)
 
 fun readText(reader: Reader): String = reader.readText()
 

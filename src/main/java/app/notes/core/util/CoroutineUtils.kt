@@ -9,7 +9,7 @@ import app.core.show as showView
 
 /* The note-list helpers under this package's name; each forwards to app.core. */
 
-fun <T> lazyCreate(initializer: () -> T): f0.c<T> = app.core.lazy(initializer)
+fun <T> lazyCreate(initializer: () -> T): Lazy<T> = app.core.lazy(initializer)
 
 fun showView(view: View) = view.showView()
 

@@ -15,7 +15,7 @@ fun cancel(job: Job, cause: CancellationException?, mask: Int, marker: Any?) {
     job.cancel(if (mask and 1 != 0) null else cause)
 }
 
-fun <T> lazy(initializer: () -> T): f0.c<T> = app.core.lazy(initializer)
+fun <T> lazy(initializer: () -> T): Lazy<T> = app.core.lazy(initializer)
 
 fun screenWidth(context: Context): Int = app.core.screenWidth(context)
 

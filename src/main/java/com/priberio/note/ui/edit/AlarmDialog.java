@@ -27,13 +27,12 @@ import app.ui.edit.NoteAlarmObserver;
 
 import com.priberio.colornote.widget.R;
 
-import f0.c;
-import f0.o.c.u;
-
 import java.util.Calendar;
 import java.util.HashMap;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import unnamed.AlarmDialogClickListener;
 
@@ -57,9 +56,9 @@ public final class AlarmDialog extends HiltAlarmDialog implements TimePickerDial
      * Scoped to the activity, so this dialog shares the edit screen's view model and its note
      * state.
      */
-    public final c<EditViewModel> viewModel = new c<>(FragmentViewModelLazyKt.createViewModelLazy(this, u.a(EditViewModel.class),
+    public final Lazy<EditViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditViewModel.class),
             new ActivityStoreProvider(this),
-            new ActivityOwnerProvider(this)));
+            new ActivityOwnerProvider(this));
 
     @Override
     public View R(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {

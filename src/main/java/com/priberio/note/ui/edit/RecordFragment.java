@@ -11,10 +11,9 @@ import com.priberio.colornote.widget.R;
 import app.ui.base.BaseNavFragment;
 import note.app.shared.util.CoroutineUtilsKt;
 
-import f0.c;
-
 import java.util.HashMap;
 
+import kotlin.Lazy;
 import kotlinx.coroutines.Job;
 
 /**
@@ -22,7 +21,7 @@ import kotlinx.coroutines.Job;
  * The stop button ends recording and releases that recorder.
  */
 public final class RecordFragment extends BaseNavFragment {
-    public final c recorder$delegate = CoroutineUtilsKt.lazy(RecorderFactory.INSTANCE);
+    public final Lazy recorder$delegate = CoroutineUtilsKt.lazy(RecorderFactory.INSTANCE);
 
     public HashMap _$_findViewCache;
     public Job recordJob;

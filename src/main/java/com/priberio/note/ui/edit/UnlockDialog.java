@@ -28,16 +28,15 @@ import com.priberio.note.model.Note;
 import app.ui.edit.EditorFragmentArgs;
 import note.app.shared.util.CoroutineUtilsKt;
 
-import f0.c;
-import f0.o.c.u;
-
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Objects;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Six-digit passcode dialog. It compares the entered code with the passcode of the note passed in
@@ -46,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
 public class UnlockDialog extends l {
     public static final int defaultFlags;
 
-    public final c passwordLiveData$delegate;
+    public final Lazy passwordLiveData$delegate;
     public final NavArgsLazy noteArgsViewModel;
     public HashMap _$_findViewCache;
 
@@ -58,7 +57,7 @@ public class UnlockDialog extends l {
         final PasswordLiveDataFactory instance = PasswordLiveDataFactory.INSTANCE;
         this.passwordLiveData$delegate = CoroutineUtilsKt.lazy((Function0)instance);
         // The note arguments are read lazily from the fragment's bundle through ArgumentsProvider.
-        this.noteArgsViewModel = new NavArgsLazy(u.a(EditorFragmentArgs.class), (Function0)new ArgumentsProvider(this));
+        this.noteArgsViewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(EditorFragmentArgs.class), (Function0)new ArgumentsProvider(this));
     }
 
     /**

@@ -21,14 +21,13 @@ import app.notes.core.util.CoroutineUtilsKt;
 import com.priberio.colornote.widget.R;
 import com.priberio.note.model.Note;
 
-import f0.c;
-import f0.o.c.u;
-
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows holiday notes in a two-column grid, with buttons to add and to go back.
@@ -43,8 +42,8 @@ public final class HolidayFragment extends BaseNavFragment {
     * The store and factory both come from requireActivity(), so this view model is shared with
     * other fragments of the same activity.
     */
-   public final c viewModel = new c<>(FragmentViewModelLazyKt.createViewModelLazy(this, u.a(HolidayViewModel.class),
-      new HolidayFragment$ViewModelStoreProvider(this), new HolidayFragment$ViewModelFactoryProvider(this)));
+   public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HolidayViewModel.class),
+      new HolidayFragment$ViewModelStoreProvider(this), new HolidayFragment$ViewModelFactoryProvider(this));
 
    public HashMap viewCache;
 
@@ -56,7 +55,7 @@ public final class HolidayFragment extends BaseNavFragment {
       return (HolidayViewModel) viewModel.getValue();
    }
 
-   public final c adapter = CoroutineUtilsKt.lazyCreate(new AdapterProvider());
+   public final Lazy adapter = CoroutineUtilsKt.lazyCreate(new AdapterProvider());
 
    // Creates the note adapter on first use
    private final class AdapterProvider extends Lambda implements Function0 {

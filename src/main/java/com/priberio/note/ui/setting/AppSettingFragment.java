@@ -20,14 +20,13 @@ import app.setting.background.HiltAppSettingFragmentBase;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.priberio.colornote.widget.R;
 
-import f0.c;
-import f0.o.c.u;
-
 import java.util.HashMap;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import unnamed.AppSettingClickListener;
 
@@ -37,8 +36,8 @@ import unnamed.AppSettingClickListener;
  */
 public final class AppSettingFragment extends HiltAppSettingFragmentBase {
 
-	public final c settingViewModel = new c<>(FragmentViewModelLazyKt.createViewModelLazy(this, u.a(SettingViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this)));
-	public final c signInClient;
+	public final Lazy settingViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
+	public final Lazy signInClient;
 	/**
 	 * One flag per section; only indices 2, 3 and 5 are read back when the view is rebuilt.
 	 */

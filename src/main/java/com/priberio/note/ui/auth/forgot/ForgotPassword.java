@@ -15,12 +15,12 @@ import app.auth.forgot.tasks.HiltForgotPassword;
 
 import com.priberio.colornote.widget.R;
 
-import f0.c;
-import f0.o.c.u;
-
 import java.util.HashMap;
 
+import kotlin.Lazy;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import n.h.a.f;
 import n.h.a.j;
@@ -38,8 +38,8 @@ public final class ForgotPassword extends HiltForgotPassword {
      * The view model is scoped to this fragment's own store, so it is dropped with the fragment
      * and not shared with other screens.
      */
-    public final c viewModelDelegate = new c<>(FragmentViewModelLazyKt.createViewModelLazy(this, u.a(ForgotViewModel.class),
-            new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null));
+    public final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ForgotViewModel.class),
+            new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null);
     public HashMap viewCache;
     /**
      * Not read anywhere in this class.
@@ -77,11 +77,11 @@ public final class ForgotPassword extends HiltForgotPassword {
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         // The state source drives the send-code step, and its failures go to the step 0 error
         // observer, which reverts the screen.
-        f0.e fetcher = stateLiveData.m(owner, new ForgotStateObserver<>(0, this));
+        Pair fetcher = stateLiveData.m(owner, new ForgotStateObserver<>(0, this));
         ForgotErrorObserver errorObserver = new ForgotErrorObserver<>(0, this);
         Intrinsics.checkNotNullParameter(fetcher, "$this$observeFailed");
         Intrinsics.checkNotNullParameter(errorObserver, "observer");
-        ((f) fetcher.e).l((LifecycleOwner) fetcher.f, errorObserver);
+        ((f) fetcher.getFirst()).l((LifecycleOwner) fetcher.getSecond(), errorObserver);
         j eventLiveData = getViewModel().getEvent();
         LifecycleOwner owner1 = C();
         Intrinsics.checkNotNullExpressionValue(owner1, "viewLifecycleOwner");

@@ -5,8 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.core.CoroutineUtilsKt;
 import app.network.repository.AuthRepository;
 
-import f0.c;
-
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 import n.h.a.f;
@@ -18,8 +17,8 @@ import n.h.a.j;
  */
 public final class ForgotViewModel extends ViewModel {
     public final AuthRepository authRepository;
-    public final c eventLiveData$delegate;
-    public final c stateLiveData$delegate;
+    public final Lazy eventLiveData$delegate;
+    public final Lazy stateLiveData$delegate;
 
     public ForgotViewModel(AuthRepository authRepository) {
         Intrinsics.checkNotNullParameter(authRepository, "authRepository");

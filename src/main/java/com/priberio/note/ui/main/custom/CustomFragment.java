@@ -20,15 +20,14 @@ import com.priberio.colornote.widget.R;
 import com.priberio.note.model.Note;
 import com.priberio.note.ui.main.MainViewModel;
 
-import f0.c;
-import f0.o.c.u;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows, in a two-column grid, only the notes whose category matches the one passed in the
@@ -41,10 +40,10 @@ public final class CustomFragment extends BaseNavFragment {
    /**
     * The arguments are read lazily. A fragment created without arguments throws on first access.
     */
-   public final NavArgsLazy category = new NavArgsLazy<>(u.a(CustomFragmentArgs.class),
+   public final NavArgsLazy category = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(CustomFragmentArgs.class),
       new CustomFragment$ArgumentsProvider(this));
 
-   public final c adapter = CoroutineUtilsKt.lazyCreate(new AdapterProvider());
+   public final Lazy adapter = CoroutineUtilsKt.lazyCreate(new AdapterProvider());
 
    // Creates the note adapter on first use
    private final class AdapterProvider extends Lambda implements Function0 {
@@ -69,8 +68,8 @@ public final class CustomFragment extends BaseNavFragment {
    /**
     * Taken from the activity's store, so every fragment of that activity sees the same notes.
     */
-   public final c viewModel = new c<>(FragmentViewModelLazyKt.createViewModelLazy(this, u.a(MainViewModel.class),
-      new CustomFragment$ViewModelStoreProvider(this), new CustomFragment$ViewModelFactoryProvider(this)));
+   public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
+      new CustomFragment$ViewModelStoreProvider(this), new CustomFragment$ViewModelFactoryProvider(this));
 
    public CustomFragment() {
       super(R.layout.fragment_custom);
