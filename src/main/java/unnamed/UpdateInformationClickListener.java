@@ -15,6 +15,8 @@ import com.priberio.colornote.widget.R;
 import com.priberio.note.ui.auth.AuthViewModel;
 import com.priberio.note.ui.auth.UpdateInformation;
 
+import kotlin.text.StringsKt;
+
 /**
  * Mode 0 picks an image, 1 saves the profile, 2 opens the password change and 3 navigates through
  * j(). Any other mode throws.
@@ -40,7 +42,7 @@ public final class UpdateInformationClickListener implements View.OnClickListene
          } else {
             EditText userNameField = (EditText)((UpdateInformation)this.target).findCachedView(R.id.edtUserName);
             // A blank user name focuses the field and shows an error, and nothing is submitted.
-            if(f0.u.f.i(userNameField.getText().toString())) {
+            if(StringsKt.isBlank(userNameField.getText().toString())) {
                ((EditText)((UpdateInformation)this.target).findCachedView(R.id.edtUserName)).requestFocus();
                Context context = ((UpdateInformation)this.target).s0();
                Typeface typeface = d0.a.a.a_2.a;

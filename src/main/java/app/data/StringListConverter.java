@@ -3,7 +3,9 @@ package app.data;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class StringListConverter {
     /**
@@ -33,9 +35,9 @@ public final class StringListConverter {
         Intrinsics.checkNotNullParameter(string, "string");
         // A blank string gives back the shared empty list instead of a one-element list holding
         // "".
-        if (f0.u.f.i(string)) {
-            return f0.l.h.e;
+        if (StringsKt.isBlank(string)) {
+            return CollectionsKt.emptyList();
         }
-        return f0.u.f.m(string, new String[]{"<ListSTR>"}, false, 0, 6);
+        return StringsKt.split(string, new String[]{"<ListSTR>"}, false, 0);
     }
 }

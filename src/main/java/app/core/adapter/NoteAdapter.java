@@ -30,6 +30,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Note cards with lock, alarm, pin and color state, plus optional multi-select deletion.
@@ -174,7 +175,7 @@ public final class NoteAdapter extends BaseDiffAdapter<Note> {
         View rs3 = holder.itemView;
         String passCode = note.getPassCode();
         // A null or blank pass code counts as unlocked.
-        boolean noPassCode = passCode == null || f0.u.f.i(passCode);
+        boolean noPassCode = passCode == null || StringsKt.isBlank(passCode);
         ImageView imageView3 = (ImageView) rs3.findViewById(R.id.imageLockNote);
         Intrinsics.checkNotNullExpressionValue(imageView3, "imageLockNote");
         if (noPassCode) {

@@ -16,9 +16,9 @@ import com.priberio.colornote.widget.R;
 import com.priberio.note.model.Note;
 import com.priberio.note.ui.MainSingleActivity;
 
-import f0.l.f;
-
 import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Posts a notification for a note delivered in an alarm intent. It reads the note from the
@@ -43,7 +43,7 @@ public final class AlarmBroadcastReceiver extends AlarmReceiverBase {
         NotificationHelper helper = this.notificationHelper;
         // The channel id is taken from the keys of the notification type map, so that map must
         // hold at least one channel.
-        String channelID = (String)f.g(((Map) helper.notificationTypes.getValue()).keySet());
+        String channelID = (String)CollectionsKt.first(((Map) helper.notificationTypes.getValue()).keySet());
         String group = "NOTE";
         Intent activityIntent = new Intent(helper.context, MainSingleActivity.class);
         // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP, so an open

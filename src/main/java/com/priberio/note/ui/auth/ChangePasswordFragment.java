@@ -25,6 +25,7 @@ import java.util.HashMap;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 /**
  * Change-password screen. Input is checked on the client before the view model is asked to change
@@ -121,7 +122,7 @@ public final class ChangePasswordFragment extends BaseNavFragment {
                 // Checks run in order: old password present and long enough, new password present
                 // and long enough, confirm present and long enough, then new equal to confirm. The
                 // first failure focuses its field and shows one error toast.
-                if (!f0.u.f.i(oldPasswordText.getText().toString())) {
+                if (!StringsKt.isBlank(oldPasswordText.getText().toString())) {
                     EditText oldPasswordLengthText = (EditText) ChangePasswordFragment.this.findCachedViewById(R.id.edtOldPassword);
                     int oldPasswordLength = oldPasswordLengthText.getText().toString().length();
                     ChangePasswordFragment fragment = ChangePasswordFragment.this;
@@ -131,7 +132,7 @@ public final class ChangePasswordFragment extends BaseNavFragment {
                     // passes. A blank check runs first.
                     if (oldPasswordLength >= fragment.minPasswordLength) {
                         EditText passwordText = (EditText) fragment.findCachedViewById(R.id.edtPassword);
-                        if (f0.u.f.i(passwordText.getText().toString())) {
+                        if (StringsKt.isBlank(passwordText.getText().toString())) {
                             ((EditText) ChangePasswordFragment.this.findCachedViewById(R.id.edtPassword)).requestFocus();
                             context = ChangePasswordFragment.this.requireContext();
                             messageId = R.string.password_is_required;
@@ -148,7 +149,7 @@ public final class ChangePasswordFragment extends BaseNavFragment {
                                 message = context.getString(R.string.password_at_least_5_characters);
                             } else {
                                 EditText confirmPasswordText = (EditText) passwordFragment.findCachedViewById(R.id.edtConfirmPassword);
-                                if (f0.u.f.i(confirmPasswordText.getText().toString())) {
+                                if (StringsKt.isBlank(confirmPasswordText.getText().toString())) {
                                     ((EditText) ChangePasswordFragment.this.findCachedViewById(R.id.edtConfirmPassword)).requestFocus();
                                     context = ChangePasswordFragment.this.requireContext();
                                     messageId = R.string.confirm_password_is_required;

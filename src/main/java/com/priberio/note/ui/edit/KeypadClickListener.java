@@ -2,9 +2,8 @@ package com.priberio.note.ui.edit;
 
 import android.view.View;
 
-import f0.u.f;
-
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Maps a key code to a keypad action on the dialog passed in. Every branch casts that object to
@@ -45,7 +44,7 @@ public final class KeypadClickListener implements View.OnClickListener {
                 value = "";
             }
             Intrinsics.checkNotNullExpressionValue(value, "passwordLiveData.value ?: \"\"");
-            if (!f.i(value)) {
+            if (!StringsKt.isBlank(value)) {
                 ((UnlockDialog)this.this_forPasscode).getPasswordLiveData().postValue(value.substring(0, value.length() - 1));
             }
             return;

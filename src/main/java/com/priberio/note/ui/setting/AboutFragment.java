@@ -7,8 +7,6 @@ import android.widget.TextView;
 import app.note.main.core.CoroutineUtilsKt;
 import app.setting.background.HiltAboutFragmentBase;
 
-import f0.u.a_2;
-
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -17,6 +15,7 @@ import java.nio.charset.Charset;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Shows the text of the about asset under a localized title, in a layout it shares with
@@ -57,7 +56,7 @@ public final class AboutFragment extends HiltAboutFragmentBase {
 			// aboutContent as the layout set it.
 			InputStream stream = manager.open("aboutAndPrivacy/about.txt");
 			Intrinsics.checkNotNullExpressionValue(stream, "assetManager.open(\"aboutAndPrivacy/about.txt\")");
-			Charset charset = a_2.a;
+			Charset charset = Charsets.UTF_8;
 			Reader streamReader = new InputStreamReader(stream, charset);
 			BufferedReader reader;
 			if (streamReader instanceof BufferedReader) {

@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 import unnamed.AppSettingClickListener;
 
@@ -148,14 +149,14 @@ public final class AppSettingFragment extends HiltAppSettingFragmentBase {
 			// A path such as "fonts/Roboto-Regular.ttf" shows "Roboto", the text between the last
 			// slash and the first dash; one with no dash, like "fonts/Lato.ttf", shows "Lato", the
 			// text up to the first dot. A path with no slash starts at index 0.
-			if (f0.u.f.b(fontPath, "-", false, 2)) {
+			if (StringsKt.contains(fontPath, "-", false)) {
 				tvFont = (TextView) this.findViewCached(R.id.tvFont);
 				Intrinsics.checkNotNullExpressionValue(tvFont, "tvFont");
-				fontName = fontPath.substring(f0.u.f.h(fontPath, "/", 0, false, 6) + 1, f0.u.f.h(fontPath, "-", 0, false, 6));
+				fontName = fontPath.substring(StringsKt.indexOf(fontPath, "/", 0, false) + 1, StringsKt.indexOf(fontPath, "-", 0, false));
 			} else {
 				tvFont = (TextView) this.findViewCached(R.id.tvFont);
 				Intrinsics.checkNotNullExpressionValue(tvFont, "tvFont");
-				fontName = fontPath.substring(f0.u.f.h(fontPath, "/", 0, false, 6) + 1, f0.u.f.h(fontPath, ".", 0, false, 6));
+				fontName = fontPath.substring(StringsKt.indexOf(fontPath, "/", 0, false) + 1, StringsKt.indexOf(fontPath, ".", 0, false));
 			}
 			Intrinsics.checkNotNullExpressionValue(fontName, "(this as java.lang.Strin…ing(startIndex, endIndex)");
 			tvFont.setText(fontName);

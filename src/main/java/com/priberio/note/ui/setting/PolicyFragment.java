@@ -7,8 +7,6 @@ import android.widget.TextView;
 import app.note.main.core.CoroutineUtilsKt;
 import app.setting.background.HiltPolicyFragmentBase;
 
-import f0.u.a_2;
-
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -17,6 +15,7 @@ import java.nio.charset.Charset;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Shows the privacy asset in the layout shared with AboutFragment. Its view cache works the same
@@ -93,7 +92,7 @@ public final class PolicyFragment extends HiltPolicyFragmentBase {
 			// A failure to open or read is swallowed below and leaves the content view unchanged.
 			InputStream stream = manager.open("aboutAndPrivacy/privacy.txt");
 			Intrinsics.checkNotNullExpressionValue(stream, "assetManager.open(\"aboutAndPrivacy/privacy.txt\")");
-			Charset charset = a_2.a;
+			Charset charset = Charsets.UTF_8;
 			Reader streamReader = new InputStreamReader(stream, charset);
 			BufferedReader reader;
 			if (streamReader instanceof BufferedReader) {
