@@ -6,14 +6,16 @@ import app.data.NoteDao;
 
 import com.priberio.note.ui.holiday.HolidayViewModel;
 
+import javax.inject.Provider;
+
 /**
  * Builds HolidayViewModel, pulling a NoteDao from the provider on each creation; the handle
  * argument is unused.
  */
 public final class HolidayViewModelFactory implements a0.n.a.b {
-    public final e0.a.a_2<NoteDao> repositoryProvider;
+    public final Provider<NoteDao> repositoryProvider;
 
-    public HolidayViewModelFactory(e0.a.a_2<NoteDao> repositoryProvider) {
+    public HolidayViewModelFactory(Provider<NoteDao> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

@@ -7,15 +7,17 @@ import app.data.TabMenuDao;
 
 import com.priberio.note.ui.main.MainViewModel;
 
+import javax.inject.Provider;
+
 /**
  * Builds MainViewModel from a NoteDao and a TabMenuDao, each fetched from its provider on every
  * creation; the handle is unused.
  */
 public final class MainViewModelFactory implements a0.n.a.b {
-    public final e0.a.a_2<NoteDao> repositoryProvider;
-    public final e0.a.a_2<TabMenuDao> settingProvider;
+    public final Provider<NoteDao> repositoryProvider;
+    public final Provider<TabMenuDao> settingProvider;
 
-    public MainViewModelFactory(e0.a.a_2<NoteDao> repositoryProvider, e0.a.a_2<TabMenuDao> settingProvider) {
+    public MainViewModelFactory(Provider<NoteDao> repositoryProvider, Provider<TabMenuDao> settingProvider) {
         this.repositoryProvider = repositoryProvider;
         this.settingProvider = settingProvider;
     }

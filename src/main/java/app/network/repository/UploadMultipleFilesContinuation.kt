@@ -1,6 +1,7 @@
 package app.network.repository
 
 import okhttp3.MultipartBody
+import timber.log.Timber
 
 /**
  * Any failure is logged and returned as null, so callers cannot tell it from a null data field.
@@ -8,6 +9,6 @@ import okhttp3.MultipartBody
 suspend fun UploadRepository.sendFiles(listFile: List<MultipartBody.Part>?): List<String>? = try {
     uploadApi.uploadMultipleFiles(listFile).data
 } catch (e: Exception) {
-    j0.a.a_2.a(e.toString())
+    Timber.d(e.toString())
     null
 }

@@ -6,14 +6,16 @@ import com.priberio.note.ui.main.calendar.CalendarViewModel;
 
 import app.data.NoteDao;
 
+import javax.inject.Provider;
+
 /**
  * Builds the CalendarViewModel on demand, pulling a NoteDao from the provider each time a model is
  * created.
  */
 public final class CalendarViewModelFactory implements a0.n.a.b {
-    public final e0.a.a_2<NoteDao> repositoryProvider;
+    public final Provider<NoteDao> repositoryProvider;
 
-    public CalendarViewModelFactory(e0.a.a_2<NoteDao> noteServicesProvider) {
+    public CalendarViewModelFactory(Provider<NoteDao> noteServicesProvider) {
         this.repositoryProvider = noteServicesProvider;
     }
 

@@ -9,19 +9,21 @@ import app.network.repository.UploadRepository;
 
 import com.priberio.note.ui.auth.AuthViewModel;
 
+import javax.inject.Provider;
+
 /**
  * Builds AuthViewModel from three providers; each call to a() takes fresh values from the
  * providers rather than caching them.
  */
 public final class AuthViewModelFactory implements a0.n.a.b {
-  public final e0.a.a_2<AuthRepository> userRepositoryProvider;
+  public final Provider<AuthRepository> userRepositoryProvider;
 
-  public final e0.a.a_2<UploadRepository> sessionRepositoryProvider;
+  public final Provider<UploadRepository> sessionRepositoryProvider;
 
-  public final e0.a.a_2<UserDao> preferencesProvider;
+  public final Provider<UserDao> preferencesProvider;
 
-  public AuthViewModelFactory(e0.a.a_2<AuthRepository> userRepositoryProvider,
-      e0.a.a_2<UploadRepository> sessionRepositoryProvider, e0.a.a_2<UserDao> preferencesProvider) {
+  public AuthViewModelFactory(Provider<AuthRepository> userRepositoryProvider,
+      Provider<UploadRepository> sessionRepositoryProvider, Provider<UserDao> preferencesProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.sessionRepositoryProvider = sessionRepositoryProvider;
     this.preferencesProvider = preferencesProvider;

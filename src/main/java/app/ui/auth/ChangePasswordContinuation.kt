@@ -8,15 +8,15 @@ import app.core.withDispatcher
 
 import java.net.HttpURLConnection
 
-import y.a.l0
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 suspend fun AuthViewModel.changePassword(oldPassword: String, newPassword: String) {
     // A thrown request means no response exists, so it reports a network failure and returns
     // before inspecting the result.
     val response = try {
-        withDispatcher(l0.b_3) {
+        withDispatcher(Dispatchers.IO) {
             authRepository.changePassword(
                 ChangePasswordRequest(oldPassword, newPassword)
             )

@@ -15,6 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import n.f.l0.x;
 
+import timber.log.Timber;
+
 /**
  * Callback for the Facebook login
  */
@@ -35,7 +37,7 @@ public final class FacebookLoginCallback implements n.f.h {
     StringBuilder logBuilder = new StringBuilder();
     logBuilder.append("FacebookError: ");
     logBuilder.append(error);
-    j0.a.a_2.a(logBuilder.toString());
+    Timber.d(logBuilder.toString());
   }
 
   @Override
@@ -53,7 +55,7 @@ public final class FacebookLoginCallback implements n.f.h {
     sb.append("FacebookToken: ");
     // The token itself is never logged, only a placeholder when one exists.
     sb.append(result != null && result.a != null ? "<redacted>" : null);
-    j0.a.a_2.a(sb.toString());
+    Timber.d(sb.toString());
     // A null result or a null token does nothing, so no login is started without a token.
     if (result != null) {
       n.f.a_2 token = result.a;

@@ -6,15 +6,15 @@ import com.priberio.note.ui.auth.AuthViewModel
 
 import app.core.withDispatcher
 
-import y.a.l0
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 suspend fun AuthViewModel.login(email: String, password: String) {
     try {
         // Loading is set before the request so the UI shows progress during the call.
         loginResult.setLoading(true, 0)
-        val response = withDispatcher(l0.b_3) {
+        val response = withDispatcher(Dispatchers.IO) {
             authRepository.login(LoginRequest(email, password))
         }
         handleLoginResult(response)

@@ -6,14 +6,14 @@ import com.priberio.note.ui.auth.AuthViewModel
 
 import app.core.withDispatcher
 
-import y.a.l0
+import kotlinx.coroutines.Dispatchers
 
 suspend fun AuthViewModel.loginGoogle(token: String) {
     try {
         // Same flow as email login: loading first, shared result handling, network message on any
         // exception.
         loginResult.setLoading(true, 0)
-        val response = withDispatcher(l0.b_3) {
+        val response = withDispatcher(Dispatchers.IO) {
             authRepository.loginGoogle(FacebookGoogleLoginRequest(token))
         }
         handleLoginResult(response)

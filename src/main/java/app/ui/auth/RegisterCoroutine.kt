@@ -7,6 +7,7 @@ import com.priberio.note.ui.auth.AuthViewModel
 import java.io.File
 import java.net.ConnectException
 import okhttp3.MultipartBody
+import timber.log.Timber
 
 /**
  * Uploads the avatar first, then registers with its returned path. Results and failures are
@@ -74,7 +75,7 @@ suspend fun registerCoroutine(
             }
         }
     } catch (e: Exception) {
-        j0.a.a_2.a("Exception $e")
+        Timber.d("Exception $e")
         // ConnectException means the server could not be reached. Any other exception, including
         // an upload failure, is reported as a failed registration.
         if (e is ConnectException) {

@@ -9,6 +9,7 @@ import n.h.a.c
 import okhttp3.MultipartBody
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import timber.log.Timber
 
 /**
  * Optionally uploads a new avatar, then sends the new name and avatar. On success it updates the
@@ -49,7 +50,7 @@ suspend fun updateInformationCoroutine(
                 avatar = avatar, fullName = fullName
             )
         )
-        j0.a.a_2.a("Response ${result.body()}")
+        Timber.d("Response ${result.body()}")
         if (result.isSuccessful) {
             val user = viewModel.userDAO.getUser()
             // If no user is stored locally, the server update still counts as success, and nothing

@@ -9,6 +9,8 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import timber.log.Timber;
+
 /**
  * Base fragment whose subclasses supply view setup, observer setup and a hook that runs after the
  * base T() call.
@@ -39,7 +41,7 @@ public abstract class BaseNavFragment extends m {
 
         // Logs the resolved navigation controller, which fails early if this fragment is not
         // hosted in a navigation graph.
-        j0.a.a_2.a(getClass().getSimpleName() + ": navController " + NavHostFragment.findNavController(this));
+        Timber.d(getClass().getSimpleName() + ": navController " + NavHostFragment.findNavController(this));
 
         // Views are set up before observers, so observers can safely touch views as soon as they
         // attach.

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Calendar
+import timber.log.Timber
 
 /**
  * Null noteState makes this a no-op. The local row is stamped and deleted first; the remote delete
@@ -28,7 +29,7 @@ suspend fun deleteNoteCoroutine(viewModel: EditViewModel) {
                 // Remote key is "<userId>-noteid-<noteId>", the same key uploadNoteCoroutine
                 // writes, so user 7 and note 3 give "7-noteid-3".
                 deleteNoteSuspend(viewModel.noteRepository, DeleteNote("${user.id}-noteid-${note.id}"))
-            } } catch (e: Exception) { j0.a.a_2.a("ex $e") }
+            } } catch (e: Exception) { Timber.d("ex $e") }
         }
         viewModel.intEvent.value = 0
     }

@@ -7,15 +7,17 @@ import com.priberio.note.ui.main.setting.SettingViewModel;
 import app.data.NoteDao;
 import app.data.TabMenuDao;
 
+import javax.inject.Provider;
+
 /**
  * Builds the SettingViewModel with both DAOs. The field names are swapped relative to their
  * contents: noteRepositoryProvider holds the TabMenuDao.
  */
 public final class SettingViewModelFactory implements a0.n.a.b {
-    public final e0.a.a_2<TabMenuDao> noteRepositoryProvider;
-    public final e0.a.a_2<NoteDao> repositoryProvider;
+    public final Provider<TabMenuDao> noteRepositoryProvider;
+    public final Provider<NoteDao> repositoryProvider;
 
-    public SettingViewModelFactory(e0.a.a_2<TabMenuDao> tabMenuProvider, e0.a.a_2<NoteDao> noteProvider) {
+    public SettingViewModelFactory(Provider<TabMenuDao> tabMenuProvider, Provider<NoteDao> noteProvider) {
         this.noteRepositoryProvider = tabMenuProvider;
         this.repositoryProvider = noteProvider;
     }

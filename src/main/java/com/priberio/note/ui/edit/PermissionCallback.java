@@ -16,8 +16,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-import y.a.l0;
 
 /**
  * Runs after the permission request. It opens a new output file, starts the shared recorder and
@@ -57,7 +57,7 @@ public final class PermissionCallback extends Lambda implements Function1 {
             final RecordFragment fragment = this.listener.fragment;
             // The job is created and stored only once start has returned. If prepare or start
             // throws, recordJob keeps its previous value.
-            final Job launch = CoroutineUtilsKt.launch(CoroutineUtilsKt.createScope(l0.b_3), null, 0, new RecordVolumeCoroutine(this, null), 3, null);
+            final Job launch = CoroutineUtilsKt.launch(CoroutineUtilsKt.createScope(Dispatchers.getIO()), null, 0, new RecordVolumeCoroutine(this, null), 3, null);
             Objects.requireNonNull(fragment);
             Intrinsics.checkNotNullParameter((Object)launch, "<set-?>");
             fragment.recordJob = launch;

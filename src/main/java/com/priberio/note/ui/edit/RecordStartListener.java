@@ -9,10 +9,9 @@ import java.lang.ref.WeakReference;
 import n.c.a.a.c;
 import n.c.a.a.d;
 
-import y.a.a.n_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
-import y.a.l0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Starts recording only through a RECORD_AUDIO permission request. PermissionCallback is passed as
@@ -44,9 +43,9 @@ public final class RecordStartListener implements View.OnClickListener {
         final PermissionCallback callback = new PermissionCallback(this);
         Intrinsics.checkNotNullParameter(permissions, "permission");
         Intrinsics.checkNotNullParameter(callback, "completion");
-        final CoroutineDispatcher dispatcher = l0.a;
+        final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The request runs in a newly created coroutine scope. The click handler returns without
         // waiting for it.
-        CoroutineUtilsKt.launch(CoroutineUtilsKt.createScope(n_2.b.W()), null, 0, new c(permissions, callback, null), 3, null);
+        CoroutineUtilsKt.launch(CoroutineUtilsKt.createScope(Dispatchers.getMain().getImmediate()), null, 0, new c(permissions, callback, null), 3, null);
     }
 }

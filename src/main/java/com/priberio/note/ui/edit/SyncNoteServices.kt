@@ -5,12 +5,12 @@ import android.os.IBinder
 import app.data.NoteDao
 import app.network.repository.NoteRepository
 import app.ui.edit.HiltSyncNoteService
+import com.google.gson.Gson
 import com.priberio.note.model.Note
-import j0.a.a_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import n.g.d.i
-import y.a.l0
+import timber.log.Timber
 
 class SyncNoteServices : HiltSyncNoteService() {
 
@@ -23,17 +23,17 @@ class SyncNoteServices : HiltSyncNoteService() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // The download runs off the main thread, and any exception is only logged, so a failed
         // sync leaves local notes unchanged.
-        CoroutineScope(l0.b_3).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 val result = noteRepository.getNoteList()
                 val listData = result.data
-                val gson = i()
+                val gson = Gson()
                 if (!listData.isNullOrEmpty()) {
                     // Each server item's content is parsed as a whole Note JSON object.
-                    noteDAO.insertNotes(listData.map { gson.b(it.content, Note::class.java) })
+                    noteDAO.insertNotes(listData.map { gson.fromJson(it.content, Note::class.java) })
                 }
             } catch (e: Exception) {
-                a_2.a("ex $e")
+                Timber.d("ex $e")
             }
             stopSelf(startId)
         }

@@ -29,6 +29,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import timber.log.Timber;
+
 /**
  * Shows holiday notes in a two-column grid, with buttons to add and to go back.
  */
@@ -126,7 +128,7 @@ public final class HolidayFragment extends BaseNavFragment {
                ImageView imvEmpty = ((ImageView) getCachedView(R.id.imageEmpty));
                CoroutineUtilsKt.hideView(imvEmpty);
             }
-            j0.a.a_2.b("observerrrrrrrr");
+            Timber.e("observerrrrrrrr");
             ((NoteAdapter) adapter.getValue()).submitList(data);
          }
       });

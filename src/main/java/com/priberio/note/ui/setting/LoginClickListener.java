@@ -6,11 +6,13 @@ import android.view.View;
 
 import com.priberio.colornote.widget.R;
 
+import timber.log.Timber;
+
 public final class LoginClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Logs the navigation controller before it navigates to the login graph.
-        j0.a.a_2.a(String.valueOf(a_2.j(observer.fragment)));
+        Timber.d(String.valueOf(a_2.j(observer.fragment)));
         a_2.j(observer.fragment).navigate(R.id.action_settingAppFragment_to_main_nav_login, null);
     }
 

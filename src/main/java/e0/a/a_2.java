@@ -1,7 +1,0 @@
-package e0.a;
-
-import javax.inject.Provider;
-
-/** javax.inject's Provider under its short name. */
-public interface a_2<T> extends Provider<T> {
-}
