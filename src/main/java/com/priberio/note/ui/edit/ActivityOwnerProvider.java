@@ -14,7 +14,7 @@ public final class ActivityOwnerProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Throws if the fragment is not attached to an activity.
-        return n.b.b.a.a_2.w(this.activity, "requireActivity()");
+        return this.activity.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public ActivityOwnerProvider(androidx.fragment.app.Fragment fragment) {

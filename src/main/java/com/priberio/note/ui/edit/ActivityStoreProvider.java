@@ -15,7 +15,7 @@ public final class ActivityStoreProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Throws if the fragment is not attached to an activity.
-        return n.b.b.a.a_2.x(this.activity, "requireActivity()", "requireActivity().viewModelStore");
+        return this.activity.requireActivity().getViewModelStore();
     }
 
     public ActivityStoreProvider(androidx.fragment.app.Fragment fragment) {

@@ -14,7 +14,7 @@ public final class HolidayFragment$ViewModelFactoryProvider extends Lambda imple
 
       @Override
       public Object invoke() {
-         return n.b.b.a.a_2.w(fragment, "requireActivity()");
+         return fragment.requireActivity().getDefaultViewModelProviderFactory();
       }
 
       public HolidayFragment$ViewModelFactoryProvider(m fragment) {

@@ -15,7 +15,7 @@ public final class HolidayFragment$ViewModelStoreProvider extends Lambda impleme
 
       @Override
       public Object invoke() {
-         return n.b.b.a.a_2.x(fragment, "requireActivity()", "requireActivity().viewModelStore");
+         return fragment.requireActivity().getViewModelStore();
       }
 
       public HolidayFragment$ViewModelStoreProvider(m fragment) {

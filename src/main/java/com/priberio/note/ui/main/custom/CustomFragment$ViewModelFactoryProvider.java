@@ -11,7 +11,7 @@ public final class CustomFragment$ViewModelFactoryProvider extends Lambda implem
 
       @Override
       public Object invoke() {
-         return n.b.b.a.a_2.w(fragment, "requireActivity()");
+         return fragment.requireActivity().getDefaultViewModelProviderFactory();
       }
 
       public CustomFragment$ViewModelFactoryProvider(m fragment) {

@@ -11,7 +11,7 @@ public final class CustomFragment$ViewModelStoreProvider extends Lambda implemen
 
       @Override
       public Object invoke() {
-         return n.b.b.a.a_2.x(fragment, "requireActivity()", "requireActivity().viewModelStore");
+         return fragment.requireActivity().getViewModelStore();
       }
 
       public CustomFragment$ViewModelStoreProvider(m fragment) {
