@@ -24,12 +24,12 @@ import kotlinx.coroutines.launch as launchJob
 /** The body of NoteDao.insertNotes: the notes inserted in one transaction; a note whose id is already stored is kept as it is. */
 suspend fun insertNotes(dao: NoteDaoImpl, notes: List<Note>) {
     CoroutinesRoom.execute(dao.database, true, Callable {
-        dao.database.c()
+        dao.database.beginTransaction()
         try {
             notes.forEach { try { dao.insertionAdapter.insert(it) } catch (e: android.database.sqlite.SQLiteConstraintException) { } }
-            dao.database.l()
+            dao.database.setTransactionSuccessful()
         } finally {
-            dao.database.g()
+            dao.database.endTransaction()
         }
     })
 }

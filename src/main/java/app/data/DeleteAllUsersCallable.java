@@ -1,5 +1,7 @@
 package app.data;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import kotlin.Unit;
 
 import java.util.concurrent.Callable;
@@ -19,15 +21,15 @@ public class DeleteAllUsersCallable implements Callable<Unit> {
     public Unit call() {
         // The acquired statement must be released in finally so the reusable slot is freed even if
         // the delete throws.
-        a0.y.a.f.f deleteStatement = this.dao.deleteStatement.a();
-        this.dao.database.c();
+        SupportSQLiteStatement deleteStatement = this.dao.deleteStatement.acquire();
+        this.dao.database.beginTransaction();
         try {
-            deleteStatement.a();
-            this.dao.database.l();
+            deleteStatement.executeUpdateDelete();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.database.g();
-            this.dao.deleteStatement.c(deleteStatement);
+            this.dao.database.endTransaction();
+            this.dao.deleteStatement.release(deleteStatement);
         }
     }
 }

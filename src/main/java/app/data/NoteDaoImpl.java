@@ -1,6 +1,12 @@
 package app.data;
 
-import a0.w.m;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -25,21 +31,21 @@ public final class NoteDaoImpl implements NoteDao {
     public final StringListConverter stringListConverter = new StringListConverter();
     public final CheckListConverter checkListConverter = new CheckListConverter();
     public final DateConverter dateConverter = new DateConverter();
-    public final a0.w.i database;
-    public final a0.w.e<Note> insertionAdapter;
-    public final a0.w.d<Note> deletionAdapter;
-    public final a0.w.d<Note> updateAdapter;
+    public final RoomDatabase database;
+    public final BindableInsertionAdapter<Note> insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<Note> deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<Note> updateAdapter;
 
     /**
      * All adapters are built once here around the same database object, so each DAO instance
      * reuses their SQL text and binding code.
      */
-    public NoteDaoImpl(a0.w.i database) {
+    public NoteDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new a0.w.e<Note>(database) {
+        this.insertionAdapter = new BindableInsertionAdapter<Note>(database) {
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // The `nullif(?, 0)` makes a Note whose id is 0 bind NULL for `id` instead of 0.
                 // OR ABORT makes a constraint violation fail this one statement with an error
                 // rather than replace or skip the row.
@@ -47,154 +53,154 @@ public final class NoteDaoImpl implements NoteDao {
             }
 
             @Override
-            public void d(a0.y.a.f.f statement, Note entity) {
-                statement.e.bindLong(1, entity.getId());
+            public void bind(SupportSQLiteStatement statement, Note entity) {
+                statement.bindLong(1, entity.getId());
                 // Booleans are stored as 1 or 0. The readers treat any non-zero value as true.
                 final int tmp = entity.isEdit() ? 1 : 0;
-                statement.e.bindLong(2, tmp);
+                statement.bindLong(2, tmp);
                 // Nullable text fields bind SQL NULL when the field is null, so a null title
                 // round-trips as null rather than as an empty string.
                 if (entity.getTitle() == null) {
-                    statement.e.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.e.bindString(3, entity.getTitle());
+                    statement.bindString(3, entity.getTitle());
                 }
                 if (entity.getPassCode() == null) {
-                    statement.e.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.e.bindString(4, entity.getPassCode());
+                    statement.bindString(4, entity.getPassCode());
                 }
                 if (entity.getBgColor() == null) {
-                    statement.e.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.e.bindString(5, entity.getBgColor());
+                    statement.bindString(5, entity.getBgColor());
                 }
                 // The list-valued fields are bound as the converter's string with no null branch,
                 // unlike the plain nullable text columns around them.
                 final String _tmp = stringListConverter.joinList(entity.getCategory());
-                statement.e.bindString(6, _tmp);
+                statement.bindString(6, _tmp);
                 // The check-list fields are stored as the JSON text produced by the converter, and
                 // are read back through `parseCheckLists`.
                 final String _tmp_1 = checkListConverter.toJsonString(entity.getListItem());
-                statement.e.bindString(7, _tmp_1);
+                statement.bindString(7, _tmp_1);
                 final String _tmp_2 = stringListConverter.joinList(entity.getImage());
-                statement.e.bindString(8, _tmp_2);
+                statement.bindString(8, _tmp_2);
                 final String _tmp_3 = stringListConverter.joinList(entity.getImageFromServer());
-                statement.e.bindString(9, _tmp_3);
+                statement.bindString(9, _tmp_3);
                 final String _tmp_4 = stringListConverter.joinList(entity.getAudio());
-                statement.e.bindString(10, _tmp_4);
+                statement.bindString(10, _tmp_4);
                 if (entity.getMess() == null) {
-                    statement.e.bindNull(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.e.bindString(11, entity.getMess());
+                    statement.bindString(11, entity.getMess());
                 }
                 final String _tmp_5 = stringListConverter.joinList(entity.getAudioFromServer());
-                statement.e.bindString(12, _tmp_5);
+                statement.bindString(12, _tmp_5);
                 // Dates are stored as the Long that the converter returns. A null result binds
                 // NULL, which the readers turn back into a null Date through their `isNull` check.
                 final Long _tmp_6 = dateConverter.dateToLong(entity.getAlarm());
                 if (_tmp_6 == null) {
-                    statement.e.bindNull(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.e.bindLong(13, _tmp_6);
+                    statement.bindLong(13, _tmp_6);
                 }
                 // `repeatType`, `widgetId`, `spacingLine` and `typeFont` are primitive ints and
                 // are always bound as numbers, never NULL.
-                statement.e.bindLong(14, entity.getRepeatType());
+                statement.bindLong(14, entity.getRepeatType());
                 final Long _tmp_7 = dateConverter.dateToLong(entity.getCuongDate());
                 if (_tmp_7 == null) {
-                    statement.e.bindNull(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.e.bindLong(15, _tmp_7);
+                    statement.bindLong(15, _tmp_7);
                 }
                 // `createdDateTime` is a primitive long bound directly. Unlike the other
                 // timestamps, it never goes through the date converter and is never NULL.
-                statement.e.bindLong(16, entity.getCreatedDateTime());
+                statement.bindLong(16, entity.getCreatedDateTime());
                 final Long _tmp_8 = dateConverter.dateToLong(entity.getUpdateDateTime());
                 if (_tmp_8 == null) {
-                    statement.e.bindNull(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.e.bindLong(17, _tmp_8);
+                    statement.bindLong(17, _tmp_8);
                 }
                 final Long _tmp_9 = dateConverter.dateToLong(entity.getDeleteDate());
                 if (_tmp_9 == null) {
-                    statement.e.bindNull(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.e.bindLong(18, _tmp_9);
+                    statement.bindLong(18, _tmp_9);
                 }
                 if (entity.getTypeNote() == null) {
-                    statement.e.bindNull(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.e.bindString(19, entity.getTypeNote());
+                    statement.bindString(19, entity.getTypeNote());
                 }
                 if (entity.getTypeCellNote() == null) {
-                    statement.e.bindNull(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.e.bindString(20, entity.getTypeCellNote());
+                    statement.bindString(20, entity.getTypeCellNote());
                 }
-                statement.e.bindLong(21, entity.getWidgetId());
+                statement.bindLong(21, entity.getWidgetId());
                 final int _tmp_10 = entity.isHoliday() ? 1 : 0;
-                statement.e.bindLong(22, _tmp_10);
+                statement.bindLong(22, _tmp_10);
                 if (entity.getTimeFilter() == null) {
-                    statement.e.bindNull(23);
+                    statement.bindNull(23);
                 } else {
-                    statement.e.bindString(23, entity.getTimeFilter());
+                    statement.bindString(23, entity.getTimeFilter());
                 }
                 // `checkList` and `listItem` share the same converter, so both columns hold the
                 // same JSON shape.
                 final String _tmp_11 = checkListConverter.toJsonString(entity.getCheckList());
-                statement.e.bindString(24, _tmp_11);
+                statement.bindString(24, _tmp_11);
                 if (entity.getContent() == null) {
-                    statement.e.bindNull(25);
+                    statement.bindNull(25);
                 } else {
-                    statement.e.bindString(25, entity.getContent());
+                    statement.bindString(25, entity.getContent());
                 }
                 if (entity.getDateFilter() == null) {
-                    statement.e.bindNull(26);
+                    statement.bindNull(26);
                 } else {
-                    statement.e.bindString(26, entity.getDateFilter());
+                    statement.bindString(26, entity.getDateFilter());
                 }
                 if (entity.getDateTime() == null) {
-                    statement.e.bindNull(27);
+                    statement.bindNull(27);
                 } else {
-                    statement.e.bindString(27, entity.getDateTime());
+                    statement.bindString(27, entity.getDateTime());
                 }
                 if (entity.getFontName() == null) {
-                    statement.e.bindNull(28);
+                    statement.bindNull(28);
                 } else {
-                    statement.e.bindString(28, entity.getFontName());
+                    statement.bindString(28, entity.getFontName());
                 }
                 if (entity.getNoteId() == null) {
-                    statement.e.bindNull(29);
+                    statement.bindNull(29);
                 } else {
-                    statement.e.bindString(29, entity.getNoteId());
+                    statement.bindString(29, entity.getNoteId());
                 }
                 // The last two bindings fill placeholders 30 and 31, which must stay the final
                 // columns of the INSERT list.
-                statement.e.bindLong(30, entity.getSpacingLine());
-                statement.e.bindLong(31, entity.getTypeFont());
+                statement.bindLong(30, entity.getSpacingLine());
+                statement.bindLong(31, entity.getTypeFont());
             }
         };
-        this.deletionAdapter = new a0.w.d<Note>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<Note>(database) {
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // The row is matched by `id` only. Every other field of the passed Note is
                 // ignored.
                 return "DELETE FROM `note` WHERE `id` = ?";
             }
 
             @Override
-            public void d(a0.y.a.f.f statement, Note entity) {
+            public void bind(SupportSQLiteStatement statement, Note entity) {
                 // Only the id is read from the entity, so a Note holding nothing but a correct id
                 // is enough here.
-                statement.e.bindLong(1, entity.getId());
+                statement.bindLong(1, entity.getId());
             }
         };
-        this.updateAdapter = new a0.w.d<Note>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<Note>(database) {
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // There are 32 placeholders. The first 31 set every column, including `id` itself,
                 // and the 32nd is the WHERE key. The row is located by the Note's current id and
                 // rewritten to that same id.
@@ -202,121 +208,121 @@ public final class NoteDaoImpl implements NoteDao {
             }
 
             @Override
-            public void d(a0.y.a.f.f statement, Note entity) {
+            public void bind(SupportSQLiteStatement statement, Note entity) {
                 // Positions 1 to 31 repeat the insert binding exactly. This keeps the two
                 // adapters' column handling identical, so a schema change has to be made in both
                 // places.
-                statement.e.bindLong(1, entity.getId());
+                statement.bindLong(1, entity.getId());
                 final int tmp = entity.isEdit() ? 1 : 0;
-                statement.e.bindLong(2, tmp);
+                statement.bindLong(2, tmp);
                 if (entity.getTitle() == null) {
-                    statement.e.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.e.bindString(3, entity.getTitle());
+                    statement.bindString(3, entity.getTitle());
                 }
                 if (entity.getPassCode() == null) {
-                    statement.e.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.e.bindString(4, entity.getPassCode());
+                    statement.bindString(4, entity.getPassCode());
                 }
                 if (entity.getBgColor() == null) {
-                    statement.e.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.e.bindString(5, entity.getBgColor());
+                    statement.bindString(5, entity.getBgColor());
                 }
                 final String _tmp = stringListConverter.joinList(entity.getCategory());
-                statement.e.bindString(6, _tmp);
+                statement.bindString(6, _tmp);
                 final String _tmp_1 = checkListConverter.toJsonString(entity.getListItem());
-                statement.e.bindString(7, _tmp_1);
+                statement.bindString(7, _tmp_1);
                 final String _tmp_2 = stringListConverter.joinList(entity.getImage());
-                statement.e.bindString(8, _tmp_2);
+                statement.bindString(8, _tmp_2);
                 final String _tmp_3 = stringListConverter.joinList(entity.getImageFromServer());
-                statement.e.bindString(9, _tmp_3);
+                statement.bindString(9, _tmp_3);
                 final String _tmp_4 = stringListConverter.joinList(entity.getAudio());
-                statement.e.bindString(10, _tmp_4);
+                statement.bindString(10, _tmp_4);
                 if (entity.getMess() == null) {
-                    statement.e.bindNull(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.e.bindString(11, entity.getMess());
+                    statement.bindString(11, entity.getMess());
                 }
                 final String _tmp_5 = stringListConverter.joinList(entity.getAudioFromServer());
-                statement.e.bindString(12, _tmp_5);
+                statement.bindString(12, _tmp_5);
                 final Long _tmp_6 = dateConverter.dateToLong(entity.getAlarm());
                 if (_tmp_6 == null) {
-                    statement.e.bindNull(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.e.bindLong(13, _tmp_6);
+                    statement.bindLong(13, _tmp_6);
                 }
-                statement.e.bindLong(14, entity.getRepeatType());
+                statement.bindLong(14, entity.getRepeatType());
                 final Long _tmp_7 = dateConverter.dateToLong(entity.getCuongDate());
                 if (_tmp_7 == null) {
-                    statement.e.bindNull(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.e.bindLong(15, _tmp_7);
+                    statement.bindLong(15, _tmp_7);
                 }
-                statement.e.bindLong(16, entity.getCreatedDateTime());
+                statement.bindLong(16, entity.getCreatedDateTime());
                 final Long _tmp_8 = dateConverter.dateToLong(entity.getUpdateDateTime());
                 if (_tmp_8 == null) {
-                    statement.e.bindNull(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.e.bindLong(17, _tmp_8);
+                    statement.bindLong(17, _tmp_8);
                 }
                 final Long _tmp_9 = dateConverter.dateToLong(entity.getDeleteDate());
                 if (_tmp_9 == null) {
-                    statement.e.bindNull(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.e.bindLong(18, _tmp_9);
+                    statement.bindLong(18, _tmp_9);
                 }
                 if (entity.getTypeNote() == null) {
-                    statement.e.bindNull(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.e.bindString(19, entity.getTypeNote());
+                    statement.bindString(19, entity.getTypeNote());
                 }
                 if (entity.getTypeCellNote() == null) {
-                    statement.e.bindNull(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.e.bindString(20, entity.getTypeCellNote());
+                    statement.bindString(20, entity.getTypeCellNote());
                 }
-                statement.e.bindLong(21, entity.getWidgetId());
+                statement.bindLong(21, entity.getWidgetId());
                 final int _tmp_10 = entity.isHoliday() ? 1 : 0;
-                statement.e.bindLong(22, _tmp_10);
+                statement.bindLong(22, _tmp_10);
                 if (entity.getTimeFilter() == null) {
-                    statement.e.bindNull(23);
+                    statement.bindNull(23);
                 } else {
-                    statement.e.bindString(23, entity.getTimeFilter());
+                    statement.bindString(23, entity.getTimeFilter());
                 }
                 final String _tmp_11 = checkListConverter.toJsonString(entity.getCheckList());
-                statement.e.bindString(24, _tmp_11);
+                statement.bindString(24, _tmp_11);
                 if (entity.getContent() == null) {
-                    statement.e.bindNull(25);
+                    statement.bindNull(25);
                 } else {
-                    statement.e.bindString(25, entity.getContent());
+                    statement.bindString(25, entity.getContent());
                 }
                 if (entity.getDateFilter() == null) {
-                    statement.e.bindNull(26);
+                    statement.bindNull(26);
                 } else {
-                    statement.e.bindString(26, entity.getDateFilter());
+                    statement.bindString(26, entity.getDateFilter());
                 }
                 if (entity.getDateTime() == null) {
-                    statement.e.bindNull(27);
+                    statement.bindNull(27);
                 } else {
-                    statement.e.bindString(27, entity.getDateTime());
+                    statement.bindString(27, entity.getDateTime());
                 }
                 if (entity.getFontName() == null) {
-                    statement.e.bindNull(28);
+                    statement.bindNull(28);
                 } else {
-                    statement.e.bindString(28, entity.getFontName());
+                    statement.bindString(28, entity.getFontName());
                 }
                 if (entity.getNoteId() == null) {
-                    statement.e.bindNull(29);
+                    statement.bindNull(29);
                 } else {
-                    statement.e.bindString(29, entity.getNoteId());
+                    statement.bindString(29, entity.getNoteId());
                 }
-                statement.e.bindLong(30, entity.getSpacingLine());
-                statement.e.bindLong(31, entity.getTypeFont());
+                statement.bindLong(30, entity.getSpacingLine());
+                statement.bindLong(31, entity.getTypeFont());
                 // Position 32 feeds `WHERE id = ?`. It is bound to the same id as position 1, so
                 // the primary key never changes through this statement.
-                statement.e.bindLong(32, entity.getId());
+                statement.bindLong(32, entity.getId());
             }
         };
     }
@@ -332,53 +338,53 @@ public final class NoteDaoImpl implements NoteDao {
         // whose `updateDateTime` is NULL never matches, because comparing with NULL is not true in
         // SQL. For example, time 1000 against updateDateTime 1200 gives no row and a null result.
         final String _sql = "SELECT * FROM NOTE WHERE id = ? AND ? >= updateDateTime";
-        final m _statement = m.i(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         // Argument 1 is the id and argument 2 is the time, matching the order of the two `?` in
         // the SQL text.
-        _statement.l(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         _argIndex = 2;
-        _statement.l(_argIndex, time);
+        _statement.bindLong(_argIndex, time);
         // The query runs inside this Callable, so the cursor work happens wherever the callable is
         // executed, not on the calling line.
         final Callable<Note> _callable = new Callable<Note>() {
             @Override
             public Note call() throws Exception {
-                final Cursor _cursor = a0.w.s.b.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     // Column indexes are looked up by name once, before any row is read. The
                     // results therefore do not depend on the column order that `SELECT *` returns.
-                    final int _cursorIndexOfId = a0.p.i0.a_2.l(_cursor, "id");
-                    final int _cursorIndexOfIsEdit = a0.p.i0.a_2.l(_cursor, "isEdit");
-                    final int _cursorIndexOfTitle = a0.p.i0.a_2.l(_cursor, "title");
-                    final int _cursorIndexOfPassCode = a0.p.i0.a_2.l(_cursor, "passCode");
-                    final int _cursorIndexOfBgColor = a0.p.i0.a_2.l(_cursor, "bgColor");
-                    final int _cursorIndexOfCategory = a0.p.i0.a_2.l(_cursor, "category");
-                    final int _cursorIndexOfListItem = a0.p.i0.a_2.l(_cursor, "listItem");
-                    final int _cursorIndexOfImage = a0.p.i0.a_2.l(_cursor, "image");
-                    final int _cursorIndexOfImageFromServer = a0.p.i0.a_2.l(_cursor, "imageFromServer");
-                    final int _cursorIndexOfAudio = a0.p.i0.a_2.l(_cursor, "audio");
-                    final int _cursorIndexOfMess = a0.p.i0.a_2.l(_cursor, "mess");
-                    final int _cursorIndexOfAudioFromServer = a0.p.i0.a_2.l(_cursor, "audioFromServer");
-                    final int _cursorIndexOfAlarm = a0.p.i0.a_2.l(_cursor, "alarm");
-                    final int _cursorIndexOfRepeatType = a0.p.i0.a_2.l(_cursor, "repeatType");
-                    final int _cursorIndexOfCuongDate = a0.p.i0.a_2.l(_cursor, "cuongDate");
-                    final int _cursorIndexOfCreatedDateTime = a0.p.i0.a_2.l(_cursor, "createdDateTime");
-                    final int _cursorIndexOfUpdateDateTime = a0.p.i0.a_2.l(_cursor, "updateDateTime");
-                    final int _cursorIndexOfDeleteDate = a0.p.i0.a_2.l(_cursor, "deleteDate");
-                    final int _cursorIndexOfTypeNote = a0.p.i0.a_2.l(_cursor, "typeNote");
-                    final int _cursorIndexOfTypeCellNote = a0.p.i0.a_2.l(_cursor, "typeCellNote");
-                    final int _cursorIndexOfWidgetId = a0.p.i0.a_2.l(_cursor, "widgetId");
-                    final int _cursorIndexOfIsHoliday = a0.p.i0.a_2.l(_cursor, "isHoliday");
-                    final int _cursorIndexOfTimeFilter = a0.p.i0.a_2.l(_cursor, "timeFilter");
-                    final int _cursorIndexOfCheckList = a0.p.i0.a_2.l(_cursor, "checkList");
-                    final int _cursorIndexOfContent = a0.p.i0.a_2.l(_cursor, "content");
-                    final int _cursorIndexOfDateFilter = a0.p.i0.a_2.l(_cursor, "dateFilter");
-                    final int _cursorIndexOfDateTime = a0.p.i0.a_2.l(_cursor, "dateTime");
-                    final int _cursorIndexOfFontName = a0.p.i0.a_2.l(_cursor, "fontName");
-                    final int _cursorIndexOfNoteId = a0.p.i0.a_2.l(_cursor, "noteId");
-                    final int _cursorIndexOfSpacingLine = a0.p.i0.a_2.l(_cursor, "spacingLine");
-                    final int _cursorIndexOfTypeFont = a0.p.i0.a_2.l(_cursor, "typeFont");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfIsEdit = CursorUtil.getColumnIndexOrThrow(_cursor, "isEdit");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfPassCode = CursorUtil.getColumnIndexOrThrow(_cursor, "passCode");
+                    final int _cursorIndexOfBgColor = CursorUtil.getColumnIndexOrThrow(_cursor, "bgColor");
+                    final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+                    final int _cursorIndexOfListItem = CursorUtil.getColumnIndexOrThrow(_cursor, "listItem");
+                    final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+                    final int _cursorIndexOfImageFromServer = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFromServer");
+                    final int _cursorIndexOfAudio = CursorUtil.getColumnIndexOrThrow(_cursor, "audio");
+                    final int _cursorIndexOfMess = CursorUtil.getColumnIndexOrThrow(_cursor, "mess");
+                    final int _cursorIndexOfAudioFromServer = CursorUtil.getColumnIndexOrThrow(_cursor, "audioFromServer");
+                    final int _cursorIndexOfAlarm = CursorUtil.getColumnIndexOrThrow(_cursor, "alarm");
+                    final int _cursorIndexOfRepeatType = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatType");
+                    final int _cursorIndexOfCuongDate = CursorUtil.getColumnIndexOrThrow(_cursor, "cuongDate");
+                    final int _cursorIndexOfCreatedDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDateTime");
+                    final int _cursorIndexOfUpdateDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateDateTime");
+                    final int _cursorIndexOfDeleteDate = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteDate");
+                    final int _cursorIndexOfTypeNote = CursorUtil.getColumnIndexOrThrow(_cursor, "typeNote");
+                    final int _cursorIndexOfTypeCellNote = CursorUtil.getColumnIndexOrThrow(_cursor, "typeCellNote");
+                    final int _cursorIndexOfWidgetId = CursorUtil.getColumnIndexOrThrow(_cursor, "widgetId");
+                    final int _cursorIndexOfIsHoliday = CursorUtil.getColumnIndexOrThrow(_cursor, "isHoliday");
+                    final int _cursorIndexOfTimeFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "timeFilter");
+                    final int _cursorIndexOfCheckList = CursorUtil.getColumnIndexOrThrow(_cursor, "checkList");
+                    final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    final int _cursorIndexOfDateFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "dateFilter");
+                    final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
+                    final int _cursorIndexOfFontName = CursorUtil.getColumnIndexOrThrow(_cursor, "fontName");
+                    final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "noteId");
+                    final int _cursorIndexOfSpacingLine = CursorUtil.getColumnIndexOrThrow(_cursor, "spacingLine");
+                    final int _cursorIndexOfTypeFont = CursorUtil.getColumnIndexOrThrow(_cursor, "typeFont");
                     final Note _result;
                     // Only the first row is used. When no row matches, the result is null rather
                     // than an exception.
@@ -509,36 +515,36 @@ public final class NoteDaoImpl implements NoteDao {
                     // The cursor is closed in `finally`, so it is released on every path,
                     // including when a converter throws partway through a row.
                     _cursor.close();
-                    _statement.p();
+                    _statement.release();
                 }
             }
         };
         // The `false` flag here matches the other read methods, while the write methods pass
         // `true`.
-        return a0.w.b.a(database, false, _callable, continuation);
+        return CoroutinesRoom.execute(database, false, _callable, continuation);
     }
 
     @Override
     public Object updateNotes(final List<Note> notes, final Continuation<? super Unit> continuation) {
         // The write runs inside a Callable that is passed `true`, the same flag as the other write
         // methods.
-        return a0.w.b.a(database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                database.c();
+                database.beginTransaction();
                 // The call after the adapter is reached only when the adapter returned without
                 // throwing. The call in `finally` runs on every path, so a failure partway through
                 // the list still reaches it.
                 try {
                     // Each Note in the list is handed to the adapter named here, which runs that
                     // adapter's SQL once per element. An empty list runs no statement.
-                    deletionAdapter.f(notes);
-                    database.l();
+                    deletionAdapter.handleMultiple(notes);
+                    database.setTransactionSuccessful();
                     // The method returns Kotlin's Unit value, so callers get no count of the rows
                     // affected.
                     return Unit.INSTANCE;
                 } finally {
-                    database.g();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -551,49 +557,49 @@ public final class NoteDaoImpl implements NoteDao {
         // is included. Rows with a NULL alarm never match, and `fromDate` greater than `toDate`
         // yields an empty list.
         final String _sql = "SELECT * FROM NOTE WHERE alarm >= ? AND alarm <= ?";
-        final m _statement = m.i(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         // The bounds are compared with the stored alarm numbers, so they must use the same long
         // form that the date converter writes.
-        _statement.l(_argIndex, fromDate);
+        _statement.bindLong(_argIndex, fromDate);
         _argIndex = 2;
-        _statement.l(_argIndex, toDate);
+        _statement.bindLong(_argIndex, toDate);
         final Callable<List<Note>> _callable = new Callable<List<Note>>() {
             @Override
             public List<Note> call() throws Exception {
-                final Cursor _cursor = a0.w.s.b.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = a0.p.i0.a_2.l(_cursor, "id");
-                    final int _cursorIndexOfIsEdit = a0.p.i0.a_2.l(_cursor, "isEdit");
-                    final int _cursorIndexOfTitle = a0.p.i0.a_2.l(_cursor, "title");
-                    final int _cursorIndexOfPassCode = a0.p.i0.a_2.l(_cursor, "passCode");
-                    final int _cursorIndexOfBgColor = a0.p.i0.a_2.l(_cursor, "bgColor");
-                    final int _cursorIndexOfCategory = a0.p.i0.a_2.l(_cursor, "category");
-                    final int _cursorIndexOfListItem = a0.p.i0.a_2.l(_cursor, "listItem");
-                    final int _cursorIndexOfImage = a0.p.i0.a_2.l(_cursor, "image");
-                    final int _cursorIndexOfImageFromServer = a0.p.i0.a_2.l(_cursor, "imageFromServer");
-                    final int _cursorIndexOfAudio = a0.p.i0.a_2.l(_cursor, "audio");
-                    final int _cursorIndexOfMess = a0.p.i0.a_2.l(_cursor, "mess");
-                    final int _cursorIndexOfAudioFromServer = a0.p.i0.a_2.l(_cursor, "audioFromServer");
-                    final int _cursorIndexOfAlarm = a0.p.i0.a_2.l(_cursor, "alarm");
-                    final int _cursorIndexOfRepeatType = a0.p.i0.a_2.l(_cursor, "repeatType");
-                    final int _cursorIndexOfCuongDate = a0.p.i0.a_2.l(_cursor, "cuongDate");
-                    final int _cursorIndexOfCreatedDateTime = a0.p.i0.a_2.l(_cursor, "createdDateTime");
-                    final int _cursorIndexOfUpdateDateTime = a0.p.i0.a_2.l(_cursor, "updateDateTime");
-                    final int _cursorIndexOfDeleteDate = a0.p.i0.a_2.l(_cursor, "deleteDate");
-                    final int _cursorIndexOfTypeNote = a0.p.i0.a_2.l(_cursor, "typeNote");
-                    final int _cursorIndexOfTypeCellNote = a0.p.i0.a_2.l(_cursor, "typeCellNote");
-                    final int _cursorIndexOfWidgetId = a0.p.i0.a_2.l(_cursor, "widgetId");
-                    final int _cursorIndexOfIsHoliday = a0.p.i0.a_2.l(_cursor, "isHoliday");
-                    final int _cursorIndexOfTimeFilter = a0.p.i0.a_2.l(_cursor, "timeFilter");
-                    final int _cursorIndexOfCheckList = a0.p.i0.a_2.l(_cursor, "checkList");
-                    final int _cursorIndexOfContent = a0.p.i0.a_2.l(_cursor, "content");
-                    final int _cursorIndexOfDateFilter = a0.p.i0.a_2.l(_cursor, "dateFilter");
-                    final int _cursorIndexOfDateTime = a0.p.i0.a_2.l(_cursor, "dateTime");
-                    final int _cursorIndexOfFontName = a0.p.i0.a_2.l(_cursor, "fontName");
-                    final int _cursorIndexOfNoteId = a0.p.i0.a_2.l(_cursor, "noteId");
-                    final int _cursorIndexOfSpacingLine = a0.p.i0.a_2.l(_cursor, "spacingLine");
-                    final int _cursorIndexOfTypeFont = a0.p.i0.a_2.l(_cursor, "typeFont");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfIsEdit = CursorUtil.getColumnIndexOrThrow(_cursor, "isEdit");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfPassCode = CursorUtil.getColumnIndexOrThrow(_cursor, "passCode");
+                    final int _cursorIndexOfBgColor = CursorUtil.getColumnIndexOrThrow(_cursor, "bgColor");
+                    final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+                    final int _cursorIndexOfListItem = CursorUtil.getColumnIndexOrThrow(_cursor, "listItem");
+                    final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+                    final int _cursorIndexOfImageFromServer = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFromServer");
+                    final int _cursorIndexOfAudio = CursorUtil.getColumnIndexOrThrow(_cursor, "audio");
+                    final int _cursorIndexOfMess = CursorUtil.getColumnIndexOrThrow(_cursor, "mess");
+                    final int _cursorIndexOfAudioFromServer = CursorUtil.getColumnIndexOrThrow(_cursor, "audioFromServer");
+                    final int _cursorIndexOfAlarm = CursorUtil.getColumnIndexOrThrow(_cursor, "alarm");
+                    final int _cursorIndexOfRepeatType = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatType");
+                    final int _cursorIndexOfCuongDate = CursorUtil.getColumnIndexOrThrow(_cursor, "cuongDate");
+                    final int _cursorIndexOfCreatedDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDateTime");
+                    final int _cursorIndexOfUpdateDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateDateTime");
+                    final int _cursorIndexOfDeleteDate = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteDate");
+                    final int _cursorIndexOfTypeNote = CursorUtil.getColumnIndexOrThrow(_cursor, "typeNote");
+                    final int _cursorIndexOfTypeCellNote = CursorUtil.getColumnIndexOrThrow(_cursor, "typeCellNote");
+                    final int _cursorIndexOfWidgetId = CursorUtil.getColumnIndexOrThrow(_cursor, "widgetId");
+                    final int _cursorIndexOfIsHoliday = CursorUtil.getColumnIndexOrThrow(_cursor, "isHoliday");
+                    final int _cursorIndexOfTimeFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "timeFilter");
+                    final int _cursorIndexOfCheckList = CursorUtil.getColumnIndexOrThrow(_cursor, "checkList");
+                    final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    final int _cursorIndexOfDateFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "dateFilter");
+                    final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
+                    final int _cursorIndexOfFontName = CursorUtil.getColumnIndexOrThrow(_cursor, "fontName");
+                    final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "noteId");
+                    final int _cursorIndexOfSpacingLine = CursorUtil.getColumnIndexOrThrow(_cursor, "spacingLine");
+                    final int _cursorIndexOfTypeFont = CursorUtil.getColumnIndexOrThrow(_cursor, "typeFont");
                     // The list is sized from the row count up front. An empty result returns an
                     // empty list, never null.
                     final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
@@ -711,29 +717,29 @@ public final class NoteDaoImpl implements NoteDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.p();
+                    _statement.release();
                 }
             }
         };
-        return a0.w.b.a(database, false, _callable, continuation);
+        return CoroutinesRoom.execute(database, false, _callable, continuation);
     }
 
     @Override
     public Object deleteNote(final Note note, final Continuation<? super Unit> continuation) {
         // The write runs inside a Callable passed `true`, and it uses the same begin, mark and
         // finish pattern as `updateNotes`.
-        return a0.w.b.a(database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                database.c();
+                database.beginTransaction();
                 try {
                     // The single Note is handed to the adapter field named here, and that
                     // adapter's SQL decides which row is affected.
-                    updateAdapter.e(note);
-                    database.l();
+                    updateAdapter.handle(note);
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.g();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -745,43 +751,43 @@ public final class NoteDaoImpl implements NoteDao {
         // NULL `deleteDate` are left out.
         final String _sql = "SELECT * FROM NOTE WHERE deleteDate IS NOT NULL";
         // This query takes no arguments, hence the count of 0.
-        final m _statement = m.i(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Callable<List<Note>> _callable = new Callable<List<Note>>() {
             @Override
             public List<Note> call() throws Exception {
-                final Cursor _cursor = a0.w.s.b.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = a0.p.i0.a_2.l(_cursor, "id");
-                    final int _cursorIndexOfIsEdit = a0.p.i0.a_2.l(_cursor, "isEdit");
-                    final int _cursorIndexOfTitle = a0.p.i0.a_2.l(_cursor, "title");
-                    final int _cursorIndexOfPassCode = a0.p.i0.a_2.l(_cursor, "passCode");
-                    final int _cursorIndexOfBgColor = a0.p.i0.a_2.l(_cursor, "bgColor");
-                    final int _cursorIndexOfCategory = a0.p.i0.a_2.l(_cursor, "category");
-                    final int _cursorIndexOfListItem = a0.p.i0.a_2.l(_cursor, "listItem");
-                    final int _cursorIndexOfImage = a0.p.i0.a_2.l(_cursor, "image");
-                    final int _cursorIndexOfImageFromServer = a0.p.i0.a_2.l(_cursor, "imageFromServer");
-                    final int _cursorIndexOfAudio = a0.p.i0.a_2.l(_cursor, "audio");
-                    final int _cursorIndexOfMess = a0.p.i0.a_2.l(_cursor, "mess");
-                    final int _cursorIndexOfAudioFromServer = a0.p.i0.a_2.l(_cursor, "audioFromServer");
-                    final int _cursorIndexOfAlarm = a0.p.i0.a_2.l(_cursor, "alarm");
-                    final int _cursorIndexOfRepeatType = a0.p.i0.a_2.l(_cursor, "repeatType");
-                    final int _cursorIndexOfCuongDate = a0.p.i0.a_2.l(_cursor, "cuongDate");
-                    final int _cursorIndexOfCreatedDateTime = a0.p.i0.a_2.l(_cursor, "createdDateTime");
-                    final int _cursorIndexOfUpdateDateTime = a0.p.i0.a_2.l(_cursor, "updateDateTime");
-                    final int _cursorIndexOfDeleteDate = a0.p.i0.a_2.l(_cursor, "deleteDate");
-                    final int _cursorIndexOfTypeNote = a0.p.i0.a_2.l(_cursor, "typeNote");
-                    final int _cursorIndexOfTypeCellNote = a0.p.i0.a_2.l(_cursor, "typeCellNote");
-                    final int _cursorIndexOfWidgetId = a0.p.i0.a_2.l(_cursor, "widgetId");
-                    final int _cursorIndexOfIsHoliday = a0.p.i0.a_2.l(_cursor, "isHoliday");
-                    final int _cursorIndexOfTimeFilter = a0.p.i0.a_2.l(_cursor, "timeFilter");
-                    final int _cursorIndexOfCheckList = a0.p.i0.a_2.l(_cursor, "checkList");
-                    final int _cursorIndexOfContent = a0.p.i0.a_2.l(_cursor, "content");
-                    final int _cursorIndexOfDateFilter = a0.p.i0.a_2.l(_cursor, "dateFilter");
-                    final int _cursorIndexOfDateTime = a0.p.i0.a_2.l(_cursor, "dateTime");
-                    final int _cursorIndexOfFontName = a0.p.i0.a_2.l(_cursor, "fontName");
-                    final int _cursorIndexOfNoteId = a0.p.i0.a_2.l(_cursor, "noteId");
-                    final int _cursorIndexOfSpacingLine = a0.p.i0.a_2.l(_cursor, "spacingLine");
-                    final int _cursorIndexOfTypeFont = a0.p.i0.a_2.l(_cursor, "typeFont");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfIsEdit = CursorUtil.getColumnIndexOrThrow(_cursor, "isEdit");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfPassCode = CursorUtil.getColumnIndexOrThrow(_cursor, "passCode");
+                    final int _cursorIndexOfBgColor = CursorUtil.getColumnIndexOrThrow(_cursor, "bgColor");
+                    final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+                    final int _cursorIndexOfListItem = CursorUtil.getColumnIndexOrThrow(_cursor, "listItem");
+                    final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+                    final int _cursorIndexOfImageFromServer = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFromServer");
+                    final int _cursorIndexOfAudio = CursorUtil.getColumnIndexOrThrow(_cursor, "audio");
+                    final int _cursorIndexOfMess = CursorUtil.getColumnIndexOrThrow(_cursor, "mess");
+                    final int _cursorIndexOfAudioFromServer = CursorUtil.getColumnIndexOrThrow(_cursor, "audioFromServer");
+                    final int _cursorIndexOfAlarm = CursorUtil.getColumnIndexOrThrow(_cursor, "alarm");
+                    final int _cursorIndexOfRepeatType = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatType");
+                    final int _cursorIndexOfCuongDate = CursorUtil.getColumnIndexOrThrow(_cursor, "cuongDate");
+                    final int _cursorIndexOfCreatedDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDateTime");
+                    final int _cursorIndexOfUpdateDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateDateTime");
+                    final int _cursorIndexOfDeleteDate = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteDate");
+                    final int _cursorIndexOfTypeNote = CursorUtil.getColumnIndexOrThrow(_cursor, "typeNote");
+                    final int _cursorIndexOfTypeCellNote = CursorUtil.getColumnIndexOrThrow(_cursor, "typeCellNote");
+                    final int _cursorIndexOfWidgetId = CursorUtil.getColumnIndexOrThrow(_cursor, "widgetId");
+                    final int _cursorIndexOfIsHoliday = CursorUtil.getColumnIndexOrThrow(_cursor, "isHoliday");
+                    final int _cursorIndexOfTimeFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "timeFilter");
+                    final int _cursorIndexOfCheckList = CursorUtil.getColumnIndexOrThrow(_cursor, "checkList");
+                    final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    final int _cursorIndexOfDateFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "dateFilter");
+                    final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
+                    final int _cursorIndexOfFontName = CursorUtil.getColumnIndexOrThrow(_cursor, "fontName");
+                    final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "noteId");
+                    final int _cursorIndexOfSpacingLine = CursorUtil.getColumnIndexOrThrow(_cursor, "spacingLine");
+                    final int _cursorIndexOfTypeFont = CursorUtil.getColumnIndexOrThrow(_cursor, "typeFont");
                     final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Note _item;
@@ -895,45 +901,45 @@ public final class NoteDaoImpl implements NoteDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.p();
+                    _statement.release();
                 }
             }
         };
-        return a0.w.b.a(database, false, _callable, continuation);
+        return CoroutinesRoom.execute(database, false, _callable, continuation);
     }
 
     @Override
     public Object insertNote(final Note note, final Continuation<? super Long> continuation) {
-        return a0.w.b.a(database, true, new Callable<Long>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 // The insert, its error handling and the return of the new row id all sit between
                 // the opening call and the one in `finally`.
-                database.c();
+                database.beginTransaction();
                 try {
-                    final a0.w.e<Note> adapter = insertionAdapter;
+                    final BindableInsertionAdapter<Note> adapter = insertionAdapter;
                     // One statement object is taken from the adapter and bound for this single
                     // Note.
-                    final a0.y.a.f.f statement = adapter.a();
+                    final SupportSQLiteStatement statement = adapter.acquire();
                     final long _result;
                     try {
-                        adapter.d(statement, note);
+                        adapter.bind(statement, note);
                         // `executeInsert` returns the row id of the inserted row. This is the Long
                         // handed back to the caller, and it is the way to learn the id when
                         // `nullif` turned a 0 id into NULL.
-                        _result = statement.f.executeInsert();
+                        _result = statement.executeInsert();
                     } catch (Throwable throwable) {
-                        adapter.c(statement);
+                        adapter.release(statement);
                         throw throwable;
                     }
                     // hands the shared statement back to the adapter
-                    adapter.c(statement);
+                    adapter.release(statement);
                     // This point is reached only after a successful insert, so a thrown insert
                     // skips it.
-                    database.l();
+                    database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    database.g();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -944,45 +950,45 @@ public final class NoteDaoImpl implements NoteDao {
         // The lookup is by `widgetId`, not by `id`, despite the method name.
         final String _sql = "SELECT * FROM NOTE WHERE widgetId = ?";
         // This query takes exactly one argument, the widget id.
-        final m _statement = m.i(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.l(_argIndex, widgetId);
+        _statement.bindLong(_argIndex, widgetId);
         final Callable<Note> _callable = new Callable<Note>() {
             @Override
             public Note call() throws Exception {
-                final Cursor _cursor = a0.w.s.b.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = a0.p.i0.a_2.l(_cursor, "id");
-                    final int _cursorIndexOfIsEdit = a0.p.i0.a_2.l(_cursor, "isEdit");
-                    final int _cursorIndexOfTitle = a0.p.i0.a_2.l(_cursor, "title");
-                    final int _cursorIndexOfPassCode = a0.p.i0.a_2.l(_cursor, "passCode");
-                    final int _cursorIndexOfBgColor = a0.p.i0.a_2.l(_cursor, "bgColor");
-                    final int _cursorIndexOfCategory = a0.p.i0.a_2.l(_cursor, "category");
-                    final int _cursorIndexOfListItem = a0.p.i0.a_2.l(_cursor, "listItem");
-                    final int _cursorIndexOfImage = a0.p.i0.a_2.l(_cursor, "image");
-                    final int _cursorIndexOfImageFromServer = a0.p.i0.a_2.l(_cursor, "imageFromServer");
-                    final int _cursorIndexOfAudio = a0.p.i0.a_2.l(_cursor, "audio");
-                    final int _cursorIndexOfMess = a0.p.i0.a_2.l(_cursor, "mess");
-                    final int _cursorIndexOfAudioFromServer = a0.p.i0.a_2.l(_cursor, "audioFromServer");
-                    final int _cursorIndexOfAlarm = a0.p.i0.a_2.l(_cursor, "alarm");
-                    final int _cursorIndexOfRepeatType = a0.p.i0.a_2.l(_cursor, "repeatType");
-                    final int _cursorIndexOfCuongDate = a0.p.i0.a_2.l(_cursor, "cuongDate");
-                    final int _cursorIndexOfCreatedDateTime = a0.p.i0.a_2.l(_cursor, "createdDateTime");
-                    final int _cursorIndexOfUpdateDateTime = a0.p.i0.a_2.l(_cursor, "updateDateTime");
-                    final int _cursorIndexOfDeleteDate = a0.p.i0.a_2.l(_cursor, "deleteDate");
-                    final int _cursorIndexOfTypeNote = a0.p.i0.a_2.l(_cursor, "typeNote");
-                    final int _cursorIndexOfTypeCellNote = a0.p.i0.a_2.l(_cursor, "typeCellNote");
-                    final int _cursorIndexOfWidgetId = a0.p.i0.a_2.l(_cursor, "widgetId");
-                    final int _cursorIndexOfIsHoliday = a0.p.i0.a_2.l(_cursor, "isHoliday");
-                    final int _cursorIndexOfTimeFilter = a0.p.i0.a_2.l(_cursor, "timeFilter");
-                    final int _cursorIndexOfCheckList = a0.p.i0.a_2.l(_cursor, "checkList");
-                    final int _cursorIndexOfContent = a0.p.i0.a_2.l(_cursor, "content");
-                    final int _cursorIndexOfDateFilter = a0.p.i0.a_2.l(_cursor, "dateFilter");
-                    final int _cursorIndexOfDateTime = a0.p.i0.a_2.l(_cursor, "dateTime");
-                    final int _cursorIndexOfFontName = a0.p.i0.a_2.l(_cursor, "fontName");
-                    final int _cursorIndexOfNoteId = a0.p.i0.a_2.l(_cursor, "noteId");
-                    final int _cursorIndexOfSpacingLine = a0.p.i0.a_2.l(_cursor, "spacingLine");
-                    final int _cursorIndexOfTypeFont = a0.p.i0.a_2.l(_cursor, "typeFont");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfIsEdit = CursorUtil.getColumnIndexOrThrow(_cursor, "isEdit");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfPassCode = CursorUtil.getColumnIndexOrThrow(_cursor, "passCode");
+                    final int _cursorIndexOfBgColor = CursorUtil.getColumnIndexOrThrow(_cursor, "bgColor");
+                    final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+                    final int _cursorIndexOfListItem = CursorUtil.getColumnIndexOrThrow(_cursor, "listItem");
+                    final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+                    final int _cursorIndexOfImageFromServer = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFromServer");
+                    final int _cursorIndexOfAudio = CursorUtil.getColumnIndexOrThrow(_cursor, "audio");
+                    final int _cursorIndexOfMess = CursorUtil.getColumnIndexOrThrow(_cursor, "mess");
+                    final int _cursorIndexOfAudioFromServer = CursorUtil.getColumnIndexOrThrow(_cursor, "audioFromServer");
+                    final int _cursorIndexOfAlarm = CursorUtil.getColumnIndexOrThrow(_cursor, "alarm");
+                    final int _cursorIndexOfRepeatType = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatType");
+                    final int _cursorIndexOfCuongDate = CursorUtil.getColumnIndexOrThrow(_cursor, "cuongDate");
+                    final int _cursorIndexOfCreatedDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDateTime");
+                    final int _cursorIndexOfUpdateDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateDateTime");
+                    final int _cursorIndexOfDeleteDate = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteDate");
+                    final int _cursorIndexOfTypeNote = CursorUtil.getColumnIndexOrThrow(_cursor, "typeNote");
+                    final int _cursorIndexOfTypeCellNote = CursorUtil.getColumnIndexOrThrow(_cursor, "typeCellNote");
+                    final int _cursorIndexOfWidgetId = CursorUtil.getColumnIndexOrThrow(_cursor, "widgetId");
+                    final int _cursorIndexOfIsHoliday = CursorUtil.getColumnIndexOrThrow(_cursor, "isHoliday");
+                    final int _cursorIndexOfTimeFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "timeFilter");
+                    final int _cursorIndexOfCheckList = CursorUtil.getColumnIndexOrThrow(_cursor, "checkList");
+                    final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    final int _cursorIndexOfDateFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "dateFilter");
+                    final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
+                    final int _cursorIndexOfFontName = CursorUtil.getColumnIndexOrThrow(_cursor, "fontName");
+                    final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "noteId");
+                    final int _cursorIndexOfSpacingLine = CursorUtil.getColumnIndexOrThrow(_cursor, "spacingLine");
+                    final int _cursorIndexOfTypeFont = CursorUtil.getColumnIndexOrThrow(_cursor, "typeFont");
                     final Note _result;
                     // If several notes share a `widgetId`, only the first row returned is used.
                     // With no ORDER BY, which row that is is not fixed.
@@ -1099,11 +1105,11 @@ public final class NoteDaoImpl implements NoteDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.p();
+                    _statement.release();
                 }
             }
         };
-        return a0.w.b.a(database, false, _callable, continuation);
+        return CoroutinesRoom.execute(database, false, _callable, continuation);
     }
 
     @Override
@@ -1111,43 +1117,43 @@ public final class NoteDaoImpl implements NoteDao {
         // Every row is returned whatever its `deleteDate`, unlike `getAllNotes`, which keeps only
         // rows with a set `deleteDate`.
         final String _sql = "SELECT * FROM NOTE";
-        final m _statement = m.i(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Callable<List<Note>> _callable = new Callable<List<Note>>() {
             @Override
             public List<Note> call() throws Exception {
-                final Cursor _cursor = a0.w.s.b.c(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = a0.p.i0.a_2.l(_cursor, "id");
-                    final int _cursorIndexOfIsEdit = a0.p.i0.a_2.l(_cursor, "isEdit");
-                    final int _cursorIndexOfTitle = a0.p.i0.a_2.l(_cursor, "title");
-                    final int _cursorIndexOfPassCode = a0.p.i0.a_2.l(_cursor, "passCode");
-                    final int _cursorIndexOfBgColor = a0.p.i0.a_2.l(_cursor, "bgColor");
-                    final int _cursorIndexOfCategory = a0.p.i0.a_2.l(_cursor, "category");
-                    final int _cursorIndexOfListItem = a0.p.i0.a_2.l(_cursor, "listItem");
-                    final int _cursorIndexOfImage = a0.p.i0.a_2.l(_cursor, "image");
-                    final int _cursorIndexOfImageFromServer = a0.p.i0.a_2.l(_cursor, "imageFromServer");
-                    final int _cursorIndexOfAudio = a0.p.i0.a_2.l(_cursor, "audio");
-                    final int _cursorIndexOfMess = a0.p.i0.a_2.l(_cursor, "mess");
-                    final int _cursorIndexOfAudioFromServer = a0.p.i0.a_2.l(_cursor, "audioFromServer");
-                    final int _cursorIndexOfAlarm = a0.p.i0.a_2.l(_cursor, "alarm");
-                    final int _cursorIndexOfRepeatType = a0.p.i0.a_2.l(_cursor, "repeatType");
-                    final int _cursorIndexOfCuongDate = a0.p.i0.a_2.l(_cursor, "cuongDate");
-                    final int _cursorIndexOfCreatedDateTime = a0.p.i0.a_2.l(_cursor, "createdDateTime");
-                    final int _cursorIndexOfUpdateDateTime = a0.p.i0.a_2.l(_cursor, "updateDateTime");
-                    final int _cursorIndexOfDeleteDate = a0.p.i0.a_2.l(_cursor, "deleteDate");
-                    final int _cursorIndexOfTypeNote = a0.p.i0.a_2.l(_cursor, "typeNote");
-                    final int _cursorIndexOfTypeCellNote = a0.p.i0.a_2.l(_cursor, "typeCellNote");
-                    final int _cursorIndexOfWidgetId = a0.p.i0.a_2.l(_cursor, "widgetId");
-                    final int _cursorIndexOfIsHoliday = a0.p.i0.a_2.l(_cursor, "isHoliday");
-                    final int _cursorIndexOfTimeFilter = a0.p.i0.a_2.l(_cursor, "timeFilter");
-                    final int _cursorIndexOfCheckList = a0.p.i0.a_2.l(_cursor, "checkList");
-                    final int _cursorIndexOfContent = a0.p.i0.a_2.l(_cursor, "content");
-                    final int _cursorIndexOfDateFilter = a0.p.i0.a_2.l(_cursor, "dateFilter");
-                    final int _cursorIndexOfDateTime = a0.p.i0.a_2.l(_cursor, "dateTime");
-                    final int _cursorIndexOfFontName = a0.p.i0.a_2.l(_cursor, "fontName");
-                    final int _cursorIndexOfNoteId = a0.p.i0.a_2.l(_cursor, "noteId");
-                    final int _cursorIndexOfSpacingLine = a0.p.i0.a_2.l(_cursor, "spacingLine");
-                    final int _cursorIndexOfTypeFont = a0.p.i0.a_2.l(_cursor, "typeFont");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfIsEdit = CursorUtil.getColumnIndexOrThrow(_cursor, "isEdit");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfPassCode = CursorUtil.getColumnIndexOrThrow(_cursor, "passCode");
+                    final int _cursorIndexOfBgColor = CursorUtil.getColumnIndexOrThrow(_cursor, "bgColor");
+                    final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+                    final int _cursorIndexOfListItem = CursorUtil.getColumnIndexOrThrow(_cursor, "listItem");
+                    final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+                    final int _cursorIndexOfImageFromServer = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFromServer");
+                    final int _cursorIndexOfAudio = CursorUtil.getColumnIndexOrThrow(_cursor, "audio");
+                    final int _cursorIndexOfMess = CursorUtil.getColumnIndexOrThrow(_cursor, "mess");
+                    final int _cursorIndexOfAudioFromServer = CursorUtil.getColumnIndexOrThrow(_cursor, "audioFromServer");
+                    final int _cursorIndexOfAlarm = CursorUtil.getColumnIndexOrThrow(_cursor, "alarm");
+                    final int _cursorIndexOfRepeatType = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatType");
+                    final int _cursorIndexOfCuongDate = CursorUtil.getColumnIndexOrThrow(_cursor, "cuongDate");
+                    final int _cursorIndexOfCreatedDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDateTime");
+                    final int _cursorIndexOfUpdateDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateDateTime");
+                    final int _cursorIndexOfDeleteDate = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteDate");
+                    final int _cursorIndexOfTypeNote = CursorUtil.getColumnIndexOrThrow(_cursor, "typeNote");
+                    final int _cursorIndexOfTypeCellNote = CursorUtil.getColumnIndexOrThrow(_cursor, "typeCellNote");
+                    final int _cursorIndexOfWidgetId = CursorUtil.getColumnIndexOrThrow(_cursor, "widgetId");
+                    final int _cursorIndexOfIsHoliday = CursorUtil.getColumnIndexOrThrow(_cursor, "isHoliday");
+                    final int _cursorIndexOfTimeFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "timeFilter");
+                    final int _cursorIndexOfCheckList = CursorUtil.getColumnIndexOrThrow(_cursor, "checkList");
+                    final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    final int _cursorIndexOfDateFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "dateFilter");
+                    final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
+                    final int _cursorIndexOfFontName = CursorUtil.getColumnIndexOrThrow(_cursor, "fontName");
+                    final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "noteId");
+                    final int _cursorIndexOfSpacingLine = CursorUtil.getColumnIndexOrThrow(_cursor, "spacingLine");
+                    final int _cursorIndexOfTypeFont = CursorUtil.getColumnIndexOrThrow(_cursor, "typeFont");
                     // An empty table gives an empty list. Each call reads the table once and does
                     // not follow later changes.
                     final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
@@ -1263,10 +1269,10 @@ public final class NoteDaoImpl implements NoteDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.p();
+                    _statement.release();
                 }
             }
         };
-        return a0.w.b.a(database, false, _callable, continuation);
+        return CoroutinesRoom.execute(database, false, _callable, continuation);
     }
 }

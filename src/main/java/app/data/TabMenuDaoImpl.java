@@ -1,7 +1,14 @@
 package app.data;
 
-import a0.w.m;
-import a0.w.o;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -17,82 +24,82 @@ import java.util.List;
  * DAO over the tab_menu table; every write runs inside its own database transaction.
  */
 public final class TabMenuDaoImpl implements TabMenuDao {
-    public final a0.w.i database;
+    public final RoomDatabase database;
 
-    public final a0.w.e<TabMenu> insertionAdapter;
+    public final EntityInsertionAdapter<TabMenu> insertionAdapter;
 
-    public final a0.w.d<TabMenu> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<TabMenu> updateAdapter;
 
-    public final o deleteStatement;
+    public final SharedSQLiteStatement deleteStatement;
 
-    public TabMenuDaoImpl(a0.w.i database) {
+    public TabMenuDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new a0.w.e<TabMenu>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<TabMenu>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // nullif(?, 0) makes an id of 0 insert as NULL, so the database assigns a new id
                 // in that case.
                 return "INSERT OR ABORT INTO `tab_menu` (`id`,`title`,`position`,`color`,`type`,`removable`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
 
             @Override
-            public void d(a0.y.a.f.f stmt, TabMenu value) {
-                stmt.e.bindLong(1, value.getId());
+            public void bind(SupportSQLiteStatement stmt, TabMenu value) {
+                stmt.bindLong(1, value.getId());
                 if (value.getTitle() == null) {
-                    stmt.e.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.e.bindString(2, value.getTitle());
+                    stmt.bindString(2, value.getTitle());
                 }
-                stmt.e.bindLong(3, value.getPosition());
+                stmt.bindLong(3, value.getPosition());
                 if (value.getColor() == null) {
-                    stmt.e.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.e.bindString(4, value.getColor());
+                    stmt.bindString(4, value.getColor());
                 }
-                stmt.e.bindLong(5, value.getType());
+                stmt.bindLong(5, value.getType());
                 final int _tmp;
                 // The boolean is stored as an integer, 1 for true and 0 for false; reads treat any
                 // nonzero value as true.
                 _tmp = value.getRemovable() ? 1 : 0;
-                stmt.e.bindLong(6, _tmp);
+                stmt.bindLong(6, _tmp);
             }
         };
-        this.updateAdapter = new a0.w.d<TabMenu>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<TabMenu>(database) {
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // The WHERE clause matches the row by its current id, so the id value itself
                 // cannot change the target row.
                 return "UPDATE OR ABORT `tab_menu` SET `id` = ?,`title` = ?,`position` = ?,`color` = ?,`type` = ?,`removable` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void d(a0.y.a.f.f stmt, TabMenu value) {
-                stmt.e.bindLong(1, value.getId());
+            public void bind(SupportSQLiteStatement stmt, TabMenu value) {
+                stmt.bindLong(1, value.getId());
                 if (value.getTitle() == null) {
-                    stmt.e.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.e.bindString(2, value.getTitle());
+                    stmt.bindString(2, value.getTitle());
                 }
-                stmt.e.bindLong(3, value.getPosition());
+                stmt.bindLong(3, value.getPosition());
                 if (value.getColor() == null) {
-                    stmt.e.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.e.bindString(4, value.getColor());
+                    stmt.bindString(4, value.getColor());
                 }
-                stmt.e.bindLong(5, value.getType());
+                stmt.bindLong(5, value.getType());
                 final int _tmp;
                 _tmp = value.getRemovable() ? 1 : 0;
-                stmt.e.bindLong(6, _tmp);
+                stmt.bindLong(6, _tmp);
                 // Parameter 7 is the id again, binding the WHERE clause to the same row being
                 // updated.
-                stmt.e.bindLong(7, value.getId());
+                stmt.bindLong(7, value.getId());
             }
         };
-        this.deleteStatement = new o(
+        this.deleteStatement = new SharedSQLiteStatement(
                 database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM tab_menu WHERE id = ?";
             }
         };
@@ -100,18 +107,18 @@ public final class TabMenuDaoImpl implements TabMenuDao {
 
     @Override
     public Object insertTabMenu(TabMenu tab, Continuation<? super Unit> cont) {
-        return a0.w.b.a(this.database, true, new java.util.concurrent.Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new java.util.concurrent.Callable<Unit>() {
             @Override
             public Unit call() {
-                // Begin, mark successful, then end: the transaction commits only if l() was
+                // Begin, mark successful, then end: the transaction commits only if setTransactionSuccessful() was
                 // reached, and any exception rolls it back.
-                TabMenuDaoImpl.this.database.c();
+                TabMenuDaoImpl.this.database.beginTransaction();
                 try {
-                    TabMenuDaoImpl.this.insertionAdapter.e(tab);
-                    TabMenuDaoImpl.this.database.l();
+                    TabMenuDaoImpl.this.insertionAdapter.insert(tab);
+                    TabMenuDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    TabMenuDaoImpl.this.database.g();
+                    TabMenuDaoImpl.this.database.endTransaction();
                 }
             }
         }, cont);
@@ -119,18 +126,18 @@ public final class TabMenuDaoImpl implements TabMenuDao {
 
     @Override
     public Object updateTabMenus(List<TabMenu> tab, Continuation<? super Unit> cont) {
-        return a0.w.b.a(this.database, true, new java.util.concurrent.Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new java.util.concurrent.Callable<Unit>() {
             @Override
             public Unit call() {
-                TabMenuDaoImpl.this.database.c();
+                TabMenuDaoImpl.this.database.beginTransaction();
                 try {
                     // The whole list is updated in one transaction, so if one row fails, none of
                     // them change.
-                    TabMenuDaoImpl.this.updateAdapter.f(tab);
-                    TabMenuDaoImpl.this.database.l();
+                    TabMenuDaoImpl.this.updateAdapter.handleMultiple(tab);
+                    TabMenuDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    TabMenuDaoImpl.this.database.g();
+                    TabMenuDaoImpl.this.database.endTransaction();
                 }
             }
         }, cont);
@@ -138,16 +145,16 @@ public final class TabMenuDaoImpl implements TabMenuDao {
 
     @Override
     public Object updateTabMenu(TabMenu tabMenu, Continuation<? super Unit> cont) {
-        return a0.w.b.a(this.database, true, new java.util.concurrent.Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new java.util.concurrent.Callable<Unit>() {
             @Override
             public Unit call() {
-                TabMenuDaoImpl.this.database.c();
+                TabMenuDaoImpl.this.database.beginTransaction();
                 try {
-                    TabMenuDaoImpl.this.updateAdapter.e(tabMenu);
-                    TabMenuDaoImpl.this.database.l();
+                    TabMenuDaoImpl.this.updateAdapter.handle(tabMenu);
+                    TabMenuDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    TabMenuDaoImpl.this.database.g();
+                    TabMenuDaoImpl.this.database.endTransaction();
                 }
             }
         }, cont);
@@ -155,22 +162,22 @@ public final class TabMenuDaoImpl implements TabMenuDao {
 
     @Override
     public Object deleteTabMenu(int id, Continuation<? super Unit> cont) {
-        return a0.w.b.a(this.database, true, new java.util.concurrent.Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new java.util.concurrent.Callable<Unit>() {
             @Override
             public Unit call() {
                 // The statement is taken from a reusable slot and must be handed back in finally,
                 // or later deletes cannot reuse it.
-                final a0.y.a.f.f _stmt = TabMenuDaoImpl.this.deleteStatement.a();
+                final SupportSQLiteStatement _stmt = TabMenuDaoImpl.this.deleteStatement.acquire();
                 // Deleting an id that has no row changes nothing and does not fail.
-                _stmt.e.bindLong(1, id);
-                TabMenuDaoImpl.this.database.c();
+                _stmt.bindLong(1, id);
+                TabMenuDaoImpl.this.database.beginTransaction();
                 try {
-                    _stmt.a();
-                    TabMenuDaoImpl.this.database.l();
+                    _stmt.executeUpdateDelete();
+                    TabMenuDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    TabMenuDaoImpl.this.database.g();
-                    TabMenuDaoImpl.this.deleteStatement.c(_stmt);
+                    TabMenuDaoImpl.this.database.endTransaction();
+                    TabMenuDaoImpl.this.deleteStatement.release(_stmt);
                 }
             }
         }, cont);
@@ -180,18 +187,18 @@ public final class TabMenuDaoImpl implements TabMenuDao {
     public Object getAllTabMenus(Continuation<? super List<TabMenu>> cont) {
         // Column indexes are looked up by name, so the read does not depend on the order of
         // columns in the table.
-        final m _statement = m.i("SELECT * FROM tab_menu", 0);
-        return a0.w.b.a(this.database, false, new java.util.concurrent.Callable<List<TabMenu>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tab_menu", 0);
+        return CoroutinesRoom.execute(this.database, false, new java.util.concurrent.Callable<List<TabMenu>>() {
             @Override
             public List<TabMenu> call() {
-                final Cursor _cursor = a0.w.s.b.c(TabMenuDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(TabMenuDaoImpl.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = a0.p.i0.a_2.l(_cursor, "id");
-                    final int _cursorIndexOfTitle = a0.p.i0.a_2.l(_cursor, "title");
-                    final int _cursorIndexOfPosition = a0.p.i0.a_2.l(_cursor, "position");
-                    final int _cursorIndexOfColor = a0.p.i0.a_2.l(_cursor, "color");
-                    final int _cursorIndexOfType = a0.p.i0.a_2.l(_cursor, "type");
-                    final int _cursorIndexOfRemovable = a0.p.i0.a_2.l(_cursor, "removable");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfRemovable = CursorUtil.getColumnIndexOrThrow(_cursor, "removable");
                     // The list is sized from the row count, and an empty table gives an empty
                     // list, never null.
                     final List<TabMenu> _result = new ArrayList<TabMenu>(_cursor.getCount());
@@ -227,7 +234,7 @@ public final class TabMenuDaoImpl implements TabMenuDao {
                     _cursor.close();
                     // Releases the query statement after the cursor closes, on both normal return
                     // and exception.
-                    _statement.p();
+                    _statement.release();
                 }
             }
         }, cont);

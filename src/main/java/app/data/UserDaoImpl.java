@@ -1,7 +1,14 @@
 package app.data;
 
-import a0.w.m;
-import a0.w.o;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -17,76 +24,76 @@ import kotlin.jvm.functions.Function1;
  * DAO over user_response, which is read as a single-row table by getUser.
  */
 public final class UserDaoImpl implements UserDao {
-    public final a0.w.i database;
+    public final RoomDatabase database;
 
-    public final a0.w.e<UserResponse> insertionAdapter;
+    public final EntityInsertionAdapter<UserResponse> insertionAdapter;
 
-    public final o deleteStatement;
+    public final SharedSQLiteStatement deleteStatement;
 
-    public UserDaoImpl(a0.w.i database) {
+    public UserDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new a0.w.e<UserResponse>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<UserResponse>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // There is no conflict replacement, so inserting a user whose id already exists
                 // aborts the insert.
                 return "INSERT OR ABORT INTO `user_response` (`avatar`,`createdAt`,`email`,`facebook`,`update_info_status`,`id`,`token`,`updatedAt`,`username`,`v`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(a0.y.a.f.f stmt, UserResponse value) {
+            public void bind(SupportSQLiteStatement stmt, UserResponse value) {
                 if (value.getAvatar() == null) {
-                    stmt.e.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.e.bindString(1, value.getAvatar());
+                    stmt.bindString(1, value.getAvatar());
                 }
                 if (value.getCreatedAt() == null) {
-                    stmt.e.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.e.bindString(2, value.getCreatedAt());
+                    stmt.bindString(2, value.getCreatedAt());
                 }
                 if (value.getEmail() == null) {
-                    stmt.e.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.e.bindString(3, value.getEmail());
+                    stmt.bindString(3, value.getEmail());
                 }
                 if (value.getFacebook() == null) {
-                    stmt.e.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.e.bindString(4, value.getFacebook());
+                    stmt.bindString(4, value.getFacebook());
                 }
                 if (value.getUpdate_info_status() == null) {
-                    stmt.e.bindNull(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.e.bindString(5, value.getUpdate_info_status());
+                    stmt.bindString(5, value.getUpdate_info_status());
                 }
                 if (value.getId() == null) {
-                    stmt.e.bindNull(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.e.bindString(6, value.getId());
+                    stmt.bindString(6, value.getId());
                 }
                 if (value.getToken() == null) {
-                    stmt.e.bindNull(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.e.bindString(7, value.getToken());
+                    stmt.bindString(7, value.getToken());
                 }
                 if (value.getUpdatedAt() == null) {
-                    stmt.e.bindNull(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.e.bindString(8, value.getUpdatedAt());
+                    stmt.bindString(8, value.getUpdatedAt());
                 }
                 if (value.getUsername() == null) {
-                    stmt.e.bindNull(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.e.bindString(9, value.getUsername());
+                    stmt.bindString(9, value.getUsername());
                 }
-                stmt.e.bindLong(10, value.getV());
+                stmt.bindLong(10, value.getV());
             }
         };
-        this.deleteStatement = new o(
+        this.deleteStatement = new SharedSQLiteStatement(
                 database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM user_response";
             }
         };
@@ -96,7 +103,7 @@ public final class UserDaoImpl implements UserDao {
     public Object replaceUser(UserResponse user, Continuation<? super Unit> cont) {
         // Runs the replacement inside one suspending transaction, so the delete and insert inside
         // it commit or roll back together.
-        return a0.p.i0.a_2.B(this.database, new Function1<Continuation<? super Unit>, Object>() {
+        return RoomDatabaseKt.withTransaction(this.database, new Function1<Continuation<? super Unit>, Object>() {
             @Override
             public Object invoke(Continuation<? super Unit> transactionCont) {
                 return DaoUtils.replaceUser(UserDaoImpl.this, user, transactionCont);
@@ -106,16 +113,16 @@ public final class UserDaoImpl implements UserDao {
 
     @Override
     public Object insertUser(UserResponse user, Continuation<? super Unit> cont) {
-        return a0.w.b.a(this.database, true, new java.util.concurrent.Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new java.util.concurrent.Callable<Unit>() {
             @Override
             public Unit call() {
-                UserDaoImpl.this.database.c();
+                UserDaoImpl.this.database.beginTransaction();
                 try {
-                    UserDaoImpl.this.insertionAdapter.e(user);
-                    UserDaoImpl.this.database.l();
+                    UserDaoImpl.this.insertionAdapter.insert(user);
+                    UserDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    UserDaoImpl.this.database.g();
+                    UserDaoImpl.this.database.endTransaction();
                 }
             }
         }, cont);
@@ -125,29 +132,29 @@ public final class UserDaoImpl implements UserDao {
     public Object deleteUser(Continuation<? super Unit> cont) {
         // Deletion is passed to a separate callable that shares this DAO's database and delete
         // statement.
-        return a0.w.b.a(this.database, true, new DeleteAllUsersCallable(this), cont);
+        return CoroutinesRoom.execute(this.database, true, new DeleteAllUsersCallable(this), cont);
     }
 
     @Override
     public Object getUser(Continuation<? super UserResponse> cont) {
         // LIMIT 1 reads at most one row; if several users are stored, which one is returned is not
         // fixed by the query.
-        final m _statement = m.i("SELECT * FROM user_response LIMIT 1", 0);
-        return a0.w.b.a(this.database, false, new java.util.concurrent.Callable<UserResponse>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM user_response LIMIT 1", 0);
+        return CoroutinesRoom.execute(this.database, false, new java.util.concurrent.Callable<UserResponse>() {
             @Override
             public UserResponse call() {
-                final Cursor _cursor = a0.w.s.b.c(UserDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(UserDaoImpl.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfAvatar = a0.p.i0.a_2.l(_cursor, "avatar");
-                    final int _cursorIndexOfCreatedAt = a0.p.i0.a_2.l(_cursor, "createdAt");
-                    final int _cursorIndexOfEmail = a0.p.i0.a_2.l(_cursor, "email");
-                    final int _cursorIndexOfFacebook = a0.p.i0.a_2.l(_cursor, "facebook");
-                    final int _cursorIndexOfUpdateInfoStatus = a0.p.i0.a_2.l(_cursor, "update_info_status");
-                    final int _cursorIndexOfId = a0.p.i0.a_2.l(_cursor, "id");
-                    final int _cursorIndexOfToken = a0.p.i0.a_2.l(_cursor, "token");
-                    final int _cursorIndexOfUpdatedAt = a0.p.i0.a_2.l(_cursor, "updatedAt");
-                    final int _cursorIndexOfUsername = a0.p.i0.a_2.l(_cursor, "username");
-                    final int _cursorIndexOfDocumentVersion = a0.p.i0.a_2.l(_cursor, "v");
+                    final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+                    final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+                    final int _cursorIndexOfFacebook = CursorUtil.getColumnIndexOrThrow(_cursor, "facebook");
+                    final int _cursorIndexOfUpdateInfoStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "update_info_status");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+                    final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+                    final int _cursorIndexOfDocumentVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "v");
                     final UserResponse _result;
                     // An empty table gives a null result rather than throwing.
                     if (_cursor.moveToFirst()) {
@@ -216,7 +223,7 @@ public final class UserDaoImpl implements UserDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.p();
+                    _statement.release();
                 }
             }
         }, cont);

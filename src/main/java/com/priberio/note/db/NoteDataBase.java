@@ -6,7 +6,7 @@ import app.data.NoteDao;
 import app.data.TabMenuDao;
 import app.data.UserDao;
 
-public abstract class NoteDataBase extends a0.w.i {
+public abstract class NoteDataBase extends RoomDatabase {
 
     /**
      * Each getter returns one DAO bound to this database; the concrete subclass creates it lazily
