@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.core.util.ExtensionsKt;
 import app.setting.background.LogoutTask;
@@ -59,22 +60,22 @@ implements View.OnClickListener {
         }
      }
     void openHoliday(View view) {
-        a0.p.i0.a_2.j((AppSettingFragment) fragment).navigate(
+        NavHostFragment.findNavController((AppSettingFragment) fragment).navigate(
                 R.id.action_settingAppFragment_to_holiday_fragment, null);
     }
 
     void openEditFontFromText(View view) {
-        a0.p.i0.a_2.j(((AppSettingFragment)fragment)).navigate(
+        NavHostFragment.findNavController(((AppSettingFragment)fragment)).navigate(
                 R.id.action_setting_to_edit_font, null);
     }
 
     void openEditFontFromIcon(View view) {
-        a0.p.i0.a_2.j(((AppSettingFragment)fragment)).navigate(
+        NavHostFragment.findNavController(((AppSettingFragment)fragment)).navigate(
                 R.id.action_setting_to_edit_font, null);
     }
     
     void openAbout(View view) {
-        a0.p.i0.a_2.j(((AppSettingFragment)fragment)).navigate(
+        NavHostFragment.findNavController(((AppSettingFragment)fragment)).navigate(
                 R.id.action_settingAppFragment_to_aboutFragment, null);
     }
             
@@ -127,7 +128,7 @@ implements View.OnClickListener {
     }
 
     void openPolicy(View view) {
-        a0.p.i0.a_2.j(((AppSettingFragment)fragment))
+        NavHostFragment.findNavController(((AppSettingFragment)fragment))
                 .navigate(
                     R.id.action_settingAppFragment_to_policyFragment, 
                     null);
@@ -196,7 +197,7 @@ implements View.OnClickListener {
     }
 
     void openEditFont(View view) {
-        a0.p.i0.a_2.j(((AppSettingFragment)fragment)).navigate(
+        NavHostFragment.findNavController(((AppSettingFragment)fragment)).navigate(
                 R.id.action_setting_to_edit_font, null);
     }
 
@@ -222,7 +223,7 @@ implements View.OnClickListener {
     }
     
     void openRecentDelete(View view) {
-        a0.p.i0.a_2.j((AppSettingFragment) fragment)
+        NavHostFragment.findNavController((AppSettingFragment) fragment)
             .navigate(
                 R.id.action_setting_to_recent_delete, null
             );

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.auth.forgot.tasks.ForgotPasswordCoroutine;
 import app.auth.forgot.tasks.ResetCodeCoroutine;
@@ -38,7 +39,7 @@ implements View.OnClickListener {
      }
 
     public void goBack(View v) {
-        a0.p.i0.a_2.j(
+        NavHostFragment.findNavController(
             ((ForgotPassword)fragment)).navigateUp();
     }
 

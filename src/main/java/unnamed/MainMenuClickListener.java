@@ -35,7 +35,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                // needs its own branch.
                throw null;
             } else {
-               a0.p.i0.a_2.j((MainFragment)this.target).navigate(R.id.action_mainFragment_to_main_nav_setting, (Bundle)null);
+               NavHostFragment.findNavController((MainFragment)this.target).navigate(R.id.action_mainFragment_to_main_nav_setting, (Bundle)null);
             }
          } else {
             // Closes both menus and opens the editor with a new checklist note

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.auth.UpdateInformationCoroutine;
 import com.app.notes.util.CoroutineUtilsKt;
@@ -34,10 +35,10 @@ public final class UpdateInformationClickListener implements View.OnClickListene
                if(mode != 3) {
                   throw null;
                } else {
-                  a0.p.i0.a_2.j((UpdateInformation)this.target).navigateUp();
+                  NavHostFragment.findNavController((UpdateInformation)this.target).navigateUp();
                }
             } else {
-               a0.p.i0.a_2.j((UpdateInformation)this.target).navigate(R.id.action_updateInformation_to_changePasswordFragment, (Bundle)null);
+               NavHostFragment.findNavController((UpdateInformation)this.target).navigate(R.id.action_updateInformation_to_changePasswordFragment, (Bundle)null);
             }
          } else {
             EditText userNameField = (EditText)((UpdateInformation)this.target).findCachedView(R.id.edtUserName);

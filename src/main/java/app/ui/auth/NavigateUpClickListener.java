@@ -2,6 +2,8 @@ package app.ui.auth;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.priberio.note.ui.auth.MainLoginFragment;
 
 /**
@@ -12,7 +14,7 @@ public final class NavigateUpClickListener implements android.view.View.OnClickL
 
   @Override
   public final void onClick(View it) {
-    a0.p.i0.a_2.j(this.mainLoginFragment).navigateUp();
+    NavHostFragment.findNavController(this.mainLoginFragment).navigateUp();
   }
 
   public NavigateUpClickListener(MainLoginFragment mainLoginFragment) {

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.common.extensions.livedata.LiveDataExtensionsKt;
 import app.main.core.coroutines.CoroutineUtilsKt;
@@ -54,7 +55,7 @@ public final class ChangePasswordFragment extends BaseNavFragment {
             @Override
             public void onChanged(Boolean bool) {
                 Toasty.success(ChangePasswordFragment.this.requireContext(), ChangePasswordFragment.this.requireContext().getString(R.string.change_password_success), 0, true).show();
-                a0.p.i0.a_2.j(ChangePasswordFragment.this).navigateUp();
+                NavHostFragment.findNavController(ChangePasswordFragment.this).navigateUp();
             }
         }), new Observer<Integer>() {
             @Override

@@ -1,6 +1,6 @@
 package com.priberio.note.ui.holiday;
 
-import a0.p.i0.a_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import android.view.View;
 
@@ -25,7 +25,7 @@ public final class HolidayFragment$ClickListener implements View.OnClickListener
       public final void onClick(View view) {
          switch (type) {
             case 0:
-               a_2.j(((HolidayFragment) fragment))
+               NavHostFragment.findNavController(((HolidayFragment) fragment))
                   .navigate(R.id.action_holidayFragment_to_setting_nav_holiday, null);
                return;
             case 1:

@@ -1,6 +1,6 @@
 package com.priberio.note.ui.setting;
 
-import a0.p.i0.a_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import android.view.View;
 
@@ -12,8 +12,8 @@ public final class LoginClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Logs the navigation controller before it navigates to the login graph.
-        Timber.d(String.valueOf(a_2.j(observer.fragment)));
-        a_2.j(observer.fragment).navigate(R.id.action_settingAppFragment_to_main_nav_login, null);
+        Timber.d(String.valueOf(NavHostFragment.findNavController(observer.fragment)));
+        NavHostFragment.findNavController(observer.fragment).navigate(R.id.action_settingAppFragment_to_main_nav_login, null);
     }
 
     public LoginClickListener(UserObserver observer) {

@@ -1,6 +1,6 @@
 package com.priberio.note.ui.setting;
 
-import a0.p.i0.a_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import android.view.View;
 
@@ -14,7 +14,7 @@ import com.priberio.note.model.response.UserResponse;
 public final class UpdateInfoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
-        a_2.j(observer.fragment).navigate(R.id.action_settingAppFragment_to_updateInformation, null);
+        NavHostFragment.findNavController(observer.fragment).navigate(R.id.action_settingAppFragment_to_updateInformation, null);
     }
 
     public UpdateInfoClickListener(UserResponse response, UserObserver observer) {

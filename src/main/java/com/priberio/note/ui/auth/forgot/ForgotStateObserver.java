@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.core.CoroutineUtilsKt;
 
@@ -35,7 +36,7 @@ public final class ForgotStateObserver<T> implements Observer {
             ((ForgotPassword) this.fragment).getViewModel().getState().k(null);
             ((ForgotPassword) this.fragment).getViewModel().getEvent().k(null);
             // Navigates away from this screen after the password change.
-            a0.p.i0.a_2.j((ForgotPassword) this.fragment).navigateUp();
+            NavHostFragment.findNavController((ForgotPassword) this.fragment).navigateUp();
             return;
         }
         Boolean it2 = (Boolean) value;
