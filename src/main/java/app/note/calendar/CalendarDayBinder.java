@@ -55,7 +55,7 @@ public final class CalendarDayBinder implements d {
         // recycled cell.
         textView.setBackgroundResource(Intrinsics.areEqual(CalenderFragment.getSelectedDate(this.fragment), day.f) ? R.drawable.r25_yellow : 0);
         // Today takes priority over the in-month and out-of-month colours.
-        if (k.a(this.fragment.today, day.f)) {
+        if (Intrinsics.areEqual(this.fragment.today, day.f)) {
             textView.setTextColor(ResourcesCompat.getColor(this.fragment.x(), R.color.blue, null));
         } else if (CalenderFragment.getCurrentMonth(this.fragment).getMonth() == day.f.getMonth()) {
             textView.setTextColor(ResourcesCompat.getColor(this.fragment.x(), R.color.text, null));

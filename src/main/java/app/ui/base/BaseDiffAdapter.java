@@ -21,7 +21,7 @@ public abstract class BaseDiffAdapter<T> extends ListAdapter<T, RecyclerView.Vie
 
     // Builds the differ config on a single-thread background executor, falling back to the shared pool.
     private static <T> AsyncDifferConfig<T> createConfig(DiffUtil.ItemCallback<T> diffCallback) {
-        k.e(diffCallback, "diffCallback");
+        Intrinsics.checkNotNullParameter(diffCallback, "diffCallback");
         DifferConfigBuilder<T> builder = new DifferConfigBuilder<>(diffCallback);
         // A new single-thread executor is created for every adapter instance; the shared
         // two-thread pool is reached only if that call returns null.

@@ -107,7 +107,7 @@ public final class AlarmDialog extends HiltAlarmDialog implements TimePickerDial
 
     @Override
     public void j0(View view, Bundle savedInstanceState) {
-        k.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ((EditViewModel) this.viewModel.getValue()).getNoteState().observe(C(), new NoteAlarmObserver(this));
         ((TextView) findCachedView(R.id.tvDay)).setOnClickListener(new AlarmDialogClickListener(0, this));
         ((TextView) findCachedView(R.id.tvTime)).setOnClickListener(new AlarmDialogClickListener(1, this));
