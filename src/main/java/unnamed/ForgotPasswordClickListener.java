@@ -147,7 +147,7 @@ implements View.OnClickListener {
             }
             // Every failed check sets ctx and toast before reaching this point, and the shared
             // toast is built from them.
-            d0.a.a.a_2.c(ctx, toast, 0, true).show();
+            es.dmoral.toasty.Toasty.error(ctx, toast, 0, true).show();
         }
     }
 

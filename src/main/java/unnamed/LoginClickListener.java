@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Typeface;
 import android.view.View;
 import android.widget.EditText;
 
@@ -65,8 +64,7 @@ public final class LoginClickListener implements View.OnClickListener {
                messageId = R.string.password_at_least_5_characters;
             }
 
-            Typeface typeface = d0.a.a.a_2.a;
-            d0.a.a.a_2.c(context, context.getString(messageId), 0, true).show();
+            es.dmoral.toasty.Toasty.error(context, context.getString(messageId), 0, true).show();
          }
       } else {
          LoginFragment fragment = (LoginFragment)this.target;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -46,8 +45,7 @@ public final class UpdateInformationClickListener implements View.OnClickListene
             if(StringsKt.isBlank(userNameField.getText().toString())) {
                ((EditText)((UpdateInformation)this.target).findCachedView(R.id.edtUserName)).requestFocus();
                Context context = ((UpdateInformation)this.target).s0();
-               Typeface typeface = d0.a.a.a_2.a;
-               d0.a.a.a_2.c(context, context.getString(R.string.username_is_required), 0, true).show();
+               es.dmoral.toasty.Toasty.error(context, context.getString(R.string.username_is_required), 0, true).show();
             } else {
                AuthViewModel viewModel = ((UpdateInformation)this.target).getAuthViewModel();
                ImageView avatar = (ImageView)((UpdateInformation)this.target).findCachedView(R.id.avatar);

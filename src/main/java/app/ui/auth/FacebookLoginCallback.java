@@ -33,7 +33,7 @@ public final class FacebookLoginCallback implements n.f.h {
     messageBuilder.append(error);
     String mess = messageBuilder.toString();
     Log.e("TAGGG", "onError " + error);
-    d0.a.a.a_2.b(loginFragment.s0(), mess).show();
+    es.dmoral.toasty.Toasty.error(loginFragment.s0(), mess).show();
     StringBuilder logBuilder = new StringBuilder();
     logBuilder.append("FacebookError: ");
     logBuilder.append(error);
@@ -44,7 +44,7 @@ public final class FacebookLoginCallback implements n.f.h {
   public void b() {
     Log.e("TAGGG", "onCancel");
     // Short toast; the extra arguments set duration 0 and the icon flag.
-    d0.a.a.a_2.d(this.loginFragment.s0(), "Login cancel", 0, true).show();
+    es.dmoral.toasty.Toasty.info(this.loginFragment.s0(), "Login cancel", 0, true).show();
   }
 
   @Override

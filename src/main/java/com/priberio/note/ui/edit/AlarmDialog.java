@@ -133,7 +133,7 @@ public final class AlarmDialog extends HiltAlarmDialog implements TimePickerDial
         // A time that is not strictly later than now is rejected with a message. The calendar
         // keeps the rejected value and the label keeps the old text.
         if (!this.calendar.after(currentCalendar)) {
-            d0.a.a.a_2.b(s0(), B(com.priberio.colornote.widget.R.string.time_must_be_after)).show();
+            es.dmoral.toasty.Toasty.error(s0(), B(com.priberio.colornote.widget.R.string.time_must_be_after)).show();
         } else {
             TextView tvTime = (TextView) findCachedView(R.id.tvTime);
             Intrinsics.checkNotNullExpressionValue(tvTime, "tvTime");

@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -129,8 +128,7 @@ public class UnlockDialog extends l {
             }
             else {
                 final Context context = unlockDialog.s0();
-                final Typeface typeface = d0.a.a.a_2.a;
-                d0.a.a.a_2.c(context, context.getString(R.string.password_wrong), 0, true).show();
+                es.dmoral.toasty.Toasty.error(context, context.getString(R.string.password_wrong), 0, true).show();
             }
         }
     }

@@ -3,7 +3,6 @@ package com.priberio.note.ui.auth.forgot;
 import androidx.lifecycle.Observer;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,7 +11,7 @@ import app.core.CoroutineUtilsKt;
 
 import com.priberio.colornote.widget.R;
 
-import d0.a.a.a_2;
+import es.dmoral.toasty.Toasty;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,8 +32,7 @@ public final class ForgotErrorObserver<T> implements Observer {
             if (it != null) {
                 int res = it.intValue();
                 Context requireContext = ((ForgotPassword) this.fragment).s0();
-                Typeface typeface = a_2.a;
-                a_2.c(requireContext, requireContext.getString(res), 0, true).show();
+                Toasty.error(requireContext, requireContext.getString(res), 0, true).show();
             }
             return;
         }
@@ -49,8 +47,7 @@ public final class ForgotErrorObserver<T> implements Observer {
         if (it2 != null) {
             int res2 = it2.intValue();
             Context requireContext2 = ((ForgotPassword) this.fragment).s0();
-            Typeface typeface2 = a_2.a;
-            a_2.c(requireContext2, requireContext2.getString(res2), 0, true).show();
+            Toasty.error(requireContext2, requireContext2.getString(res2), 0, true).show();
         }
     }
 

@@ -3,7 +3,6 @@ package com.priberio.note.ui.auth.forgot;
 import androidx.lifecycle.Observer;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,7 +12,7 @@ import app.core.CoroutineUtilsKt;
 
 import com.priberio.colornote.widget.R;
 
-import d0.a.a.a_2;
+import es.dmoral.toasty.Toasty;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,8 +30,7 @@ public final class ForgotStateObserver<T> implements Observer {
             }
             Boolean it = (Boolean) value;
             Context requireContext = ((ForgotPassword) this.fragment).s0();
-            Typeface typeface = a_2.a;
-            a_2.e(requireContext, requireContext.getString(R.string.change_password_success), 0, true).show();
+            Toasty.success(requireContext, requireContext.getString(R.string.change_password_success), 0, true).show();
             ((ForgotPassword) this.fragment).getViewModel().getState().k(null);
             ((ForgotPassword) this.fragment).getViewModel().getEvent().k(null);
             // Navigates away from this screen after the password change.
@@ -49,8 +47,7 @@ public final class ForgotStateObserver<T> implements Observer {
         Intrinsics.checkNotNullExpressionValue(btnChangePassword, "btnChangePassword");
         btnChangePassword.setText(((ForgotPassword) this.fragment).B(R.string.change_password));
         Context requireContext2 = ((ForgotPassword) this.fragment).s0();
-        Typeface typeface2 = a_2.a;
-        a_2.d(requireContext2, requireContext2.getString(R.string.code_sent_to_your_email), 0, true).show();
+        Toasty.info(requireContext2, requireContext2.getString(R.string.code_sent_to_your_email), 0, true).show();
     }
 
     public ForgotStateObserver(int step, Object fragment) {
