@@ -13,10 +13,12 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import top.defaults.colorpicker.ColorPickerPopup;
+
 /**
  * Receives the colour chosen in the custom picker and applies it to the note.
  */
-public final class NoteColorListener extends k0.a.b.f.e {
+public final class NoteColorListener extends ColorPickerPopup.ColorPickerObserver {
     public final EditorFragment fragment;
 
     public NoteColorListener(EditorFragment fragment) {
@@ -25,7 +27,7 @@ public final class NoteColorListener extends k0.a.b.f.e {
     }
 
     @Override
-    public void b(int color) {
+    public void onColorPicked(int color) {
         fragment.findNoteView(R.id.noteItem).setBackgroundColor(color);
         View noteItem = fragment.findNoteView(R.id.noteItem);
         Intrinsics.checkNotNullExpressionValue(noteItem, "noteItem");

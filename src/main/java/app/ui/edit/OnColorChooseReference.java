@@ -16,6 +16,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
+import top.defaults.colorpicker.ColorPickerPopup;
+
 /**
  * Kotlin function reference to EditorFragment.onColorChoose, taking the colour string and its
  * position in the palette.
@@ -37,16 +39,16 @@ public final class OnColorChooseReference extends FunctionReferenceImpl implemen
     if (p2 != 0) {
       if (p2 == 1) {
         // Opens the colour picker; the picked colour comes back through NoteColorListener.
-        k0.a.b.f.d picker = new k0.a.b.f.d(fragment.s0());
-        // -65536 is opaque red, 0xFFFF0000, used as the picker's starting colour.
-        picker.b = -65536;
-        picker.c = true;
-        picker.d = true;
-        picker.e = fragment.B(R.string.choose);
-        picker.f = fragment.B(R.string.cancel);
-        picker.g = true;
-        picker.h = true;
-        picker.a().b(fragment.getView(), new NoteColorListener(fragment));
+        ColorPickerPopup.Builder picker = new ColorPickerPopup.Builder(fragment.s0());
+        // Opaque red is the picker's starting colour.
+        picker.initialColor(Color.RED);
+        picker.enableBrightness(true);
+        picker.enableAlpha(true);
+        picker.okTitle(fragment.B(R.string.choose));
+        picker.cancelTitle(fragment.B(R.string.cancel));
+        picker.showIndicator(true);
+        picker.showValue(true);
+        picker.build().show(fragment.getView(), new NoteColorListener(fragment));
       } else {
         // parseColor throws on a string it cannot parse, so entries past position 1 must hold
         // valid colour strings.

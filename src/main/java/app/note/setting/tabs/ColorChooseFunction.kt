@@ -5,6 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.widget.LinearLayout
 import com.priberio.colornote.widget.R
 import com.priberio.note.ui.main.setting.EditTabMenuDialog
+import top.defaults.colorpicker.ColorPickerPopup
 
 /**
  * Handles a tap on a color swatch; the index decides whether to reset, open the picker, or apply
@@ -23,16 +24,16 @@ class ColorChooseFunction(private val dialog: EditTabMenuDialog) : (String, Int)
 
             // index 1 opens the color picker instead of applying a preset color
             1 -> {
-                val builderDialog = k0.a.b.f.d(dialog.s0()).apply {
-                    b = Color.RED
-                    c = true
-                    d = true
-                    e = "Choose"
-                    f = "Cancel"
-                    g = true
-                    h = true
-                }.a()
-                builderDialog.b(
+                val builderDialog = ColorPickerPopup.Builder(dialog.s0()).apply {
+                    initialColor(Color.RED)
+                    enableBrightness(true)
+                    enableAlpha(true)
+                    okTitle("Choose")
+                    cancelTitle("Cancel")
+                    showIndicator(true)
+                    showValue(true)
+                }.build()
+                builderDialog.show(
                     dialog.K,
                     TabColorListener(dialog, borderDrawable)
                 )

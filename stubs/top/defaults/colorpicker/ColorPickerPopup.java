@@ -1,8 +1,8 @@
-// Stand-in for top.defaults.colorpicker.ColorPickerPopup (JitPack only); the callers never name the
-// class, only build it with k0.a.b.f.d and call b(parent, observer), which is show(). A popup window
-// over the parent with a hue and saturation wheel, optional brightness and alpha sliders, an optional
-// swatch and hex value, and cancel and OK buttons; OK passes the colour to the observer.
-package k0.a.b.f;
+// Stand-in for top.defaults.colorpicker.ColorPickerPopup (JitPack only); the callers build it with its
+// Builder and call show(parent, observer). A popup window over the parent with a hue and saturation
+// wheel, optional brightness and alpha sliders, an optional swatch and hex value, and cancel and OK
+// buttons; OK passes the colour to the observer's onColorPicked.
+package top.defaults.colorpicker;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -21,20 +21,19 @@ import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-public final class f {
-    private final d builder;
+public final class ColorPickerPopup {
+    private final Builder builder;
     private final float[] hsv = new float[3];
     private int alpha;
 
-    f(d builder) {
+    ColorPickerPopup(Builder builder) {
         this.builder = builder;
     }
 
-    /** show(parent, observer) */
-    public void b(View parent, e observer) {
+    public void show(View parent, ColorPickerObserver observer) {
         Context context = builder.context;
-        Color.colorToHSV(builder.b, hsv);
-        alpha = builder.d ? Color.alpha(builder.b) : 255;
+        Color.colorToHSV(builder.initialColor, hsv);
+        alpha = builder.enableAlpha ? Color.alpha(builder.initialColor) : 255;
         float density = context.getResources().getDisplayMetrics().density;
         int padding = (int) (16 * density);
 
@@ -53,14 +52,14 @@ public final class f {
 
         Wheel wheel = new Wheel(context, hsv, update);
         root.addView(wheel, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (240 * density)));
-        if (builder.c) {
+        if (builder.enableBrightness) {
             root.addView(slider(context, 100, (int) (hsv[2] * 100), progress -> {
                 hsv[2] = progress / 100f;
                 wheel.invalidate();
                 update.run();
             }));
         }
-        if (builder.d) {
+        if (builder.enableAlpha) {
             root.addView(slider(context, 255, alpha, progress -> {
                 alpha = progress;
                 update.run();
@@ -69,10 +68,10 @@ public final class f {
 
         LinearLayout info = new LinearLayout(context);
         info.setGravity(Gravity.CENTER_VERTICAL);
-        if (builder.g) {
+        if (builder.showIndicator) {
             info.addView(indicator, new LinearLayout.LayoutParams((int) (32 * density), (int) (32 * density)));
         }
-        if (builder.h) {
+        if (builder.showValue) {
             value.setTextColor(Color.BLACK);
             value.setPadding(padding, 0, 0, 0);
             info.addView(value);
@@ -81,8 +80,8 @@ public final class f {
 
         LinearLayout buttons = new LinearLayout(context);
         buttons.setGravity(Gravity.END);
-        TextView cancel = button(context, builder.f, padding);
-        TextView ok = button(context, builder.e, padding);
+        TextView cancel = button(context, builder.cancelTitle, padding);
+        TextView ok = button(context, builder.okTitle, padding);
         buttons.addView(cancel);
         buttons.addView(ok);
         root.addView(buttons, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -94,9 +93,70 @@ public final class f {
         cancel.setOnClickListener(v -> popup.dismiss());
         ok.setOnClickListener(v -> {
             popup.dismiss();
-            observer.b(color());
+            observer.onColorPicked(color());
         });
         popup.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
+    }
+
+    /** ColorPickerPopup.Builder: the settings of the popup, then build(). */
+    public static final class Builder {
+        private final Context context;
+        private int initialColor;
+        private boolean enableBrightness;
+        private boolean enableAlpha;
+        private String okTitle;
+        private String cancelTitle;
+        private boolean showIndicator;
+        private boolean showValue;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder initialColor(int color) {
+            initialColor = color;
+            return this;
+        }
+
+        public Builder enableBrightness(boolean enable) {
+            enableBrightness = enable;
+            return this;
+        }
+
+        public Builder enableAlpha(boolean enable) {
+            enableAlpha = enable;
+            return this;
+        }
+
+        public Builder okTitle(String title) {
+            okTitle = title;
+            return this;
+        }
+
+        public Builder cancelTitle(String title) {
+            cancelTitle = title;
+            return this;
+        }
+
+        public Builder showIndicator(boolean show) {
+            showIndicator = show;
+            return this;
+        }
+
+        public Builder showValue(boolean show) {
+            showValue = show;
+            return this;
+        }
+
+        public ColorPickerPopup build() {
+            return new ColorPickerPopup(this);
+        }
+    }
+
+    /** ColorPickerPopup.ColorPickerObserver: onColorPicked(color) is called when the user confirms a colour. */
+    public abstract static class ColorPickerObserver {
+
+        public abstract void onColorPicked(int color);
     }
 
     private int color() {
