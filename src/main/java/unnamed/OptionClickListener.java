@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.araujo.jordan.excuseme.view.dialog.PosPermissionDialog;
+
 /**
  * Modes 0 and 1 call a() on the target with true and false, and any other mode throws.
  */
@@ -16,10 +18,10 @@ public final class OptionClickListener implements View.OnClickListener {
          if(mode != 1) {
             throw null;
          } else {
-            ((n.c.a.a.f.a.d)this.target).a(false);
+            ((PosPermissionDialog)this.target).channelAns(false);
          }
       } else {
-         ((n.c.a.a.f.a.d)this.target).a(true);
+         ((PosPermissionDialog)this.target).channelAns(true);
       }
    }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.araujo.jordan.excuseme.view.dialog.PrePermissionDialog;
+
 /**
  * Modes 0 and 1 call the same method on the target with true and false, and any other mode throws.
  */
@@ -16,10 +18,10 @@ public final class ToggleClickListener implements View.OnClickListener {
          if(mode != 1) {
             throw null;
          } else {
-            ((n.c.a.a.f.a.f)this.target).a(false);
+            ((PrePermissionDialog)this.target).channelAns(false);
          }
       } else {
-         ((n.c.a.a.f.a.f)this.target).a(true);
+         ((PrePermissionDialog)this.target).channelAns(true);
       }
    }
 

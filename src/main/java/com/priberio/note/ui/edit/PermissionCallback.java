@@ -10,7 +10,7 @@ import java.io.File;
 import java.util.Calendar;
 import java.util.Objects;
 
-import n.c.a.a.e.a_2;
+import com.araujo.jordan.excuseme.model.PermissionStatus;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +34,7 @@ public final class PermissionCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(final Object o) {
         try {
-            Intrinsics.checkNotNullParameter((a_2)o, "it");
+            Intrinsics.checkNotNullParameter((PermissionStatus)o, "it");
             // The one recorder is recording, or released after stop: a further press records nothing.
             if (this.listener.fragment.recordJob != null) {
                 return Unit.INSTANCE;

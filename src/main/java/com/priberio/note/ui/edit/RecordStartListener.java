@@ -6,8 +6,9 @@ import note.app.shared.util.CoroutineUtilsKt;
 
 import java.lang.ref.WeakReference;
 
-import n.c.a.a.c;
-import n.c.a.a.d;
+import com.araujo.jordan.excuseme.ExcuseMe;
+import com.araujo.jordan.excuseme.PermissionForCoroutine;
+import com.araujo.jordan.excuseme.view.dialog.PosPermissionDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -26,18 +27,18 @@ public final class RecordStartListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final d.a_2 companion = d.f;
+        final ExcuseMe.Companion companion = ExcuseMe.Companion;
         final RecordFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter((Object)fragment, "fragment");
         // A WeakReference is used so this static field does not keep the referenced object alive
         // on its own.
-        d.a = new WeakReference(fragment.r0());
+        ExcuseMe.weakContext = new WeakReference(fragment.r0());
         Intrinsics.checkNotNullParameter("Permission is necessary", "explainAgainTitle");
         Intrinsics.checkNotNullParameter("The app need this permission to send the automatic SMS", "explainAgainExplanation");
         Intrinsics.checkNotNullParameter("Set permission in Settings", "showSettingsTitle");
         Intrinsics.checkNotNullParameter("The app will open the settings to change the permission from there", "showSettingsExplanation");
         // The four texts here are the same ones passed to the null checks above.
-        d.e = new n.c.a.a.f.a.d("Permission is necessary", "The app need this permission to send the automatic SMS",
+        ExcuseMe.posDialog = new PosPermissionDialog("Permission is necessary", "The app need this permission to send the automatic SMS",
                 "Set permission in Settings", "The app will open the settings to change the permission from there");
         final String[] permissions = {"android.permission.RECORD_AUDIO"};
         final PermissionCallback callback = new PermissionCallback(this);
@@ -46,6 +47,6 @@ public final class RecordStartListener implements View.OnClickListener {
         final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The request runs in a newly created coroutine scope. The click handler returns without
         // waiting for it.
-        CoroutineUtilsKt.launch(CoroutineUtilsKt.createScope(Dispatchers.getMain().getImmediate()), null, 0, new c(permissions, callback, null), 3, null);
+        CoroutineUtilsKt.launch(CoroutineUtilsKt.createScope(Dispatchers.getMain().getImmediate()), null, 0, new PermissionForCoroutine(permissions, callback, null), 3, null);
     }
 }

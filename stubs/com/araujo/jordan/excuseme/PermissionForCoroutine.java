@@ -1,10 +1,10 @@
 // Stand-in for ExcuseMe's permissionFor(permissions, completion) coroutine body
-// (com.araujo.jordan.excuseme, JitPack only) under its minified name n.c.a.a.c. Run on the main thread,
-// it asks for the permissions of the activity in d.a through the Android permission API (a headless
-// fragment's requestPermissions). After a denial, when d.e holds dialog texts, it explains and asks
-// again if the user agrees, or offers the app's settings for a permission denied for good. The
+// (com.araujo.jordan.excuseme, JitPack only). Run on the main thread, it asks for the permissions of
+// the activity in ExcuseMe.weakContext through the Android permission API (a headless fragment's
+// requestPermissions). After a denial, when ExcuseMe.posDialog holds dialog texts, it explains and
+// asks again if the user agrees, or offers the app's settings for a permission denied for good. The
 // completion then gets the PermissionStatus.
-package n.c.a.a;
+package com.araujo.jordan.excuseme;
 
 import android.content.pm.PackageManager;
 
@@ -22,20 +22,22 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import n.c.a.a.e.a_2;
+import com.araujo.jordan.excuseme.model.PermissionStatus;
+import com.araujo.jordan.excuseme.view.dialog.PosPermissionDialog;
+import com.araujo.jordan.excuseme.view.dialog.PrePermissionDialog;
 
-public final class c implements Function2<Object, Object, Object> {
+public final class PermissionForCoroutine implements Function2<Object, Object, Object> {
     private final String[] permissions;
-    private final Function1<? super a_2, ?> completion;
+    private final Function1<? super PermissionStatus, ?> completion;
 
-    public c(String[] permissions, Function1<? super a_2, ?> completion, Continuation<?> continuation) {
+    public PermissionForCoroutine(String[] permissions, Function1<? super PermissionStatus, ?> completion, Continuation<?> continuation) {
         this.permissions = permissions;
         this.completion = completion;
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        FragmentActivity activity = d.a == null ? null : d.a.get();
+        FragmentActivity activity = ExcuseMe.weakContext == null ? null : ExcuseMe.weakContext.get();
         if (activity != null) {
             List<String> denied = new ArrayList<>();
             for (String permission : permissions) {
@@ -44,12 +46,12 @@ public final class c implements Function2<Object, Object, Object> {
                 }
             }
             if (denied.isEmpty()) {
-                completion.invoke(new a_2(Arrays.asList(permissions), denied));
+                completion.invoke(new PermissionStatus(Arrays.asList(permissions), denied));
             } else {
                 RequestFragment fragment = new RequestFragment();
                 fragment.permissions = permissions;
                 fragment.completion = completion;
-                fragment.dialogs = d.e;
+                fragment.dialogs = ExcuseMe.posDialog;
                 activity.getSupportFragmentManager().beginTransaction().add(fragment, RequestFragment.TAG).commitNow();
                 fragment.ask(denied);
             }
@@ -61,8 +63,8 @@ public final class c implements Function2<Object, Object, Object> {
     public static final class RequestFragment extends Fragment {
         static final String TAG = "excuseme.request";
         String[] permissions;
-        Function1<? super a_2, ?> completion;
-        n.c.a.a.f.a.d dialogs;
+        Function1<? super PermissionStatus, ?> completion;
+        PosPermissionDialog dialogs;
         private boolean explained;
 
         public RequestFragment() {
@@ -84,7 +86,7 @@ public final class c implements Function2<Object, Object, Object> {
                     denied.add(permission);
                 }
             }
-            a_2 status = new a_2(granted, denied);
+            PermissionStatus status = new PermissionStatus(granted, denied);
             if (denied.isEmpty() || dialogs == null) {
                 finish(status);
                 return;
@@ -105,17 +107,17 @@ public final class c implements Function2<Object, Object, Object> {
                 new AlertDialog.Builder(requireActivity())
                         .setTitle(dialogs.explainAgainTitle)
                         .setMessage(dialogs.explainAgainExplanation)
-                        .setPositiveButton(android.R.string.ok, (dialog, which) -> dialogs.a(true))
-                        .setNegativeButton(android.R.string.cancel, (dialog, which) -> dialogs.a(false))
+                        .setPositiveButton(android.R.string.ok, (dialog, which) -> dialogs.channelAns(true))
+                        .setNegativeButton(android.R.string.cancel, (dialog, which) -> dialogs.channelAns(false))
                         .setCancelable(false)
                         .show();
             } else if (!canAskAgain) {
-                n.c.a.a.f.a.f settings = new n.c.a.a.f.a.f(requireActivity(), () -> finish(status));
+                PrePermissionDialog settings = new PrePermissionDialog(requireActivity(), () -> finish(status));
                 new AlertDialog.Builder(requireActivity())
                         .setTitle(dialogs.showSettingsTitle)
                         .setMessage(dialogs.showSettingsExplanation)
-                        .setPositiveButton(android.R.string.ok, (dialog, which) -> settings.a(true))
-                        .setNegativeButton(android.R.string.cancel, (dialog, which) -> settings.a(false))
+                        .setPositiveButton(android.R.string.ok, (dialog, which) -> settings.channelAns(true))
+                        .setNegativeButton(android.R.string.cancel, (dialog, which) -> settings.channelAns(false))
                         .setCancelable(false)
                         .show();
             } else {
@@ -123,7 +125,7 @@ public final class c implements Function2<Object, Object, Object> {
             }
         }
 
-        private void finish(a_2 status) {
+        private void finish(PermissionStatus status) {
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             completion.invoke(status);
         }

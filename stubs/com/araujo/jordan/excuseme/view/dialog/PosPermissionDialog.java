@@ -1,10 +1,10 @@
-// Stand-in for ExcuseMe's "please" dialog settings (com.araujo.jordan.excuseme, JitPack only) under the
-// minified name n.c.a.a.f.a.d: the texts of the dialog that explains a denied permission and offers to
-// ask again, and of the one that sends the user to the app's settings. a(answer) takes the user's
-// answer to the explanation: true asks again.
-package n.c.a.a.f.a;
+// Stand-in for ExcuseMe's PosPermissionDialog, the "please" dialog settings
+// (com.araujo.jordan.excuseme.view.dialog, JitPack only): the texts of the dialog that explains a denied
+// permission and offers to ask again, and of the one that sends the user to the app's settings.
+// channelAns(answer) takes the user's answer to the explanation: true asks again.
+package com.araujo.jordan.excuseme.view.dialog;
 
-public final class d {
+public final class PosPermissionDialog {
     public final String explainAgainTitle;
     public final String explainAgainExplanation;
     public final String showSettingsTitle;
@@ -15,7 +15,7 @@ public final class d {
         void onAnswer(boolean yes);
     }
 
-    public d(String explainAgainTitle, String explainAgainExplanation, String showSettingsTitle,
+    public PosPermissionDialog(String explainAgainTitle, String explainAgainExplanation, String showSettingsTitle,
             String showSettingsExplanation) {
         this.explainAgainTitle = explainAgainTitle;
         this.explainAgainExplanation = explainAgainExplanation;
@@ -28,7 +28,7 @@ public final class d {
         this.answer = answer;
     }
 
-    public void a(boolean askAgain) {
+    public void channelAns(boolean askAgain) {
         Answer waiting = answer;
         answer = null;
         if (waiting != null) {
