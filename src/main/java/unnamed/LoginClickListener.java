@@ -31,7 +31,7 @@ public final class LoginClickListener implements View.OnClickListener {
             } else {
                LoginFragment fragment = (LoginFragment)this.target;
                int initialTab = LoginFragment.INITIAL_TAB;
-               ((n.h.a.e)fragment.getViewModel().getEventTrigger()).k(Boolean.TRUE);
+               ((com.haitrvn.htlivedata.SingleLiveEvent)fragment.getViewModel().getEventTrigger()).postValue(Boolean.TRUE);
             }
          } else {
             EditText emailField = (EditText)((LoginFragment)this.target).findCachedView(R.id.edtEmail);

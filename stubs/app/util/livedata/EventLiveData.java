@@ -1,7 +1,7 @@
 // Stand-in for HTLiveData's SingleStateLiveData (com.haitrvn.htlivedata), under the name
-// ChangePasswordFragment uses for it; n.h.a.j is its minified name. A MutableLiveData of Resource
-// values whose success or failure is handled once: the first observer that takes a new value consumes
-// it, so a later observer (a re-created screen) does not act on it again.
+// ChangePasswordFragment uses for it; the stand-in under the library's name extends it. A
+// MutableLiveData of Resource values whose success or failure is handled once: the first observer that
+// takes a new value consumes it, so a later observer (a re-created screen) does not act on it again.
 package app.util.livedata;
 
 import androidx.lifecycle.LifecycleOwner;

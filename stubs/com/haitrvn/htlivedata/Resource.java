@@ -1,6 +1,6 @@
 // Stand-in for HTLiveData's Resource (com.haitrvn.htlivedata, com.github.haitrvnvn:HTLiveData, JitPack
 // only): the value a state LiveData holds. Success carries the data, Failed a string resource id;
-// loading is n.h.a.c, the name the code builds it by.
+// loading is ResourceLoading.
 package com.haitrvn.htlivedata;
 
 public abstract class Resource<T> {

@@ -30,7 +30,7 @@ suspend fun AuthViewModel.changePassword(oldPassword: String, newPassword: Strin
         when {
             // Only success or HTTP 400 produce an event; any other status leaves successEvent
             // untouched.
-            response.isSuccessful -> successEvent.n(true)
+            response.isSuccessful -> successEvent.postSuccess(true)
             response.code() == HttpURLConnection.HTTP_BAD_REQUEST -> {
                 successEvent.setMessage(R.string.change_password_failed_common)
             }

@@ -4,5 +4,5 @@ import com.priberio.note.ui.auth.AuthViewModel
 
 suspend fun AuthViewModel.getCurrentUser() {
     // Posts whatever the DAO returns, including null when no user is stored.
-    userResult.q(userDAO.getUser())
+    userResult.postSuccess(userDAO.getUser())
 }

@@ -29,7 +29,7 @@ suspend fun registerCoroutine(
             val progressRequestBody = ProgressRequestBody(file = file)
             // Report upload progress until the avatar is fully sent
             progressRequestBody.getProgress().observeForever { percentage ->
-                if (percentage < 100) viewModel.errorMessage.o(
+                if (percentage < 100) viewModel.errorMessage.postLoading(
                     true,
                     percentage
                 )
@@ -52,7 +52,7 @@ suspend fun registerCoroutine(
             )
         )
         if (result.isSuccessful) {
-            viewModel.errorMessage.q(fullName)
+            viewModel.errorMessage.postSuccess(fullName)
             viewModel.toastMessage.postValue(fullName)
         } else {
             // Only a 404 body is read. Text containing "EMAIL" picks the email-exists message, any
@@ -66,12 +66,12 @@ suspend fun registerCoroutine(
                     val errorText = errorBody.charStream().readText()
                     val errorState = if (errorText.contains("EMAIL"))
                         R.string.registration_failed_email_exist else R.string.registration_failed
-                    viewModel.errorMessage.n(errorState)
+                    viewModel.errorMessage.postFailed(errorState)
                 } else {
-                    viewModel.errorMessage.n(R.string.registration_failed)
+                    viewModel.errorMessage.postFailed(R.string.registration_failed)
                 }
             } else {
-                viewModel.errorMessage.n(R.string.failed_network)
+                viewModel.errorMessage.postFailed(R.string.failed_network)
             }
         }
     } catch (e: Exception) {
@@ -79,9 +79,9 @@ suspend fun registerCoroutine(
         // ConnectException means the server could not be reached. Any other exception, including
         // an upload failure, is reported as a failed registration.
         if (e is ConnectException) {
-            viewModel.errorMessage.n(R.string.failed_network)
+            viewModel.errorMessage.postFailed(R.string.failed_network)
         } else {
-            viewModel.errorMessage.n(R.string.registration_failed)
+            viewModel.errorMessage.postFailed(R.string.registration_failed)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.priberio.colornote.widget.R
 import com.priberio.note.model.request.UpdateInformationRequest
 import com.priberio.note.ui.auth.AuthViewModel
 import java.io.File
-import n.h.a.c
+import com.haitrvn.htlivedata.ResourceLoading
 import okhttp3.MultipartBody
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +20,7 @@ suspend fun updateInformationCoroutine(
 ) {
     try {
         var avatar = ""
-        viewModel.loadingState.k(c(true, 0))
+        viewModel.loadingState.postValue(ResourceLoading(true, 0))
 
         if (photoUrl.isNotBlank()) {
 
@@ -29,7 +29,7 @@ suspend fun updateInformationCoroutine(
             val progressRequestBody = ProgressRequestBody(file = file)
             // Report upload progress until the avatar is fully sent
             progressRequestBody.getProgress().observeForever { percentage ->
-                if (percentage < 100) viewModel.errorMessage.o(
+                if (percentage < 100) viewModel.errorMessage.postLoading(
                     true,
                     percentage
                 )
@@ -58,12 +58,12 @@ suspend fun updateInformationCoroutine(
             if (user != null) {
                 viewModel.userDAO.replaceUser(user.copy(avatar = avatar, username = fullName))
             }
-            viewModel.loadingState.n(true)
+            viewModel.loadingState.postSuccess(true)
         } else {
-            viewModel.loadingState.m(R.string.failed_network)
+            viewModel.loadingState.postFailed(R.string.failed_network)
         }
     } catch (e: Exception) {
-        viewModel.loadingState.m(R.string.failed_network)
+        viewModel.loadingState.postFailed(R.string.failed_network)
     }
 }
 

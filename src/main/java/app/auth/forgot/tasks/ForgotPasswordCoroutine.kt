@@ -3,7 +3,7 @@ package app.auth.forgot.tasks
 import com.priberio.colornote.widget.R
 import com.priberio.note.model.request.ConfirmPasswordRequets
 import com.priberio.note.ui.auth.forgot.ForgotViewModel
-import n.h.a.c
+import com.haitrvn.htlivedata.ResourceLoading
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -19,23 +19,23 @@ suspend fun forgotPasswordCoroutine(
 ) {
     try {
 
-        viewModel.event.k(c(true, 0))
+        viewModel.event.postValue(ResourceLoading(true, 0))
 
         val result =
             viewModel.authRepository.confirmPassword(ConfirmPasswordRequets(email, code, password))
 
         if (result.isSuccessful) {
-            viewModel.event.n(true)
+            viewModel.event.postSuccess(true)
         } else {
             // A 403 response means the code was rejected, so the user is asked to check it.
             if (result.code() == 403) {
-                viewModel.event.m(R.string.please_check_code)
+                viewModel.event.postFailed(R.string.please_check_code)
             } else {
-                viewModel.event.m(R.string.change_password_failed_common)
+                viewModel.event.postFailed(R.string.change_password_failed_common)
             }
         }
     } catch (e: Exception) {
-        viewModel.event.m(R.string.failed_network)
+        viewModel.event.postFailed(R.string.failed_network)
     }
 }
 

@@ -14,21 +14,21 @@ suspend fun resetCodeCoroutine(
     viewModel: ForgotViewModel, email: String
 ) {
     try {
-        viewModel.state.p(true)
+        viewModel.state.postLoading(true)
         val result = viewModel.authRepository.requestForgotPassword(
             SendForgotPasswordRequest(userOrEmail = email)
         )
         if (result.isSuccessful) {
-            viewModel.state.q(result.isSuccessful)
+            viewModel.state.postSuccess(result.isSuccessful)
         } else {
             if (result.code() == 400) {
-                viewModel.state.n(R.string.email_not_exist)
+                viewModel.state.postFailed(R.string.email_not_exist)
             } else {
-                viewModel.state.n(R.string.email_is_not_valid)
+                viewModel.state.postFailed(R.string.email_is_not_valid)
             }
         }
     } catch (e: Exception) {
-        viewModel.state.n(R.string.failed_network)
+        viewModel.state.postFailed(R.string.failed_network)
     }
 }
 

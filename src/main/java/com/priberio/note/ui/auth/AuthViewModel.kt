@@ -9,23 +9,23 @@ import com.priberio.colornote.widget.R
 import com.priberio.note.model.response.APIResponse
 import com.priberio.note.model.response.UserResponse
 import retrofit2.Response
-import n.h.a.e
-import n.h.a.f
-import n.h.a.j
+import com.haitrvn.htlivedata.SingleLiveEvent
+import com.haitrvn.htlivedata.SingleStateLiveData
+import com.haitrvn.htlivedata.StateLiveData
 
 class AuthViewModel(
     val authRepository: AuthRepository,
     val uploadRepository: UploadRepository,
     val userDAO: UserDao,
 ) : ViewModel() {
-    val eventTrigger by lazy { e<Unit>() }
-    val userResult by lazy { f<UserResponse>() }
-    val loginResult by lazy { f<UserResponse>() }
-    val errorMessage by lazy { f<String>() }
+    val eventTrigger by lazy { SingleLiveEvent<Unit>() }
+    val userResult by lazy { StateLiveData<UserResponse>() }
+    val loginResult by lazy { StateLiveData<UserResponse>() }
+    val errorMessage by lazy { StateLiveData<String>() }
     val toastMessage by lazy { MutableLiveData<String>() }
     val userLiveData by lazy { MutableLiveData<UserResponse>() }
-    val loadingState by lazy { j<Boolean>() }
-    val successEvent by lazy { j<Boolean>() }
+    val loadingState by lazy { SingleStateLiveData<Boolean>() }
+    val successEvent by lazy { SingleStateLiveData<Boolean>() }
     /**
      * A successful result with null data still posts null to loginResult, and nothing is written
      * to the user table.
@@ -34,7 +34,7 @@ class AuthViewModel(
         if (result.isSuccessful) {
             // The stored user is replaced only when the response carries data, before the screens hear of the login.
             result.body()?.data?.let { userDAO.replaceUser(it) }
-            loginResult.q(result.body()?.data)
+            loginResult.postSuccess(result.body()?.data)
         } else {
             // Only 403 and 409 get their own messages; 400 and every other status fall back to the
             // common login failure text.
@@ -44,7 +44,7 @@ class AuthViewModel(
                 409 -> R.string.login_failed_email_pass_incorrect
                 else -> R.string.login_failed_common
             }
-            loginResult.n(errorResId)
+            loginResult.postFailed(errorResId)
         }
     }
 

@@ -92,14 +92,14 @@ class LoginFragment : LoginFragmentBase(R.layout.fragment_login) {
 
     override fun setupObservers() {
         // Each result is cleared once shown, so a re-created screen does not act on it again.
-        viewModel.loginResult.m(viewLifecycleOwner) {
-            viewModel.loginResult.k(null)
+        viewModel.loginResult.observeSuccess(viewLifecycleOwner) {
+            viewModel.loginResult.postValue(null)
             Toasty.success(requireContext(), getString(R.string.login_success), Toast.LENGTH_SHORT, true).show()
             // This tab's host sits in the login screen, whose own host closes it.
             NavHostFragment.findNavController(requireParentFragment().requireParentFragment()).navigateUp()
         }
-        viewModel.loginResult.l(viewLifecycleOwner) { messageId ->
-            viewModel.loginResult.k(null)
+        viewModel.loginResult.observeFailed(viewLifecycleOwner) { messageId ->
+            viewModel.loginResult.postValue(null)
             Toasty.error(requireContext(), getString(messageId), Toast.LENGTH_SHORT, true).show()
         }
     }

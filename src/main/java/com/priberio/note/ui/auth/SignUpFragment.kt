@@ -60,14 +60,14 @@ class SignUpFragment : BaseNavFragment(R.layout.fragment_sign_up) {
 
     override fun setupObservers() {
         // Each result is cleared once shown, so a re-created screen does not act on it again.
-        viewModel.errorMessage.m(viewLifecycleOwner) { fullName ->
-            viewModel.errorMessage.k(null)
+        viewModel.errorMessage.observeSuccess(viewLifecycleOwner) { fullName ->
+            viewModel.errorMessage.postValue(null)
             val message = getString(R.string.registration_success, fullName)
             Toasty.success(requireContext(), message, Toast.LENGTH_SHORT, true).show()
             (parentFragment?.parentFragment as? MainLoginFragment)?.selectLoginTab()
         }
-        viewModel.errorMessage.l(viewLifecycleOwner) { messageId ->
-            viewModel.errorMessage.k(null)
+        viewModel.errorMessage.observeFailed(viewLifecycleOwner) { messageId ->
+            viewModel.errorMessage.postValue(null)
             Toasty.error(requireContext(), getString(messageId), Toast.LENGTH_SHORT, true).show()
         }
     }

@@ -53,7 +53,7 @@ class UpdateInformation : BaseNavFragment(R.layout.fragment_update_information) 
     }
 
     override fun setupObservers() {
-        authViewModel.userResult.m(viewLifecycleOwner) { user ->
+        authViewModel.userResult.observeSuccess(viewLifecycleOwner) { user ->
             if (user != null) {
                 requireView().findViewById<EditText>(R.id.edtUserName).setText(user.username)
                 val avatar = requireView().findViewById<ImageView>(R.id.avatar)
@@ -65,7 +65,7 @@ class UpdateInformation : BaseNavFragment(R.layout.fragment_update_information) 
         }
         authViewModel.viewModelScope.launch { authViewModel.getCurrentUser() }
         LiveDataExtensionsKt.observeError(
-            authViewModel.loadingState.l(viewLifecycleOwner) {
+            authViewModel.loadingState.observeSuccess(viewLifecycleOwner) {
                 val message = getString(R.string.update_information_success)
                 Toasty.success(requireContext(), message, Toast.LENGTH_SHORT, true).show()
                 NavHostFragment.findNavController(this).navigateUp()

@@ -14,7 +14,7 @@ import com.priberio.note.model.Note
 import okhttp3.MultipartBody
 import java.io.File
 import kotlinx.coroutines.launch
-import n.h.a.e
+import com.haitrvn.htlivedata.SingleLiveEvent
 
 class EditViewModel(
     val noteDAO: NoteDao,
@@ -31,7 +31,7 @@ class EditViewModel(
         MutableLiveData<List<String>>(emptyList())
     }
     val intEvent by lazy {
-        e<Int>()
+        SingleLiveEvent<Int>()
     }
 
     suspend fun uploadImage(mediaPaths: List<String>): List<String> {

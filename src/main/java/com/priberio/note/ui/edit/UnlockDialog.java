@@ -2,6 +2,7 @@ package com.priberio.note.ui.edit;
 
 import a0.m.b.l;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveDataKt;
 import androidx.lifecycle.MutableLiveData;
 
 import android.app.Dialog;
@@ -217,6 +218,6 @@ public class UnlockDialog extends l {
         Intrinsics.checkNotNullExpressionValue((Object)viewLifecycleOwner, "viewLifecycleOwner");
         // Every change to the entered code is passed to PasswordObserver, which redraws the six
         // fields.
-        n.g.b.c.a_2.D(passwordLiveData, viewLifecycleOwner, (Function1)new PasswordObserver(this));
+        LiveDataKt.observe(passwordLiveData, viewLifecycleOwner, (Function1)new PasswordObserver(this));
     }
 }

@@ -3,7 +3,7 @@ package com.priberio.note.ui.auth.forgot;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import n.h.a.j;
+import com.haitrvn.htlivedata.SingleStateLiveData;
 
 /**
  * Stateless singleton that makes the event source for the change-password step.
@@ -13,7 +13,7 @@ public final class EventSourceFactory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return new j<>();
+        return new SingleStateLiveData<>();
     }
 
     public EventSourceFactory() {

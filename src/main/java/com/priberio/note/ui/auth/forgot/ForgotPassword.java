@@ -17,13 +17,14 @@ import com.priberio.colornote.widget.R;
 
 import java.util.HashMap;
 
+import com.haitrvn.htlivedata.SingleStateLiveData;
+import com.haitrvn.htlivedata.SingleStateLiveDataKt;
+import com.haitrvn.htlivedata.StateLiveData;
+
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-
-import n.h.a.f;
-import n.h.a.j;
 
 import unnamed.ForgotPasswordClickListener;
 import unnamed.ForgotPasswordFocusTrimmer;
@@ -72,22 +73,22 @@ public final class ForgotPassword extends HiltForgotPassword {
 
     @Override
     public void setupObservers() {
-        f stateLiveData = getViewModel().getState();
+        StateLiveData stateLiveData = getViewModel().getState();
         LifecycleOwner owner = C();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         // The state source drives the send-code step, and its failures go to the step 0 error
         // observer, which reverts the screen.
-        Pair fetcher = stateLiveData.m(owner, new ForgotStateObserver<>(0, this));
+        Pair fetcher = stateLiveData.observeSuccess(owner, new ForgotStateObserver<>(0, this));
         ForgotErrorObserver errorObserver = new ForgotErrorObserver<>(0, this);
         Intrinsics.checkNotNullParameter(fetcher, "$this$observeFailed");
         Intrinsics.checkNotNullParameter(errorObserver, "observer");
-        ((f) fetcher.getFirst()).l((LifecycleOwner) fetcher.getSecond(), errorObserver);
-        j eventLiveData = getViewModel().getEvent();
+        ((StateLiveData) fetcher.getFirst()).observeFailed((LifecycleOwner) fetcher.getSecond(), errorObserver);
+        SingleStateLiveData eventLiveData = getViewModel().getEvent();
         LifecycleOwner owner1 = C();
         Intrinsics.checkNotNullExpressionValue(owner1, "viewLifecycleOwner");
         // The event source drives the change-password step; step 1 observers only toast on failure
         // and leave the layout as it is.
-        n.g.b.c.a_2.E(eventLiveData.l(owner1, new ForgotStateObserver<>(1, this)),
+        SingleStateLiveDataKt.observeFailed(eventLiveData.observeSuccess(owner1, new ForgotStateObserver<>(1, this)),
                 new ForgotErrorObserver<>(1, this));
     }
 

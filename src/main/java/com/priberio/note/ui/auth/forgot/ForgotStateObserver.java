@@ -31,8 +31,8 @@ public final class ForgotStateObserver<T> implements Observer {
             Boolean it = (Boolean) value;
             Context requireContext = ((ForgotPassword) this.fragment).s0();
             Toasty.success(requireContext, requireContext.getString(R.string.change_password_success), 0, true).show();
-            ((ForgotPassword) this.fragment).getViewModel().getState().k(null);
-            ((ForgotPassword) this.fragment).getViewModel().getEvent().k(null);
+            ((ForgotPassword) this.fragment).getViewModel().getState().postValue(null);
+            ((ForgotPassword) this.fragment).getViewModel().getEvent().postValue(null);
             // Navigates away from this screen after the password change.
             NavHostFragment.findNavController((ForgotPassword) this.fragment).navigateUp();
             return;

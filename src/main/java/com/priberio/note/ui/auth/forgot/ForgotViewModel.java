@@ -8,8 +8,8 @@ import app.network.repository.AuthRepository;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
-import n.h.a.f;
-import n.h.a.j;
+import com.haitrvn.htlivedata.SingleStateLiveData;
+import com.haitrvn.htlivedata.StateLiveData;
 
 /**
  * Holds the reset flow's two observable sources; both are made lazily on first access and live as
@@ -29,11 +29,11 @@ public final class ForgotViewModel extends ViewModel {
         this.eventLiveData$delegate = CoroutineUtilsKt.lazy(EventSourceFactory.INSTANCE);
     }
 
-    public final f<Boolean> getState() {
-        return (f) this.stateLiveData$delegate.getValue();
+    public final StateLiveData<Boolean> getState() {
+        return (StateLiveData) this.stateLiveData$delegate.getValue();
     }
 
-    public final j<Boolean> getEvent() {
-        return (j) this.eventLiveData$delegate.getValue();
+    public final SingleStateLiveData<Boolean> getEvent() {
+        return (SingleStateLiveData) this.eventLiveData$delegate.getValue();
     }
 }

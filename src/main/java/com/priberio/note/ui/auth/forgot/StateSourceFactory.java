@@ -3,7 +3,7 @@ package com.priberio.note.ui.auth.forgot;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import n.h.a.f;
+import com.haitrvn.htlivedata.StateLiveData;
 
 /**
  * Stateless singleton that makes the state source for the send-code step.
@@ -13,7 +13,7 @@ public final class StateSourceFactory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return new f<>();
+        return new StateLiveData<>();
     }
 
     public StateSourceFactory() {

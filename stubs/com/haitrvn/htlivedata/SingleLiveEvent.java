@@ -1,6 +1,6 @@
-// Stand-in for HTLiveData's SingleLiveEvent under its minified name n.h.a.e: a MutableLiveData whose
-// each new value reaches one observer once, and not again when an observer subscribes later.
-package n.h.a;
+// Stand-in for HTLiveData's SingleLiveEvent (com.haitrvn.htlivedata): a MutableLiveData whose each new
+// value reaches one observer once, and not again when an observer subscribes later.
+package com.haitrvn.htlivedata;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class e<T> extends MutableLiveData<T> {
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
@@ -24,10 +24,5 @@ public final class e<T> extends MutableLiveData<T> {
     public void setValue(T value) {
         pending.set(true);
         super.setValue(value);
-    }
-
-    /** postValue. */
-    public void k(T value) {
-        postValue(value);
     }
 }

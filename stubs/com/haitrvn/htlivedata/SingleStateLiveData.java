@@ -1,0 +1,19 @@
+// Stand-in for HTLiveData's SingleStateLiveData (com.haitrvn.htlivedata): the members the code calls by
+// this name, on the EventLiveData stand-in that does the work.
+package com.haitrvn.htlivedata;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+import app.util.livedata.EventLiveData;
+
+public final class SingleStateLiveData<T> extends EventLiveData<T> {
+
+    public f0.e<EventLiveData<T>, LifecycleOwner> observeSuccess(LifecycleOwner owner, Observer<? super T> observer) {
+        return observeEvent(owner, observer);
+    }
+
+    public void postFailed(int error) {
+        setMessage(error);
+    }
+}
