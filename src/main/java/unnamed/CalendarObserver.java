@@ -23,7 +23,7 @@ public final class CalendarObserver<T> implements Observer<T> {
          if(mode != 1) {
             throw null;
          } else {
-            ((CalendarView)((CalenderFragment)this.target).findCachedView(R.id.exOneCalendar)).u0(CalenderFragment.getCurrentMonth((CalenderFragment)this.target));
+            ((CalendarView)((CalenderFragment)this.target).findCachedView(R.id.exOneCalendar)).notifyMonthChanged(CalenderFragment.getCurrentMonth((CalenderFragment)this.target));
          }
       } else {
          List notes = (List)value;

@@ -2,9 +2,8 @@
 // horizontal, paged list of months from startMonth to endMonth. Each month is a grid of weeks, 7 day
 // cells a row, starting on firstDayOfWeek; each week runs into the months around it (in-dates on
 // every month, out-dates to the end of the grid of maxRowCount weeks). A cell is inflated from the
-// layout's cv_dayViewResource attribute, made into a container by dayBinder.a and bound through
-// dayBinder.b. monthScrollListener hears of the month shown once scrolling stops. The members keep
-// the minified names the callers use.
+// layout's cv_dayViewResource attribute, made into a container by dayBinder.create and bound through
+// dayBinder.bind. monthScrollListener hears of the month shown once scrolling stops.
 package com.kizitonwose.calendarview
 
 import android.content.Context
@@ -15,16 +14,16 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.kizitonwose.calendarview.model.CalendarDay
+import com.kizitonwose.calendarview.model.CalendarMonth
 import com.kizitonwose.calendarview.model.InDateStyle
 import com.kizitonwose.calendarview.model.OutDateStyle
+import com.kizitonwose.calendarview.ui.DayBinder
+import com.kizitonwose.calendarview.ui.ViewContainer
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.temporal.ChronoUnit
-import n.i.a.d.a_2
-import n.i.a.d.b
-import n.i.a.e.d
-import n.i.a.e.j
 
 class CalendarView @JvmOverloads constructor(
     context: Context,
@@ -34,47 +33,47 @@ class CalendarView @JvmOverloads constructor(
 
     private var dayViewResource = 0
 
-    var dayBinder: d? = null
+    var dayBinder: DayBinder? = null
         set(value) {
             field = value
             adapter?.notifyDataSetChanged()
         }
 
-    var monthScrollListener: ((b) -> Any?)? = null
+    var monthScrollListener: ((CalendarMonth) -> Any?)? = null
 
-    /** internalConfigUpdate: while true, the month settings below wait for y0(). */
+    /** While true, the month settings below wait for updateAdapterMonthConfig(). */
     @JvmField
-    var f1 = false
+    var internalConfigUpdate = false
 
     var inDateStyle = InDateStyle.ALL_MONTHS
         set(value) {
             field = value
-            if (!f1) y0()
+            if (!internalConfigUpdate) updateAdapterMonthConfig()
         }
 
     var outDateStyle = OutDateStyle.END_OF_GRID
         set(value) {
             field = value
-            if (!f1) y0()
+            if (!internalConfigUpdate) updateAdapterMonthConfig()
         }
 
     var maxRowCount = 6
         set(value) {
             field = value
-            if (!f1) y0()
+            if (!internalConfigUpdate) updateAdapterMonthConfig()
         }
 
     /** Each month keeps to its own page. */
     var hasBoundaries = true
         set(value) {
             field = value
-            if (!f1) y0()
+            if (!internalConfigUpdate) updateAdapterMonthConfig()
         }
 
     private var startMonth: YearMonth? = null
     private var endMonth: YearMonth? = null
     private var firstDayOfWeek = DayOfWeek.SUNDAY
-    private val months = ArrayList<b>()
+    private val months = ArrayList<CalendarMonth>()
     private var shownMonth: YearMonth? = null
 
     init {
@@ -100,42 +99,39 @@ class CalendarView @JvmOverloads constructor(
         })
     }
 
-    /** setup(startMonth, endMonth, firstDayOfWeek) */
-    fun w0(startMonth: YearMonth, endMonth: YearMonth, firstDayOfWeek: DayOfWeek) {
+    fun setup(startMonth: YearMonth, endMonth: YearMonth, firstDayOfWeek: DayOfWeek) {
         this.startMonth = startMonth
         this.endMonth = endMonth
         this.firstDayOfWeek = firstDayOfWeek
-        y0()
+        updateAdapterMonthConfig()
     }
 
-    /** updateAdapterMonthConfig: lays the months out again with the current settings. */
-    fun y0() {
+    /** Lays the months out again with the current settings. */
+    fun updateAdapterMonthConfig() {
         months.clear()
         val start = startMonth ?: return
         val end = endMonth ?: return
         var month = start
         while (!month.isAfter(end)) {
-            months.add(b(month))
+            months.add(CalendarMonth(month))
             month = month.plusMonths(1)
         }
         shownMonth = null
         adapter?.notifyDataSetChanged()
     }
 
-    /** scrollToDate(date) */
-    fun v0(date: LocalDate) {
+    fun scrollToDate(date: LocalDate) {
         val index = indexOf(YearMonth.from(date))
         if (index >= 0) scrollToPosition(index)
     }
 
-    /** smoothScrollToMonth(month) */
-    fun x0(month: YearMonth) {
+    fun smoothScrollToMonth(month: YearMonth) {
         val index = indexOf(month)
         if (index >= 0) smoothScrollToPosition(index)
     }
 
-    /** notifyMonthChanged(month): binds the days of that month again. */
-    fun u0(month: YearMonth) {
+    /** Binds the days of that month again. */
+    fun notifyMonthChanged(month: YearMonth) {
         val index = indexOf(month)
         if (index >= 0) adapter?.notifyItemChanged(index)
     }
@@ -152,29 +148,29 @@ class CalendarView @JvmOverloads constructor(
         if (index == NO_POSITION) index = manager.findFirstVisibleItemPosition()
         if (index !in months.indices) return
         val month = months[index]
-        if (month.f_3 != shownMonth) {
-            shownMonth = month.f_3
+        if (month.yearMonth != shownMonth) {
+            shownMonth = month.yearMonth
             monthScrollListener?.invoke(month)
         }
     }
 
     /** The days of the grid of a month: whole weeks from the week of its 1st, maxRowCount weeks at least. */
-    private fun daysOf(month: YearMonth): List<a_2> {
+    private fun daysOf(month: YearMonth): List<CalendarDay> {
         val first = month.atDay(1)
         val lead = (first.dayOfWeek.value - firstDayOfWeek.value + 7) % 7
         val weeks = maxOf((lead + month.lengthOfMonth() + 6) / 7, maxRowCount)
         var date = first.minusDays(lead.toLong())
-        val days = ArrayList<a_2>(weeks * 7)
+        val days = ArrayList<CalendarDay>(weeks * 7)
         repeat(weeks * 7) {
-            days.add(a_2(date))
+            days.add(CalendarDay(date))
             date = date.plusDays(1)
         }
         return days
     }
 
     private inner class MonthHolder(val page: LinearLayout) : ViewHolder(page) {
-        val containers = ArrayList<j>()
-        var binder: d? = null
+        val containers = ArrayList<ViewContainer>()
+        var binder: DayBinder? = null
     }
 
     private inner class MonthAdapter : Adapter<MonthHolder>() {
@@ -190,7 +186,7 @@ class CalendarView @JvmOverloads constructor(
 
         override fun onBindViewHolder(holder: MonthHolder, position: Int) {
             val binder = dayBinder ?: return
-            val days = daysOf(months[position].f_3)
+            val days = daysOf(months[position].yearMonth)
             if (holder.binder !== binder || holder.containers.size != days.size) {
                 holder.page.removeAllViews()
                 holder.containers.clear()
@@ -206,10 +202,10 @@ class CalendarView @JvmOverloads constructor(
                     val cell = inflater.inflate(dayViewResource, row, false)
                     val height = cell.layoutParams?.height ?: LinearLayout.LayoutParams.WRAP_CONTENT
                     row!!.addView(cell, LinearLayout.LayoutParams(0, height, 1f))
-                    holder.containers.add(binder.a(cell))
+                    holder.containers.add(binder.create(cell))
                 }
             }
-            days.forEachIndexed { i, day -> binder.b(holder.containers[i], day) }
+            days.forEachIndexed { i, day -> binder.bind(holder.containers[i], day) }
         }
     }
 }

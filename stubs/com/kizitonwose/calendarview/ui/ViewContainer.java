@@ -1,12 +1,17 @@
 // Stand-in for CalendarView 1.x's ViewContainer (com.kizitonwose.calendarview.ui, JitPack only), the
-// name the Kotlin day holder extends; n.i.a.e.j is its minified name, which the binder returns.
+// type the Kotlin day holder extends and the binder returns: holds the view of one day cell.
 package com.kizitonwose.calendarview.ui;
 
 import android.view.View;
 
-public class ViewContainer extends n.i.a.e.j {
+public class ViewContainer {
+    private final View view;
 
     public ViewContainer(View view) {
-        super(view);
+        this.view = view;
+    }
+
+    public View getView() {
+        return view;
     }
 }

@@ -18,30 +18,31 @@ import java.util.List;
 
 import app.core.adapter.NoteColorAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
+import com.kizitonwose.calendarview.model.CalendarDay;
+import com.kizitonwose.calendarview.ui.DayBinder;
+import com.kizitonwose.calendarview.ui.ViewContainer;
 
-import n.i.a.e.d;
-import n.i.a.e.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the calendar day cells: day number, highlight, text colour and up to three note colour
  * markers.
  */
-public final class CalendarDayBinder implements d {
+public final class CalendarDayBinder implements DayBinder {
     public final CalenderFragment fragment;
 
     public CalendarDayBinder(CalenderFragment calenderFragment) {
         this.fragment = calenderFragment;
     }
 
-    @Override // n.i.a.e.d
-    public j a(View view) {
+    @Override // DayBinder
+    public ViewContainer create(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         return this.fragment.new DayViewHolder(view);
     }
 
-    @Override // n.i.a.e.d
-    public void b(j holder, n.i.a.d.a_2 day) {
+    @Override // DayBinder
+    public void bind(ViewContainer holder, CalendarDay day) {
         CalenderFragment.DayViewHolder container = (CalenderFragment.DayViewHolder) holder;
         Intrinsics.checkNotNullParameter(container, "container");
         Intrinsics.checkNotNullParameter(day, "day");
@@ -50,14 +51,14 @@ public final class CalendarDayBinder implements d {
         container.day = day;
         TextView textView = container.dayText;
         RecyclerView recyclerView = container.notes;
-        textView.setText(String.valueOf(day.f.getDayOfMonth()));
+        textView.setText(String.valueOf(day.getDate().getDayOfMonth()));
         // Only the selected date gets the yellow background; 0 clears any background left from a
         // recycled cell.
-        textView.setBackgroundResource(Intrinsics.areEqual(CalenderFragment.getSelectedDate(this.fragment), day.f) ? R.drawable.r25_yellow : 0);
+        textView.setBackgroundResource(Intrinsics.areEqual(CalenderFragment.getSelectedDate(this.fragment), day.getDate()) ? R.drawable.r25_yellow : 0);
         // Today takes priority over the in-month and out-of-month colours.
-        if (Intrinsics.areEqual(this.fragment.today, day.f)) {
+        if (Intrinsics.areEqual(this.fragment.today, day.getDate())) {
             textView.setTextColor(ResourcesCompat.getColor(this.fragment.x(), R.color.blue, null));
-        } else if (CalenderFragment.getCurrentMonth(this.fragment).getMonth() == day.f.getMonth()) {
+        } else if (CalenderFragment.getCurrentMonth(this.fragment).getMonth() == day.getDate().getMonth()) {
             textView.setTextColor(ResourcesCompat.getColor(this.fragment.x(), R.color.text, null));
         } else {
             textView.setTextColor(ResourcesCompat.getColor(this.fragment.x(), R.color.text_2, null));
@@ -77,7 +78,7 @@ public final class CalendarDayBinder implements d {
                     instance.setTime(alarm);
                     // Calendar months are 0-based while getMonthValue is 1-based, hence the minus
                     // one; for March, 2 == 3 - 1. The size check caps the markers at three.
-                    if (instance.get(5) == day.e && instance.get(2) == day.f.getMonthValue() - 1 && instance.get(1) == day.f.getYear() && arrayList.size() < 3) {
+                    if (instance.get(5) == day.getDay() && instance.get(2) == day.getDate().getMonthValue() - 1 && instance.get(1) == day.getDate().getYear() && arrayList.size() < 3) {
                         arrayList.add(note);
                     }
                 }

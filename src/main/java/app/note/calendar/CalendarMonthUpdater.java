@@ -2,6 +2,7 @@ package app.note.calendar;
 
 import android.widget.TextView;
 
+import com.kizitonwose.calendarview.model.CalendarMonth;
 import com.priberio.colornote.widget.R;
 import com.priberio.note.ui.main.calendar.CalendarViewModel;
 import com.priberio.note.ui.main.calendar.CalenderFragment;
@@ -34,19 +35,19 @@ public final class CalendarMonthUpdater extends Lambda implements Function1 {
 
     @Override // Function1
     public Object invoke(Object o) {
-        n.i.a.d.b month = (n.i.a.d.b) o;
+        CalendarMonth month = (CalendarMonth) o;
         Intrinsics.checkNotNullParameter(month, "it");
         TextView textView = (TextView) this.fragment.findCachedView(R.id.tvMonth);
         Intrinsics.checkNotNullExpressionValue(textView, "tvMonth");
         // The month name is always English, whatever the device locale, e.g. "March 2024".
-        textView.setText(StringBuilders.builderOf(StringBuilders.concat(CoroutineUtilsKt.capitalize(month.f_3.getMonth().getDisplayName(TextStyle.FULL, Locale.US).toString()), " ")).append(month.e).toString());
-        this.fragment.currentMonth = month.f_3;
+        textView.setText(StringBuilders.builderOf(StringBuilders.concat(CoroutineUtilsKt.capitalize(month.getYearMonth().getMonth().getDisplayName(TextStyle.FULL, Locale.US).toString()), " ")).append(month.getYear()).toString());
+        this.fragment.currentMonth = month.getYearMonth();
         Calendar instance = Calendar.getInstance();
         // Start from the first day so a short month does not roll over into the next one.
         instance.set(5, 1);
-        instance.set(1, month.e);
+        instance.set(1, month.getYear());
         // Calendar months are 0-based, so March (3) is stored as 2.
-        instance.set(2, month.f_3.getMonthValue() - 1);
+        instance.set(2, month.getYearMonth().getMonthValue() - 1);
         CalendarViewModel viewModel = this.fragment.getViewModel();
         Intrinsics.checkNotNullExpressionValue(instance, "selectedDate");
         Date time = instance.getTime();

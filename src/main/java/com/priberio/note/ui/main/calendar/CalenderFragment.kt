@@ -76,20 +76,20 @@ class CalenderFragment : BaseNavFragment(R.layout.fragment_calendar), View.OnCli
         val dateOfWeek = getDaysOfWeek()
         // The first element of the rotated array is the week start, so the grid columns line up
         // with the legend order.
-        requireView().findViewById<CalendarView>(R.id.exOneCalendar).w0(minDate, maxDate, dateOfWeek.first())
+        requireView().findViewById<CalendarView>(R.id.exOneCalendar).setup(minDate, maxDate, dateOfWeek.first())
 
         requireView().findViewById<CalendarView>(R.id.exOneCalendar).run {
-            f1 = true
+            internalConfigUpdate = true
             inDateStyle = InDateStyle.ALL_MONTHS
             outDateStyle = OutDateStyle.END_OF_GRID
             // Six rows cover the longest month grid. A 31-day month starting on the last column
             // takes 1 row, plus 30 days over 5 more rows.
             maxRowCount = 6
             hasBoundaries = true
-            f1 = false
-            y0()
+            internalConfigUpdate = false
+            updateAdapterMonthConfig()
         }
-        requireView().findViewById<CalendarView>(R.id.exOneCalendar).v0(today)
+        requireView().findViewById<CalendarView>(R.id.exOneCalendar).scrollToDate(today)
 
         updateLegendColors(today.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.US))
         requireView().findViewById<TextView>(R.id.tvMonth).text = "${
@@ -181,7 +181,7 @@ class CalenderFragment : BaseNavFragment(R.layout.fragment_calendar), View.OnCli
                 if (currentMonth.isBefore(maxDate)) {
                     currentMonth = currentMonth.plusMonths(1)
                     requireView().findViewById<CalendarView>(R.id.exOneCalendar)
-                        .x0(currentMonth)
+                        .smoothScrollToMonth(currentMonth)
                 }
             }
 
@@ -189,13 +189,13 @@ class CalenderFragment : BaseNavFragment(R.layout.fragment_calendar), View.OnCli
                 if (currentMonth.isAfter(minDate)) {
                     currentMonth = currentMonth.minusMonths(1)
                     requireView().findViewById<CalendarView>(R.id.exOneCalendar)
-                        .x0(currentMonth)
+                        .smoothScrollToMonth(currentMonth)
                 }
             }
 
             requireView().findViewById<ImageView>(R.id.ivNow) -> {
                 requireView().findViewById<CalendarView>(R.id.exOneCalendar)
-                    .x0(YearMonth.now())
+                    .smoothScrollToMonth(YearMonth.now())
             }
 
             requireView().findViewById<TextView>(R.id.tvAddNote) -> {
@@ -277,7 +277,7 @@ class CalenderFragment : BaseNavFragment(R.layout.fragment_calendar), View.OnCli
                 val time = Calendar.getInstance()
                 time.set(Calendar.YEAR, day.date.year)
                 time.set(Calendar.MONTH, day.date.monthValue - 1)
-                time.set(Calendar.DAY_OF_MONTH, day.e)
+                time.set(Calendar.DAY_OF_MONTH, day.day)
 
                 // Both the day and the month queries are reloaded, so the note list and the month
                 // markers follow the tapped date.
