@@ -19,7 +19,10 @@ import com.priberio.colornote.widget.R;
 import com.priberio.note.ui.setting.AppSettingFragment;
 import com.priberio.note.ui.setting.SettingViewModel;
 
-import n.f.y_2;
+import com.facebook.AccessToken;
+import com.facebook.Profile;
+import com.facebook.login.LoginManager;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 /**
  * One listener class serves many settings views; the id chosen at construction decides which
@@ -210,16 +213,16 @@ implements View.OnClickListener {
         // The logout task is launched on the view model's scope and runs asynchronously, so the
         // local sign-out steps below start before it finishes.
         ExtensionsKt.launch$default(ViewModelKt.getViewModelScope(model), null, 0, new LogoutTask(model, null), 3, null);
-        n.f.l0.v loginStore = n.f.l0.v.a();
-        n.f.a_2.h(null);
-        y_2.b(null);
+        LoginManager loginStore = LoginManager.getInstance();
+        AccessToken.setCurrentAccessToken(null);
+        Profile.setCurrentProfile(null);
         SharedPreferences.Editor editor =
-        loginStore.d.edit();
+        loginStore.sharedPreferences.edit();
         // Clearing express_login_allowed through the editor takes effect only when apply is called
         // on the next line.
         editor.putBoolean("express_login_allowed", false);
         editor.apply();
-        ((n.g.b.b.b.a.d.a_2) ((AppSettingFragment)fragment).signInClient.getValue()).b();
+        ((GoogleSignInClient) ((AppSettingFragment)fragment).signInClient.getValue()).signOut();
     }
     
     void openRecentDelete(View view) {

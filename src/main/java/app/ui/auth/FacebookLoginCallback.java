@@ -6,6 +6,10 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.core.CoroutineUtilsKt;
 
+import com.facebook.AccessToken;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
 import com.priberio.note.ui.auth.AuthViewModel;
 import com.priberio.note.ui.auth.LoginFragment;
 
@@ -13,21 +17,19 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n.f.l0.x;
-
 import timber.log.Timber;
 
 /**
  * Callback for the Facebook login
  */
-public final class FacebookLoginCallback implements n.f.h {
+public final class FacebookLoginCallback implements FacebookCallback {
   public final LoginFragment loginFragment;
 
   /**
    * Shows the error in a toast and also sends it to the logger with a prefix.
    */
   @Override
-  public void c(n.f.j error) {
+  public void onError(FacebookException error) {
     StringBuilder messageBuilder = new StringBuilder();
     messageBuilder.append("Login failed!! ");
     messageBuilder.append(error);
@@ -41,29 +43,29 @@ public final class FacebookLoginCallback implements n.f.h {
   }
 
   @Override
-  public void b() {
+  public void onCancel() {
     Log.e("TAGGG", "onCancel");
     // Short toast; the extra arguments set duration 0 and the icon flag.
     es.dmoral.toasty.Toasty.info(this.loginFragment.s0(), "Login cancel", 0, true).show();
   }
 
   @Override
-  public void a(Object res) {
-    x result = (x) res;
+  public void onSuccess(Object res) {
+    LoginResult result = (LoginResult) res;
     Log.e("TAGGG", "onSuccess");
     StringBuilder sb = new StringBuilder();
     sb.append("FacebookToken: ");
     // The token itself is never logged, only a placeholder when one exists.
-    sb.append(result != null && result.a != null ? "<redacted>" : null);
+    sb.append(result != null && result.getAccessToken() != null ? "<redacted>" : null);
     Timber.d(sb.toString());
     // A null result or a null token does nothing, so no login is started without a token.
     if (result != null) {
-      n.f.a_2 token = result.a;
+      AccessToken token = result.getAccessToken();
       if (token != null) {
         LoginFragment fragment = this.loginFragment;
         int INITIAL_TAB = LoginFragment.INITIAL_TAB;
         AuthViewModel viewModel = fragment.getViewModel();
-        String re = token.m;
+        String re = token.getToken();
         Intrinsics.checkNotNullExpressionValue(re, "it.token");
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(re, "token");

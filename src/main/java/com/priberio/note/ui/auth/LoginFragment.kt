@@ -17,13 +17,14 @@ import app.ui.auth.FacebookLoginClickListener
 import app.ui.auth.LoginFragmentBase
 import app.ui.auth.PasswordVisibilityListener
 import app.ui.auth.loginGoogle
+import com.facebook.internal.CallbackManagerImpl
+import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.priberio.colornote.widget.R
 import es.dmoral.toasty.Toasty
 import kotlinx.coroutines.launch
-import n.f.l0.v
 import unnamed.LoginClickListener
 
 /**
@@ -54,15 +55,15 @@ class LoginFragment : LoginFragmentBase(R.layout.fragment_login) {
             .requestIdToken(getString(R.string.google_id_token))
             .requestEmail()
             .build()
-        n.g.b.b.b.a.d.a_2(requireContext(), options).signInIntent
+        GoogleSignIn.getClient(requireContext(), options).signInIntent
     }
 
     /** Takes FacebookActivity's result, which FacebookLoginClickListener asks for, to FacebookLoginCallback. */
-    private val callbackManager = n.f.k0.d()
+    private val callbackManager = CallbackManagerImpl()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        v.a().registerCallback(callbackManager, FacebookLoginCallback(this))
+        LoginManager.getInstance().registerCallback(callbackManager, FacebookLoginCallback(this))
     }
 
     @Deprecated("Deprecated in Java")

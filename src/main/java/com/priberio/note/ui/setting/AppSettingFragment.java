@@ -17,6 +17,7 @@ import app.note.main.core.CoroutineUtilsKt;
 import app.data.AppPreferences;
 import app.setting.background.HiltAppSettingFragmentBase;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.priberio.colornote.widget.R;
 
@@ -290,7 +291,7 @@ public final class AppSettingFragment extends HiltAppSettingFragmentBase {
 					.requestEmail()
 					.build();
 			Context context = AppSettingFragment.this.s0();
-			return new n.g.b.b.b.a.d.a_2(context, options);
+			return GoogleSignIn.getClient(context, options);
 		}
 
 		SignInClientSupplier() {

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.network.repository.createNoteSuspend
+import com.facebook.AccessToken
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -175,10 +176,10 @@ class AccountJobsTest {
     fun logOutClearsTheUserAndSessionsButKeepsNotes() {
         openLogin(); tap(R.id.btnFacebook); answerSignIn(); until { shown(R.id.btnLogout) }
         runBlocking { editor.noteDAO.insertNote(Note(title = "Kept")) }
-        assertTrue(n.f.a_2.getCurrentAccessToken() != null)
+        assertTrue(AccessToken.getCurrentAccessToken() != null)
         tap(R.id.btnLogout); until { user() == null }
         until { nameShown() == str(R.string.you_are_not_logged_in) }
-        assertEquals(null, n.f.a_2.getCurrentAccessToken())
+        assertEquals(null, AccessToken.getCurrentAccessToken())
         assertEquals(listOf("Kept"), notes().map { it.title })
     }
 

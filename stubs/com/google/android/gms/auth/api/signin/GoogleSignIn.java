@@ -2,6 +2,7 @@
 // and remembers it as the last signed-in account until the client signs out.
 package com.google.android.gms.auth.api.signin;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.gms.common.api.ApiException;
@@ -17,6 +18,11 @@ public final class GoogleSignIn {
     private static GoogleSignInAccount lastSignedInAccount;
 
     private GoogleSignIn() {
+    }
+
+    /** The client that signs in with these options. */
+    public static GoogleSignInClient getClient(Context context, GoogleSignInOptions options) {
+        return new GoogleSignInClient(context, options);
     }
 
     /** The account in the sign-in screen's result; a result without one (cancelled) throws. */

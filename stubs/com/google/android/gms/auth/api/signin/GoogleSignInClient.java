@@ -1,19 +1,17 @@
-// Stand-in for play-services-auth's GoogleSignInClient (not served) under its minified name n.g.b.b.b.a.d.a_2: made
-// from a context and the sign-in options; getSignInIntent opens the sign-in screen, b() signs out.
-package n.g.b.b.b.a.d;
+// Stand-in for play-services-auth's GoogleSignInClient (not served): made by GoogleSignIn.getClient from a context and
+// the sign-in options; getSignInIntent opens the sign-in screen, signOut() signs out.
+package com.google.android.gms.auth.api.signin;
 
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.android.gms.auth.api.signin.GoogleSignIn;
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 
-public class a_2 {
+public class GoogleSignInClient {
     private final Context context;
     private final GoogleSignInOptions options;
 
-    public a_2(Context context, GoogleSignInOptions options) {
+    GoogleSignInClient(Context context, GoogleSignInOptions options) {
         this.context = context;
         this.options = options;
     }
@@ -24,8 +22,8 @@ public class a_2 {
                 .putExtra(SignInHubActivity.EXTRA_EMAIL_REQUESTED, options.emailRequested);
     }
 
-    /** signOut(): forgets the signed-in account. */
-    public void b() {
+    /** Forgets the signed-in account. */
+    public void signOut() {
         GoogleSignIn.signOut();
     }
 }

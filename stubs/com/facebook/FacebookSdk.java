@@ -1,26 +1,23 @@
-// Stand-in for the Facebook SDK's FacebookSdk (facebook-core; facebook-login is a sign-in service and is not used)
-// under its minified name n.f.n_2: the SDK's tag (a), the application id (d_3) and the application context (k_3).
-// The real SDK is set up by its content provider when the process starts; this stand-in sets itself up on first use
-// instead.
-package n.f;
+// Stand-in for the Facebook SDK's FacebookSdk (com.facebook, facebook-core; facebook-login is a sign-in service and
+// is not used): the application id and the application context. The real SDK is set up by its content provider when
+// the process starts; this stand-in sets itself up on first use instead.
+package com.facebook;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-public final class n_2 {
+public final class FacebookSdk {
 
-    public static final String a = "n.f.n_2";
+    public static volatile String applicationId;
 
-    public static volatile String d_3;
+    public static volatile Context applicationContext;
 
-    public static volatile Context k_3;
-
-    private n_2() {
+    private FacebookSdk() {
     }
 
     public static synchronized void sdkInitialize(Context context) {
-        if (k_3 != null) {
+        if (applicationContext != null) {
             return;
         }
         Context application = context.getApplicationContext();
@@ -33,13 +30,13 @@ public final class n_2 {
             }
         } catch (PackageManager.NameNotFoundException ignored) {
         }
-        d_3 = applicationId != null ? applicationId : application.getPackageName();
-        k_3 = application;
+        FacebookSdk.applicationId = applicationId != null ? applicationId : application.getPackageName();
+        applicationContext = application;
     }
 
     /** Sets the SDK up with the running application, as the real SDK's provider does at start. */
     public static void ensureInitialized() {
-        if (k_3 != null) {
+        if (applicationContext != null) {
             return;
         }
         try {
@@ -53,6 +50,6 @@ public final class n_2 {
     }
 
     public static boolean isInitialized() {
-        return k_3 != null;
+        return applicationContext != null;
     }
 }
