@@ -7,9 +7,11 @@ import androidx.lifecycle.Observer;
 
 import app.util.livedata.EventLiveData;
 
+import kotlin.Pair;
+
 public final class SingleStateLiveData<T> extends EventLiveData<T> {
 
-    public f0.e<EventLiveData<T>, LifecycleOwner> observeSuccess(LifecycleOwner owner, Observer<? super T> observer) {
+    public Pair<EventLiveData<T>, LifecycleOwner> observeSuccess(LifecycleOwner owner, Observer<? super T> observer) {
         return observeEvent(owner, observer);
     }
 

@@ -8,13 +8,15 @@ import androidx.lifecycle.Observer;
 import app.common.extensions.livedata.LiveDataExtensionsKt;
 import app.util.livedata.EventLiveData;
 
+import kotlin.Pair;
+
 public final class SingleStateLiveDataKt {
 
     private SingleStateLiveDataKt() {
     }
 
     /** Pair.observeFailed(observer). */
-    public static void observeFailed(f0.e<? extends EventLiveData<?>, LifecycleOwner> pair, Observer<? super Integer> observer) {
+    public static void observeFailed(Pair<? extends EventLiveData<?>, LifecycleOwner> pair, Observer<? super Integer> observer) {
         LiveDataExtensionsKt.observeError(pair, observer);
     }
 }

@@ -7,16 +7,18 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import kotlin.Pair;
+
 public final class StateLiveData<T> extends MutableLiveData<Resource<T>> {
 
     /** Passes on the data of each success; returns (this, owner) for observeFailed. */
-    public f0.e<StateLiveData<T>, LifecycleOwner> observeSuccess(LifecycleOwner owner, Observer<? super T> observer) {
+    public Pair<StateLiveData<T>, LifecycleOwner> observeSuccess(LifecycleOwner owner, Observer<? super T> observer) {
         observe(owner, resource -> {
             if (resource instanceof Resource.Success) {
                 observer.onChanged(((Resource.Success<T>) resource).data);
             }
         });
-        return new f0.e<>(this, owner);
+        return new Pair<>(this, owner);
     }
 
     /** Passes on the string resource id of each failure. */
