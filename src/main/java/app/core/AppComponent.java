@@ -44,6 +44,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultActivityViewModelFactory;
 import dagger.hilt.android.internal.lifecycle.DefaultFragmentViewModelFactory;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.qualifiers.ApplicationContext;
 import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.android.scopes.ActivityScoped;
@@ -59,7 +60,7 @@ import dagger.multibindings.StringKey;
  * service parts, as the Hilt component managers reach them.
  */
 @Singleton
-@Component(modules = {b0.a.a.c.d.a_2.class, AppComponent.AppModule.class, AppComponent.ViewModelModule.class})
+@Component(modules = {ApplicationContextModule.class, AppComponent.AppModule.class, AppComponent.ViewModelModule.class})
 public abstract class AppComponent extends BaseService {
 
     public static Builder builder() {
@@ -68,7 +69,7 @@ public abstract class AppComponent extends BaseService {
 
     @Component.Builder
     public interface Builder {
-        Builder module(b0.a.a.c.d.a_2 module);
+        Builder module(ApplicationContextModule module);
 
         AppComponent build();
     }

@@ -10,6 +10,9 @@ import app.ui.auth.LoginFragmentInjector;
 import app.ui.edit.AlarmDialogInjector;
 import app.ui.edit.EditorFragmentInjector;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Aggregates the fragment and dialog injector contracts so one type can inject every listed
  * fragment; adding a fragment injector means adding it here.
@@ -18,5 +21,5 @@ public abstract class BaseController implements LoginFragmentInjector,
     ForgotPasswordInjector, AlarmDialogInjector,
     EditorFragmentInjector, MainFragmentInjector, AboutFragmentInjector,
     AppSettingFragmentInjector, EditFontFragmentInjector, PolicyFragmentInjector,
-    b0.a.a.c.b.b, b0.a.b.a_2 {
+    DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

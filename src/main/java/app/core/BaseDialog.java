@@ -2,10 +2,10 @@ package app.core;
 
 import app.ui.edit.SyncNoteServicesInjector;
 
-import b0.a.b.a_2;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Aggregates the dialog-level injector contracts into one supertype.
  */
-public abstract class BaseDialog implements SyncNoteServicesInjector, a_2 {
+public abstract class BaseDialog implements SyncNoteServicesInjector, GeneratedComponent {
 }

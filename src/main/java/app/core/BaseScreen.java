@@ -1,10 +1,13 @@
 package app.core;
 
-import b0.a.a.b.a_2;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Aggregates the screen-level injector contracts into one supertype.
  */
-public abstract class BaseScreen implements a_2, b0.a.a.c.c.a_2.a_3,
-    b0.a.a.c.c.b.d, b0.a.b.a_2 {
+public abstract class BaseScreen implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

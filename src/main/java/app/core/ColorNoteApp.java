@@ -1,29 +1,32 @@
 package app.core;
 
-import b0.a.a.c.d.a_2;
-
 import com.priberio.note.App;
 
-public abstract class ColorNoteApp extends a0.t.b implements b0.a.b.b {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class ColorNoteApp extends a0.t.b implements GeneratedComponentManager<Object> {
 
     // Builds the application component lazily on first request
-    public final b0.a.a.c.c.c component = new b0.a.a.c.c.c(new b0.a.a.c.c.d() {
-        public Object a() {
-            // Runs only once, when the component is first requested through e().
+    public final ApplicationComponentManager component = new ApplicationComponentManager(new ComponentSupplier() {
+        public Object get() {
+            // Runs only once, when the component is first requested through generatedComponent().
             AppComponent.Builder builder = AppComponent.builder();
-            builder.module(new a_2(ColorNoteApp.this));
+            builder.module(new ApplicationContextModule(ColorNoteApp.this));
             return builder.build();
         }
     });
 
     @Override
-    public final Object e() {
-        return this.component.e();
+    public final Object generatedComponent() {
+        return this.component.generatedComponent();
     }
 
     @Override
     public void onCreate() {
-        ((AppInstaller) e()).inject((App) this);
+        ((AppInstaller) generatedComponent()).inject((App) this);
         super.onCreate();
     }
 }

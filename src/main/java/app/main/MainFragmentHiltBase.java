@@ -13,13 +13,16 @@ import app.ui.base.BaseNavFragment;
 
 import com.priberio.note.ui.main.MainFragment;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Hilt base for MainFragment: creates its component lazily and injects dependencies once into a
  * wrapped context.
  */
-public abstract class MainFragmentHiltBase extends BaseNavFragment implements b0.a.b.b {
+public abstract class MainFragmentHiltBase extends BaseNavFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile b0.a.a.c.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public MainFragmentHiltBase(int layoutRes) {
@@ -27,17 +30,17 @@ public abstract class MainFragmentHiltBase extends BaseNavFragment implements b0
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field makes the unlocked first read see a fully
         // built manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new b0.a.a.c.c.e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -45,7 +48,7 @@ public abstract class MainFragmentHiltBase extends BaseNavFragment implements b0
         // Runs after the real onAttach(Activity); refuses reattachment to a
         // different activity, since a retained fragment would keep a stale wrapped context.
         ContextWrapper contextWrapper = this.contextWrapper;
-        CoroutineUtilsKt.checkState(contextWrapper == null || b0.a.a.c.c.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CoroutineUtilsKt.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
@@ -60,7 +63,7 @@ public abstract class MainFragmentHiltBase extends BaseNavFragment implements b0
         // Inflater is wrapped around this fragment so views inflated here can reach its injected
         // component.
         LayoutInflater inflater = s();
-        return LayoutInflater.from(new b0.a.a.c.c.g(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -80,8 +83,8 @@ public abstract class MainFragmentHiltBase extends BaseNavFragment implements b0
     public final void injectIfNeeded() {
         // The null check makes injection run once even though both attach callbacks call this.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new b0.a.a.c.c.g(super.l(), this);
-            ((MainFragmentInjector) e()).inject((MainFragment) this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.l(), this);
+            ((MainFragmentInjector) generatedComponent()).inject((MainFragment) this);
         }
     }
 }

@@ -10,16 +10,18 @@ import app.core.CoroutineUtilsKt;
 import com.priberio.note.ui.MainSingleActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Activity base that lazily owns one component manager and injects the activity before the
  * superclass onCreate runs.
  */
 public abstract class MainSingleActivityBase extends h
-    implements b0.a.b.b {
+    implements GeneratedComponentManager<Object> {
 
     // Holds the generated ComponentManager
-    public volatile b0.a.a.c.c.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     // Guards the lazy creation of the ComponentManager.
     public final Object componentManagerLock = new Object();
@@ -29,19 +31,19 @@ public abstract class MainSingleActivityBase extends h
      * per Activity instance.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             // Prevent different threads from creating different ComponentManagers.
             synchronized (componentManagerLock) {
                 // Double-check that ComponentManager was not created by another thread
                 if (componentManager == null) {
-                    componentManager = new b0.a.a.c.c.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        // The manager is created once per activity instance, but its e() result is what callers
+        // The manager is created once per activity instance, but its generatedComponent() result is what callers
         // cast to the injector.
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     /** @return Hilt's view model factory, or the default one */
@@ -62,7 +64,7 @@ public abstract class MainSingleActivityBase extends h
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((MainSingleActivityInjector) e()).inject((MainSingleActivity) this);
+        ((MainSingleActivityInjector) generatedComponent()).inject((MainSingleActivity) this);
         super.onCreate(savedInstanceState);
     }
 }

@@ -82,7 +82,7 @@ public abstract class HiltEditFontFragmentBase extends BaseNavFragment implement
          Context context = super.getContext();
          // The wrapper is set before injecting so getContext already returns it while members are
          // injected.
-         this.contextWrapper = new b0.a.a.c.c.g(context, this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
          ((EditFontFragmentInjector) this.generatedComponent()).injectEditFontFragment((EditFontFragment) this);
       }
    }
@@ -91,6 +91,6 @@ public abstract class HiltEditFontFragmentBase extends BaseNavFragment implement
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated by this fragment get a context that carries the fragment.
-      return LayoutInflater.from(new b0.a.a.c.c.g(inflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -13,15 +13,18 @@ import app.ui.base.BaseNavFragment;
 
 import com.priberio.note.ui.auth.LoginFragment;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Fragment base that wraps its context, injects itself once on attach and supplies the view model
  * factory.
  */
 public abstract class LoginFragmentBase extends BaseNavFragment
-    implements b0.a.b.b {
+    implements GeneratedComponentManager<Object> {
 
     // Holds the generated ComponentManager
-    public volatile b0.a.a.c.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     // Guards the lazy creation of the ComponentManager.
     public final Object componentManagerLock = new Object();
@@ -50,7 +53,7 @@ public abstract class LoginFragmentBase extends BaseNavFragment
         ContextWrapper wrapper = contextWrapper;
         // An existing wrapper must belong to this same activity; reattaching to another activity
         // fails the check.
-        CoroutineUtilsKt.checkState(wrapper == null || b0.a.a.c.c.e.b(wrapper) == activity,
+        CoroutineUtilsKt.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
     }
@@ -60,8 +63,8 @@ public abstract class LoginFragmentBase extends BaseNavFragment
         // The null check makes injection happen only once, however many times the fragment is
         // attached.
         if (contextWrapper == null) {
-            contextWrapper = new b0.a.a.c.c.g(super.l(), this);
-            ((LoginFragmentInjector) e()).inject((LoginFragment) this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.l(), this);
+            ((LoginFragmentInjector) generatedComponent()).inject((LoginFragment) this);
         }
     }
 
@@ -70,19 +73,19 @@ public abstract class LoginFragmentBase extends BaseNavFragment
         LayoutInflater inflater = s();
         // Wrapping the inflater ties inflated views to this fragment rather than to the bare
         // activity context.
-        return LayoutInflater.from(new b0.a.a.c.c.g(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new b0.a.a.c.c.e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     /** @return Hilt's view model factory, or the default one */

@@ -64,7 +64,7 @@ public abstract class HiltAlarmDialog extends a0.m.b.l implements GeneratedCompo
   public final void injectIfNeeded() {
     if (componentContext == null) {
       Context parentContext = super.getContext();
-      componentContext = new b0.a.a.c.c.g(parentContext, this);
+      componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
       ((AlarmDialogInjector) generatedComponent()).injectAlarmDialog((AlarmDialog) this);
     }
   }
@@ -95,7 +95,7 @@ public abstract class HiltAlarmDialog extends a0.m.b.l implements GeneratedCompo
     // The dialog's own inflater is wrapped so that inflated views can reach this fragment's
     // components.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return LayoutInflater.from(new b0.a.a.c.c.g(inflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public HiltAlarmDialog() {}

@@ -64,7 +64,7 @@ public abstract class HiltEditorFragment extends BaseNavFragment implements Gene
   public final void injectIfNeeded() {
     if (componentContext == null) {
       Context parentContext = super.getContext();
-      componentContext = new b0.a.a.c.c.g(parentContext, this);
+      componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
       ((EditorFragmentInjector) generatedComponent()).injectEditorFragment((EditorFragment) this);
     }
   }
@@ -94,7 +94,7 @@ public abstract class HiltEditorFragment extends BaseNavFragment implements Gene
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Wrap the host's inflater so inflated views can reach this fragment's components.
     LayoutInflater inflater = s();
-      return LayoutInflater.from(new b0.a.a.c.c.g(inflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public HiltEditorFragment(int contentLayoutId) {
