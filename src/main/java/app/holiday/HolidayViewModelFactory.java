@@ -1,5 +1,6 @@
 package app.holiday;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.data.NoteDao;
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Builds HolidayViewModel, pulling a NoteDao from the provider on each creation; the handle
  * argument is unused.
  */
-public final class HolidayViewModelFactory implements a0.n.a.b {
+public final class HolidayViewModelFactory implements ViewModelAssistedFactory {
     public final Provider<NoteDao> repositoryProvider;
 
     public HolidayViewModelFactory(Provider<NoteDao> repositoryProvider) {
@@ -20,7 +21,7 @@ public final class HolidayViewModelFactory implements a0.n.a.b {
     }
 
     @Override
-    public androidx.lifecycle.ViewModel a(SavedStateHandle handle) {
+    public androidx.lifecycle.ViewModel create(SavedStateHandle handle) {
         return new HolidayViewModel(this.repositoryProvider.get());
     }
 }

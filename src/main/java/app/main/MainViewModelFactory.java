@@ -1,5 +1,6 @@
 package app.main;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.data.NoteDao;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Builds MainViewModel from a NoteDao and a TabMenuDao, each fetched from its provider on every
  * creation; the handle is unused.
  */
-public final class MainViewModelFactory implements a0.n.a.b {
+public final class MainViewModelFactory implements ViewModelAssistedFactory {
     public final Provider<NoteDao> repositoryProvider;
     public final Provider<TabMenuDao> settingProvider;
 
@@ -23,7 +24,7 @@ public final class MainViewModelFactory implements a0.n.a.b {
     }
 
     @Override
-    public androidx.lifecycle.ViewModel a(SavedStateHandle handle) {
+    public androidx.lifecycle.ViewModel create(SavedStateHandle handle) {
         return new MainViewModel(this.repositoryProvider.get(), this.settingProvider.get());
     }
 }

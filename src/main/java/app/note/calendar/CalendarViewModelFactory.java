@@ -1,5 +1,6 @@
 package app.note.calendar;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.priberio.note.ui.main.calendar.CalendarViewModel;
@@ -12,15 +13,15 @@ import javax.inject.Provider;
  * Builds the CalendarViewModel on demand, pulling a NoteDao from the provider each time a model is
  * created.
  */
-public final class CalendarViewModelFactory implements a0.n.a.b {
+public final class CalendarViewModelFactory implements ViewModelAssistedFactory {
     public final Provider<NoteDao> repositoryProvider;
 
     public CalendarViewModelFactory(Provider<NoteDao> noteServicesProvider) {
         this.repositoryProvider = noteServicesProvider;
     }
 
-    @Override // a0.n.a.b
-    public androidx.lifecycle.ViewModel a(SavedStateHandle owner) {
+    @Override // ViewModelAssistedFactory
+    public androidx.lifecycle.ViewModel create(SavedStateHandle owner) {
         // The provider is asked only here, so the DAO is obtained at creation time, not when the
         // factory is built.
         return new CalendarViewModel(this.repositoryProvider.get());

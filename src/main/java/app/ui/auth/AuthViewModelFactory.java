@@ -1,5 +1,6 @@
 package app.ui.auth;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -12,10 +13,10 @@ import com.priberio.note.ui.auth.AuthViewModel;
 import javax.inject.Provider;
 
 /**
- * Builds AuthViewModel from three providers; each call to a() takes fresh values from the
+ * Builds AuthViewModel from three providers; each call to create() takes fresh values from the
  * providers rather than caching them.
  */
-public final class AuthViewModelFactory implements a0.n.a.b {
+public final class AuthViewModelFactory implements ViewModelAssistedFactory {
   public final Provider<AuthRepository> userRepositoryProvider;
 
   public final Provider<UploadRepository> sessionRepositoryProvider;
@@ -30,7 +31,7 @@ public final class AuthViewModelFactory implements a0.n.a.b {
   }
 
   @Override
-  public ViewModel a(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle arg0) {
     // The argument is ignored, so every view model this factory makes gets the same three
     // dependencies in the same order.
     return new AuthViewModel(userRepositoryProvider.get(), sessionRepositoryProvider.get(), preferencesProvider.get());

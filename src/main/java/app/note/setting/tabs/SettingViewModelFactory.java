@@ -1,5 +1,6 @@
 package app.note.setting.tabs;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.priberio.note.ui.main.setting.SettingViewModel;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Builds the SettingViewModel with both DAOs. The field names are swapped relative to their
  * contents: noteRepositoryProvider holds the TabMenuDao.
  */
-public final class SettingViewModelFactory implements a0.n.a.b {
+public final class SettingViewModelFactory implements ViewModelAssistedFactory {
     public final Provider<TabMenuDao> noteRepositoryProvider;
     public final Provider<NoteDao> repositoryProvider;
 
@@ -22,8 +23,8 @@ public final class SettingViewModelFactory implements a0.n.a.b {
         this.repositoryProvider = noteProvider;
     }
 
-    @Override // a0.n.a.b
-    public androidx.lifecycle.ViewModel a(SavedStateHandle owner) {
+    @Override // ViewModelAssistedFactory
+    public androidx.lifecycle.ViewModel create(SavedStateHandle owner) {
         // Argument order matters: the tab menu DAO comes first, then the note DAO.
         return new SettingViewModel(this.noteRepositoryProvider.get(), this.repositoryProvider.get());
     }
