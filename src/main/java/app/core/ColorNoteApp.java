@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.multidex.MultiDexApplication;
+
 import com.priberio.note.App;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
@@ -7,7 +9,7 @@ import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class ColorNoteApp extends a0.t.b implements GeneratedComponentManager<Object> {
+public abstract class ColorNoteApp extends MultiDexApplication implements GeneratedComponentManager<Object> {
 
     // Builds the application component lazily on first request
     public final ApplicationComponentManager component = new ApplicationComponentManager(new ComponentSupplier() {
