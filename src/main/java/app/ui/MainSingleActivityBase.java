@@ -1,6 +1,6 @@
 package app.ui;
 
-import a0.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Activity base that lazily owns one component manager and injects the activity before the
  * superclass onCreate runs.
  */
-public abstract class MainSingleActivityBase extends h
+public abstract class MainSingleActivityBase extends AppCompatActivity
     implements GeneratedComponentManager<Object> {
 
     // Holds the generated ComponentManager
@@ -48,14 +48,14 @@ public abstract class MainSingleActivityBase extends h
 
     /** @return Hilt's view model factory, or the default one */
     @Override
-    public ViewModelProvider.Factory n() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Asks the activity entry point for a view model factory; a null result falls back to the
         // superclass default below.
         ViewModelProvider.Factory factory = CoroutineUtilsKt.getActivityFactory(CoroutineUtilsKt.getEntryPoint(this, ActivityEntryPoint.class).getActivityViewModelFactory());
         if (factory != null) {
             return factory;
         }
-        return super.n();
+        return super.getDefaultViewModelProviderFactory();
     }
 
     /**
