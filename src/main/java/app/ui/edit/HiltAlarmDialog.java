@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for the alarm dialog, supplying Hilt injection, a component-aware context and a view model
  * factory lookup.
  */
-public abstract class HiltAlarmDialog extends a0.m.b.l implements GeneratedComponentManager {
+public abstract class HiltAlarmDialog extends DialogFragment implements GeneratedComponentManager {
 
   public volatile FragmentComponentManager componentManager;
 

@@ -61,19 +61,19 @@ public final class AlarmDialog extends HiltAlarmDialog implements TimePickerDial
             new ActivityOwnerProvider(this));
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater localInflater = getLayoutInflater();
         if (localInflater == null) {
-            localInflater = n0(null);
+            localInflater = getLayoutInflater();
         }
-        // Inflated with no parent; the window size is set later in h0.
+        // Inflated with no parent; the window size is set later in onStart.
         return localInflater.inflate(R.layout.fragment_alarm, null, false);
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -81,9 +81,9 @@ public final class AlarmDialog extends HiltAlarmDialog implements TimePickerDial
     }
 
     @Override
-    public void h0() {
-        super.h0();
-        Context requireContext = s0();
+    public void onStart() {
+        super.onStart();
+        Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The dialog takes 90% of the screen width
         int width = CoroutineUtilsKt.screenWidth(requireContext) * 90 / 100;
@@ -106,14 +106,14 @@ public final class AlarmDialog extends HiltAlarmDialog implements TimePickerDial
     }
 
     @Override
-    public void j0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ((EditViewModel) this.viewModel.getValue()).getNoteState().observe(C(), new NoteAlarmObserver(this));
+        ((EditViewModel) this.viewModel.getValue()).getNoteState().observe(getViewLifecycleOwner(), new NoteAlarmObserver(this));
         ((TextView) findCachedView(R.id.tvDay)).setOnClickListener(new AlarmDialogClickListener(0, this));
         ((TextView) findCachedView(R.id.tvTime)).setOnClickListener(new AlarmDialogClickListener(1, this));
         ((ImageView) findCachedView(R.id.close)).setOnClickListener(new AlarmDialogClickListener(2, this));
         ((TextView) findCachedView(R.id.save)).setOnClickListener(new AlarmDialogClickListener(3, this));
-        ArrayAdapter adapter = ArrayAdapter.createFromResource(s0(), R.array.repeat, android.R.layout.simple_spinner_item);
+        ArrayAdapter adapter = ArrayAdapter.createFromResource(requireContext(), R.array.repeat, android.R.layout.simple_spinner_item);
         Intrinsics.checkNotNullExpressionValue(adapter, "ArrayAdapter.createFromR…le_spinner_item\n        )");
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         Spinner spinnerRepeat = (Spinner) findCachedView(R.id.spinnerRepeat);
@@ -133,7 +133,7 @@ public final class AlarmDialog extends HiltAlarmDialog implements TimePickerDial
         // A time that is not strictly later than now is rejected with a message. The calendar
         // keeps the rejected value and the label keeps the old text.
         if (!this.calendar.after(currentCalendar)) {
-            es.dmoral.toasty.Toasty.error(s0(), B(com.priberio.colornote.widget.R.string.time_must_be_after)).show();
+            es.dmoral.toasty.Toasty.error(requireContext(), getString(com.priberio.colornote.widget.R.string.time_must_be_after)).show();
         } else {
             TextView tvTime = (TextView) findCachedView(R.id.tvTime);
             Intrinsics.checkNotNullExpressionValue(tvTime, "tvTime");

@@ -56,7 +56,7 @@ public final class KeypadClickListener implements View.OnClickListener {
             return;
         }
         if (n == 5) {
-            ((UnlockDialog)this.this_forPasscode).G0(false, false);
+            ((UnlockDialog)this.this_forPasscode).dismiss();
             return;
         }
         if (n == 6) {

@@ -14,8 +14,8 @@ class LockDialog : UnlockDialog() {
 
     private val viewModel: EditViewModel by activityViewModels()
 
-    override fun j0(view: View, savedInstanceState: Bundle?) {
-        super.j0(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         view.findViewById<TextView>(R.id.unlock).setText(R.string.set_lock)
     }
 

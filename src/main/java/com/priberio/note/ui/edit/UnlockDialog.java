@@ -1,6 +1,6 @@
 package com.priberio.note.ui.edit;
 
-import a0.m.b.l;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveDataKt;
 import androidx.lifecycle.MutableLiveData;
@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Reflection;
  * Six-digit passcode dialog. It compares the entered code with the passcode of the note passed in
  * the arguments, and opens the editor when they match.
  */
-public class UnlockDialog extends l {
+public class UnlockDialog extends DialogFragment {
     public static final int defaultFlags;
 
     public final Lazy passwordLiveData$delegate;
@@ -128,7 +128,7 @@ public class UnlockDialog extends l {
                 navigator.navigate(R.id.action_unlockDialog_to_main_nav_editor, bundle);
             }
             else {
-                final Context context = unlockDialog.s0();
+                final Context context = unlockDialog.requireContext();
                 es.dmoral.toasty.Toasty.error(context, context.getString(R.string.password_wrong), 0, true).show();
             }
         }
@@ -155,8 +155,8 @@ public class UnlockDialog extends l {
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onDestroyView() {
+        super.onDestroyView();
         final HashMap _$_findViewCache = this._$_findViewCache;
         if (_$_findViewCache != null) {
             _$_findViewCache.clear();
@@ -164,9 +164,9 @@ public class UnlockDialog extends l {
     }
 
     @Override
-    public void h0() {
-        super.h0();
-        final Context context = this.s0();
+    public void onStart() {
+        super.onStart();
+        final Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue((Object)context, "requireContext()");
         // The dialog is 90% of the screen width, e.g. 1080 px gives 972 px.
         final int width = CoroutineUtilsKt.screenWidth(context) * 90 / 100;
@@ -190,13 +190,13 @@ public class UnlockDialog extends l {
     }
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_unlock, container, false);
     }
 
     @Override
-    public void j0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Key codes follow no digit order. 0 to 2 are 8, 9 and 0, 3 is delete, 4 is unlock, 5 is
         // close, and 6 to 12 are digits 1 to 7.
         Intrinsics.checkNotNullParameter(view, "view");
@@ -214,7 +214,7 @@ public class UnlockDialog extends l {
         ((TextView)this._$_findCachedViewById(R.id.btn0)).setOnClickListener(new KeypadClickListener(2, this));
         ((ImageView)this._$_findCachedViewById(R.id.btnDelete)).setOnClickListener(new KeypadClickListener(3, this));
         final MutableLiveData passwordLiveData = this.getPasswordLiveData();
-        final LifecycleOwner viewLifecycleOwner = this.C();
+        final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue((Object)viewLifecycleOwner, "viewLifecycleOwner");
         // Every change to the entered code is passed to PasswordObserver, which redraws the six
         // fields.
