@@ -49,7 +49,7 @@ implements View.OnClickListener {
         // changing that text elsewhere changes which step runs.
         CharSequence text = btnText.getText();
         // the button first sends the code, then submits the new password
-        if (Intrinsics.areEqual(text, ((ForgotPassword)fragment).B(R.string.send_code_to_email))
+        if (Intrinsics.areEqual(text, ((ForgotPassword)fragment).getString(R.string.send_code_to_email))
         ) {
             ForgotViewModel vm = ((ForgotPassword)fragment).getViewModel();
             EditText edt = (EditText) ((ForgotPassword)fragment).findCachedView(R.id.edtEmail);

@@ -41,7 +41,7 @@ public final class LoginClickListener implements View.OnClickListener {
             // The email is checked before the password, so only the first failing check gets
             // reported.
             if(!emailValid) {
-               context = ((LoginFragment)this.target).s0();
+               context = ((LoginFragment)this.target).requireContext();
                messageId = R.string.email_is_not_valid;
             } else {
                EditText passwordField = (EditText)((LoginFragment)this.target).findCachedView(R.id.edtPassword);
@@ -60,7 +60,7 @@ public final class LoginClickListener implements View.OnClickListener {
                   return;
                }
 
-               context = fragment.s0();
+               context = fragment.requireContext();
                messageId = R.string.password_at_least_5_characters;
             }
 

@@ -35,10 +35,10 @@ public final class SaveFontClickListener implements View.OnClickListener {
             // The writes happen before the back press so they are in place when the previous
             // screen resumes.
             prefs.putString("key_font_spacing", value);
-            ((EditFontFragment)this.target).r0().onBackPressed();
+            ((EditFontFragment)this.target).requireActivity().onBackPressed();
          }
       } else {
-         ((EditFontFragment)this.target).r0().onBackPressed();
+         ((EditFontFragment)this.target).requireActivity().onBackPressed();
       }
    }
 

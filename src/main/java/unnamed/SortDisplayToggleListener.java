@@ -31,13 +31,13 @@ public final class SortDisplayToggleListener implements CompoundButton.OnChecked
             // The chips are filled before the tools row is shown, so the row never appears holding
             // the other toggle's options.
             MainFragment.populateChips((MainFragment)this.target, ((MainFragment)this.target).getDisplayOptions());
-            ((ImageView)((MainFragment)this.target).findCachedView(R.id.imageDisplay)).setImageDrawable(ResourcesCompat.getDrawable(((MainFragment)this.target).x(), R.drawable.ic_forward, null));
+            ((ImageView)((MainFragment)this.target).findCachedView(R.id.imageDisplay)).setImageDrawable(ResourcesCompat.getDrawable(((MainFragment)this.target).getResources(), R.drawable.ic_forward, null));
             HorizontalScrollView toolsView = (HorizontalScrollView)((MainFragment)this.target).findCachedView(R.id.toolsScrollView);
             CoroutineUtilsKt.show(toolsView);
             ToggleButton otherToggle = (ToggleButton)((MainFragment)this.target).findCachedView(R.id.toggleSort);
             CoroutineUtilsKt.hide(otherToggle);
          } else {
-            ((ImageView)((MainFragment)this.target).findCachedView(R.id.imageDisplay)).setImageDrawable(ResourcesCompat.getDrawable(((MainFragment)this.target).x(), R.drawable.ic_back, null));
+            ((ImageView)((MainFragment)this.target).findCachedView(R.id.imageDisplay)).setImageDrawable(ResourcesCompat.getDrawable(((MainFragment)this.target).getResources(), R.drawable.ic_back, null));
             HorizontalScrollView toolsView = (HorizontalScrollView)((MainFragment)this.target).findCachedView(R.id.toolsScrollView);
             CoroutineUtilsKt.hide(toolsView);
             ToggleButton otherToggle = (ToggleButton)((MainFragment)this.target).findCachedView(R.id.toggleSort);
@@ -47,13 +47,13 @@ public final class SortDisplayToggleListener implements CompoundButton.OnChecked
          // When checked, this fills the shared tools row with the sort options and points the
          // arrow forward.
          MainFragment.populateChips((MainFragment)this.target, ((MainFragment)this.target).getSortOptions());
-         ((ImageView)((MainFragment)this.target).findCachedView(R.id.imageSort)).setImageDrawable(ResourcesCompat.getDrawable(((MainFragment)this.target).x(), R.drawable.ic_forward, null));
+         ((ImageView)((MainFragment)this.target).findCachedView(R.id.imageSort)).setImageDrawable(ResourcesCompat.getDrawable(((MainFragment)this.target).getResources(), R.drawable.ic_forward, null));
          ToggleButton otherToggle = (ToggleButton)((MainFragment)this.target).findCachedView(R.id.toggleDisplay);
          CoroutineUtilsKt.hide(otherToggle);
          HorizontalScrollView toolsView = (HorizontalScrollView)((MainFragment)this.target).findCachedView(R.id.toolsScrollView);
          CoroutineUtilsKt.show(toolsView);
       } else {
-         ((ImageView)((MainFragment)this.target).findCachedView(R.id.imageSort)).setImageDrawable(ResourcesCompat.getDrawable(((MainFragment)this.target).x(), R.drawable.ic_back, null));
+         ((ImageView)((MainFragment)this.target).findCachedView(R.id.imageSort)).setImageDrawable(ResourcesCompat.getDrawable(((MainFragment)this.target).getResources(), R.drawable.ic_back, null));
          HorizontalScrollView toolsView = (HorizontalScrollView)((MainFragment)this.target).findCachedView(R.id.toolsScrollView);
          CoroutineUtilsKt.hide(toolsView);
          ToggleButton otherToggle = (ToggleButton)((MainFragment)this.target).findCachedView(R.id.toggleDisplay);

@@ -44,7 +44,7 @@ public final class UpdateInformationClickListener implements View.OnClickListene
             // A blank user name focuses the field and shows an error, and nothing is submitted.
             if(StringsKt.isBlank(userNameField.getText().toString())) {
                ((EditText)((UpdateInformation)this.target).findCachedView(R.id.edtUserName)).requestFocus();
-               Context context = ((UpdateInformation)this.target).s0();
+               Context context = ((UpdateInformation)this.target).requireContext();
                es.dmoral.toasty.Toasty.error(context, context.getString(R.string.username_is_required), 0, true).show();
             } else {
                AuthViewModel viewModel = ((UpdateInformation)this.target).getAuthViewModel();

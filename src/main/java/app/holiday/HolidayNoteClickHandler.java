@@ -36,7 +36,7 @@ public final class HolidayNoteClickHandler extends FunctionReferenceImpl impleme
         Bundle bundle;
         // A note protected by a six-digit passcode opens the unlock dialog instead of the editor.
         if (passCode != null && passCode.length() == 6) {
-            controller = ((MainSingleActivity) fragment.r0()).getNavController();
+            controller = ((MainSingleActivity) fragment.requireActivity()).getNavController();
             actionId = com.priberio.colornote.widget.R.id.unlockDialog;
             bundle = new Bundle();
             // The note is stored under "note" as Parcelable when possible, else as Serializable;
@@ -54,7 +54,7 @@ public final class HolidayNoteClickHandler extends FunctionReferenceImpl impleme
             // this as editing an existing note.
             bundle.putBoolean("isEdit", true);
         } else {
-            controller = ((MainSingleActivity) fragment.r0()).getNavController();
+            controller = ((MainSingleActivity) fragment.requireActivity()).getNavController();
             actionId = com.priberio.colornote.widget.R.id.main_nav_editor;
             bundle = new Bundle();
             if (Parcelable.class.isAssignableFrom(Note.class)) {

@@ -24,7 +24,7 @@ public final class HolidayNoteLongClickHandler extends FunctionReferenceImpl imp
         Note note = (Note) o;
         Intrinsics.checkNotNullParameter(note, "p1");
         HolidayFragment fragment = (HolidayFragment) this.receiver;
-        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.s0());
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
         builder.setTitle("Remove Item from Holiday");
         builder.setNegativeButton("Cancel", HolidayCancelClickListener.INSTANCE);
         // Removal happens only from the positive button; the listener captures both fragment and

@@ -44,7 +44,8 @@ public abstract class MainFragmentHiltBase extends BaseNavFragment implements Ge
     }
 
     @Override
-    public void J(Activity activity) {
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Runs after the real onAttach(Activity); refuses reattachment to a
         // different activity, since a retained fragment would keep a stale wrapped context.
         ContextWrapper contextWrapper = this.contextWrapper;
@@ -53,28 +54,28 @@ public abstract class MainFragmentHiltBase extends BaseNavFragment implements Ge
     }
 
     @Override
-    public void K(Context context) {
-        super.K(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater V(Bundle bundle) {
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Inflater is wrapped around this fragment so views inflated here can reach its injected
         // component.
-        LayoutInflater inflater = s();
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public ViewModelProvider.Factory m() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Prefers the Hilt view-model factory; falls back to the default when none is found.
         ViewModelProvider.Factory factory = CoroutineUtilsKt.findViewModelFactory(this);
-        return factory != null ? factory : super.m();
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public Context l() {
+    public Context getContext() {
         // Null until injectIfNeeded runs on attach.
         return this.contextWrapper;
     }
@@ -83,7 +84,7 @@ public abstract class MainFragmentHiltBase extends BaseNavFragment implements Ge
     public final void injectIfNeeded() {
         // The null check makes injection run once even though both attach callbacks call this.
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.l(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             ((MainFragmentInjector) generatedComponent()).inject((MainFragment) this);
         }
     }

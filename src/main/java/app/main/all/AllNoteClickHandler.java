@@ -45,7 +45,7 @@ public final class AllNoteClickHandler extends FunctionReferenceImpl implements 
         if (passCode == null || passCode.length() != 6) {
             Intrinsics.checkNotNullParameter(note2, "note");
             Intrinsics.checkNotNullParameter(note2, "note");
-            navController = ((MainSingleActivity) allFragment.r0()).getNavController();
+            navController = ((MainSingleActivity) allFragment.requireActivity()).getNavController();
             i = R.id.action_mainFragment_to_main_nav_editor;
             bundle = new Bundle();
             // Both branches send the same "note" and "isEdit" arguments; only the destination
@@ -63,7 +63,7 @@ public final class AllNoteClickHandler extends FunctionReferenceImpl implements 
         } else {
             Intrinsics.checkNotNullParameter(note2, "note");
             Intrinsics.checkNotNullParameter(note2, "note");
-            navController = ((MainSingleActivity) allFragment.r0()).getNavController();
+            navController = ((MainSingleActivity) allFragment.requireActivity()).getNavController();
             i = R.id.action_mainFragment_to_unlockDialog;
             bundle = new Bundle();
             if (Parcelable.class.isAssignableFrom(Note.class)) {

@@ -57,11 +57,11 @@ public final class CalendarDayBinder implements DayBinder {
         textView.setBackgroundResource(Intrinsics.areEqual(CalenderFragment.getSelectedDate(this.fragment), day.getDate()) ? R.drawable.r25_yellow : 0);
         // Today takes priority over the in-month and out-of-month colours.
         if (Intrinsics.areEqual(this.fragment.today, day.getDate())) {
-            textView.setTextColor(ResourcesCompat.getColor(this.fragment.x(), R.color.blue, null));
+            textView.setTextColor(ResourcesCompat.getColor(this.fragment.getResources(), R.color.blue, null));
         } else if (CalenderFragment.getCurrentMonth(this.fragment).getMonth() == day.getDate().getMonth()) {
-            textView.setTextColor(ResourcesCompat.getColor(this.fragment.x(), R.color.text, null));
+            textView.setTextColor(ResourcesCompat.getColor(this.fragment.getResources(), R.color.text, null));
         } else {
-            textView.setTextColor(ResourcesCompat.getColor(this.fragment.x(), R.color.text_2, null));
+            textView.setTextColor(ResourcesCompat.getColor(this.fragment.getResources(), R.color.text_2, null));
         }
         // A fresh adapter per bind keeps markers from a recycled cell from showing on another day.
         NoteColorAdapter noteColorAdapter = new NoteColorAdapter(null, 1);

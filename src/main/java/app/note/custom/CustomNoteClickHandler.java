@@ -43,7 +43,7 @@ public final class CustomNoteClickHandler extends FunctionReferenceImpl implemen
         if (passCode == null || passCode.length() != 6) {
             Intrinsics.checkNotNullParameter(note2, "note");
             Intrinsics.checkNotNullParameter(note2, "note");
-            navController = ((MainSingleActivity) customFragment.r0()).getNavController();
+            navController = ((MainSingleActivity) customFragment.requireActivity()).getNavController();
             i = R.id.action_mainFragment_to_main_nav_editor;
             bundle = new Bundle();
             // Both branches send the same "note" and "isEdit" arguments; only the destination
@@ -60,7 +60,7 @@ public final class CustomNoteClickHandler extends FunctionReferenceImpl implemen
         } else {
             Intrinsics.checkNotNullParameter(note2, "note");
             Intrinsics.checkNotNullParameter(note2, "note");
-            navController = ((MainSingleActivity) customFragment.r0()).getNavController();
+            navController = ((MainSingleActivity) customFragment.requireActivity()).getNavController();
             i = R.id.action_mainFragment_to_unlockDialog;
             bundle = new Bundle();
             if (Parcelable.class.isAssignableFrom(Note.class)) {

@@ -35,7 +35,7 @@ public final class FacebookLoginCallback implements FacebookCallback {
     messageBuilder.append(error);
     String mess = messageBuilder.toString();
     Log.e("TAGGG", "onError " + error);
-    es.dmoral.toasty.Toasty.error(loginFragment.s0(), mess).show();
+    es.dmoral.toasty.Toasty.error(loginFragment.requireContext(), mess).show();
     StringBuilder logBuilder = new StringBuilder();
     logBuilder.append("FacebookError: ");
     logBuilder.append(error);
@@ -46,7 +46,7 @@ public final class FacebookLoginCallback implements FacebookCallback {
   public void onCancel() {
     Log.e("TAGGG", "onCancel");
     // Short toast; the extra arguments set duration 0 and the icon flag.
-    es.dmoral.toasty.Toasty.info(this.loginFragment.s0(), "Login cancel", 0, true).show();
+    es.dmoral.toasty.Toasty.info(this.loginFragment.requireContext(), "Login cancel", 0, true).show();
   }
 
   @Override

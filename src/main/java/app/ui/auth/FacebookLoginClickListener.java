@@ -48,7 +48,7 @@ public final class FacebookLoginClickListener implements android.view.View.OnCli
   @Override
   public final void onClick(View it) {
     LoginManager loginManager = LoginManager.getInstance();
-    a0.m.b.m fragment = loginFragment;
+    androidx.fragment.app.Fragment fragment = loginFragment;
     Collection collection = CoroutineUtilsKt.listOf("public_profile");
     Objects.requireNonNull(loginManager);
     Validate.notNull(fragment, "fragment");
@@ -77,7 +77,7 @@ public final class FacebookLoginClickListener implements android.view.View.OnCli
     LoginClient.Request request = new LoginClient.Request(LoginBehavior.NATIVE_WITH_FALLBACK, unmodifiableSet, audience, "rerequest", applicationId, authId);
     request.isRerequest = AccessToken.isCurrentAccessTokenActive();
     // Log the start of the login attempt
-    LoginLogger loginLogger = LoginManager.LoginLoggerHolder.getLogger(fragment.h());
+    LoginLogger loginLogger = LoginManager.LoginLoggerHolder.getLogger(fragment.getActivity());
     // Logging is skipped when no logger exists or the logger is flagged; a failure inside it is
     // reported, not thrown.
     if (loginLogger != null && !CrashShieldHandler.isObjectCrashing(loginLogger)) {
@@ -136,7 +136,7 @@ public final class FacebookLoginClickListener implements android.view.View.OnCli
     boolean started = false;
     if (resolvable) {
       try {
-        fragment.E0(intent, LoginClient.getLoginRequestCode());
+        fragment.startActivityForResult(intent, LoginClient.getLoginRequestCode());
         started = true;
       } catch (ActivityNotFoundException e) {
       }
@@ -145,7 +145,7 @@ public final class FacebookLoginClickListener implements android.view.View.OnCli
     // click handler.
     if (!started) {
       FacebookException exception = new FacebookException("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.");
-      loginManager.logCompleteLogin(fragment.h(), LoginClient.Result.Code.ERROR, null, exception, false, request);
+      loginManager.logCompleteLogin(fragment.getActivity(), LoginClient.Result.Code.ERROR, null, exception, false, request);
       throw exception;
     }
   }

@@ -36,20 +36,21 @@ public abstract class LoginFragmentBase extends BaseNavFragment
     }
 
     @Override
-    public void K(Context context) {
-        super.K(context);
-        // Runs after super.K so super.l() already has the host context to wrap.
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Runs after super.onAttach so super.getContext() already has the host context to wrap.
         ensureContextWrapper();
     }
 
     @Override
-    public Context l() {
+    public Context getContext() {
         // Null until the first attach, since the wrapper is made only in ensureContextWrapper.
         return contextWrapper;
     }
 
     @Override
-    public void J(Activity activity) {
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // An existing wrapper must belong to this same activity; reattaching to another activity
         // fails the check.
@@ -63,14 +64,14 @@ public abstract class LoginFragmentBase extends BaseNavFragment
         // The null check makes injection happen only once, however many times the fragment is
         // attached.
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.l(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             ((LoginFragmentInjector) generatedComponent()).inject((LoginFragment) this);
         }
     }
 
     @Override
-    public LayoutInflater V(Bundle savedInstanceState) {
-        LayoutInflater inflater = s();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater ties inflated views to this fragment rather than to the bare
         // activity context.
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
@@ -90,11 +91,11 @@ public abstract class LoginFragmentBase extends BaseNavFragment
 
     /** @return Hilt's view model factory, or the default one */
     @Override
-    public ViewModelProvider.Factory m() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = CoroutineUtilsKt.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
-        return super.m();
+        return super.getDefaultViewModelProviderFactory();
     }
 }

@@ -1,10 +1,9 @@
 package app.ui.base;
 
-import a0.m.b.m;
-
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,9 +12,9 @@ import timber.log.Timber;
 
 /**
  * Base fragment whose subclasses supply view setup, observer setup and a hook that runs after the
- * base T() call.
+ * base onDestroyView() call.
  */
-public abstract class BaseNavFragment extends m {
+public abstract class BaseNavFragment extends Fragment {
 
     public BaseNavFragment(int layoutId) {
         super(layoutId);
@@ -28,15 +27,15 @@ public abstract class BaseNavFragment extends m {
     public abstract void onFragmentReady();
 
     @Override
-    public void T() {
-        super.T();
-        // Runs after super.T(), so subclasses see the fragment state the base call has already set
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Runs after super.onDestroyView(), so subclasses see the fragment state the base call has already set
         // up.
         onFragmentReady();
     }
 
     @Override
-    public void j0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // Logs the resolved navigation controller, which fails early if this fragment is not

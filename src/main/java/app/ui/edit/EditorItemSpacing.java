@@ -27,7 +27,7 @@ public final class EditorItemSpacing extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Reset first because the rect may carry offsets from earlier use.
         outRect.set(0, 0, 0, 0);
-        int space = (int)fragment.x().getDimension(R.dimen._5sdp);
+        int space = (int)fragment.getResources().getDimension(R.dimen._5sdp);
         if (itemPosition == 0) {
             outRect.left = space;
         }

@@ -24,6 +24,6 @@ public final class LeftSpacingDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, int itemPosition, RecyclerView parent) {
         Intrinsics.checkNotNullParameter(outRect, "outRect");
         Intrinsics.checkNotNullParameter(parent, "parent");
-        outRect.left = (int)fragment.x().getDimension(R.dimen._10sdp);
+        outRect.left = (int)fragment.getResources().getDimension(R.dimen._10sdp);
     }
 }

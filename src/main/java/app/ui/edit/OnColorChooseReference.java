@@ -39,13 +39,13 @@ public final class OnColorChooseReference extends FunctionReferenceImpl implemen
     if (p2 != 0) {
       if (p2 == 1) {
         // Opens the colour picker; the picked colour comes back through NoteColorListener.
-        ColorPickerPopup.Builder picker = new ColorPickerPopup.Builder(fragment.s0());
+        ColorPickerPopup.Builder picker = new ColorPickerPopup.Builder(fragment.requireContext());
         // Opaque red is the picker's starting colour.
         picker.initialColor(Color.RED);
         picker.enableBrightness(true);
         picker.enableAlpha(true);
-        picker.okTitle(fragment.B(R.string.choose));
-        picker.cancelTitle(fragment.B(R.string.cancel));
+        picker.okTitle(fragment.getString(R.string.choose));
+        picker.cancelTitle(fragment.getString(R.string.cancel));
         picker.showIndicator(true);
         picker.showValue(true);
         picker.build().show(fragment.getView(), new NoteColorListener(fragment));
@@ -62,11 +62,11 @@ public final class OnColorChooseReference extends FunctionReferenceImpl implemen
       }
     } else {
       fragment.findNoteView(R.id.noteItem)
-          .setBackgroundColor(ResourcesCompat.getColor(fragment.x(), R.color.white, null));
+          .setBackgroundColor(ResourcesCompat.getColor(fragment.getResources(), R.color.white, null));
       View noteItem = fragment.findNoteView(R.id.noteItem);
       Intrinsics.checkNotNullExpressionValue(noteItem, "noteItem");
       ((ImageView) noteItem.findViewById(R.id.topBackground))
-          .setBackgroundColor(ColorUtils.blendARGB(ResourcesCompat.getColor(fragment.x(), R.color.white,
+          .setBackgroundColor(ColorUtils.blendARGB(ResourcesCompat.getColor(fragment.getResources(), R.color.white,
           null), -16777216, 0.2F));
       model = fragment.getViewModel();
       // The stored value is the literal hex string rather than the resource colour that is shown.

@@ -93,7 +93,7 @@ public abstract class HiltForgotPassword extends BaseNavFragment implements Gene
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Wrap the host's inflater so inflated views can reach this fragment's components.
-    LayoutInflater inflater = s();
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 

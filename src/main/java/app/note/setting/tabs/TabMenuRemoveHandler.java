@@ -29,7 +29,7 @@ public final class TabMenuRemoveHandler extends FunctionReferenceImpl implements
         if (tabMenu2 != null) {
             // The numeric ids are Android's built-in resources for the buttons and the dialog
             // icon.
-            new AlertDialog.Builder(settingFragment.l()).setTitle("Delete entry").setMessage("Are you sure you want to delete this entry?").setPositiveButton(17039379, new DeleteTabMenuListener(settingFragment, tabMenu2)).setNegativeButton(17039369, DismissDialogListener.INSTANCE).setIcon(17301543).show();
+            new AlertDialog.Builder(settingFragment.getContext()).setTitle("Delete entry").setMessage("Are you sure you want to delete this entry?").setPositiveButton(17039379, new DeleteTabMenuListener(settingFragment, tabMenu2)).setNegativeButton(17039369, DismissDialogListener.INSTANCE).setIcon(17301543).show();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package com.priberio.note.ui.edit;
 
-import a0.m.b.m;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -1,7 +1,5 @@
 package com.priberio.note.ui.edit;
 
-import a0.m.b.m;
-
 import android.os.Bundle;
 
 import kotlin.jvm.functions.Function0;

@@ -39,7 +39,7 @@ public final class PermissionCallback extends Lambda implements Function1 {
             if (this.listener.fragment.recordJob != null) {
                 return Unit.INSTANCE;
             }
-            final Context context = this.listener.fragment.s0();
+            final Context context = this.listener.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             final Calendar calendar = Calendar.getInstance();
             Intrinsics.checkNotNullExpressionValue(calendar, "Calendar.getInstance()");

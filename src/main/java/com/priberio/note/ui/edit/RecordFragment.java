@@ -40,8 +40,8 @@ public final class RecordFragment extends BaseNavFragment {
     }
 
     /**
-     * Caches view lookups by id. A miss calls findViewById on this.K and stores the result, even a
-     * null one. If this.K is null, nothing is cached and null is returned.
+     * Caches view lookups by id. A miss calls findViewById on getView() and stores the result, even a
+     * null one. If getView() is null, nothing is cached and null is returned.
      */
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
@@ -85,8 +85,8 @@ public final class RecordFragment extends BaseNavFragment {
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clearing the cache makes later lookups call findViewById again instead of returning
         // views cached from an earlier root.
         HashMap _$_findViewCache = this._$_findViewCache;

@@ -32,7 +32,7 @@ public final class RecordStartListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter((Object)fragment, "fragment");
         // A WeakReference is used so this static field does not keep the referenced object alive
         // on its own.
-        ExcuseMe.weakContext = new WeakReference(fragment.r0());
+        ExcuseMe.weakContext = new WeakReference(fragment.requireActivity());
         Intrinsics.checkNotNullParameter("Permission is necessary", "explainAgainTitle");
         Intrinsics.checkNotNullParameter("The app need this permission to send the automatic SMS", "explainAgainExplanation");
         Intrinsics.checkNotNullParameter("Set permission in Settings", "showSettingsTitle");

@@ -29,7 +29,7 @@ public final class HolidayFragment$ClickListener implements View.OnClickListener
                   .navigate(R.id.action_holidayFragment_to_setting_nav_holiday, null);
                return;
             case 1:
-               ((HolidayFragment) fragment).r0().onBackPressed();
+               ((HolidayFragment) fragment).requireActivity().onBackPressed();
                return;
 
             // Any type other than 0 or 1 throws a NullPointerException, because throw null does.

@@ -1,6 +1,6 @@
 package com.priberio.note.ui.holiday;
 
-import a0.m.b.m;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class HolidayFragment$ViewModelStoreProvider extends Lambda implements Function0 {
 
-      public final m fragment;
+      public final Fragment fragment;
 
       @Override
       public Object invoke() {
          return fragment.requireActivity().getViewModelStore();
       }
 
-      public HolidayFragment$ViewModelStoreProvider(m fragment) {
+      public HolidayFragment$ViewModelStoreProvider(Fragment fragment) {
          super(0);
          this.fragment = fragment;
       }

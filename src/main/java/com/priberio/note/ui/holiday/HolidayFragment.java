@@ -78,16 +78,16 @@ public final class HolidayFragment extends BaseNavFragment {
    @Override
    public void setupViews() {
       final RecyclerView rcv = ((RecyclerView) getCachedView(R.id.rcvNote));
-      rcv.setLayoutManager(new GridLayoutManager(s0(), spanCount, GridLayoutManager.VERTICAL, false));
+      rcv.setLayoutManager(new GridLayoutManager(requireContext(), spanCount, GridLayoutManager.VERTICAL, false));
       rcv.setAdapter((NoteAdapter) adapter.getValue());
       rcv.addItemDecoration(new RecyclerView.ItemDecoration() {
 
          @Override
          public void getItemOffsets(Rect rect, int position, RecyclerView parent) {
 
-            int spacingTop = (int) (HolidayFragment.this.x().getDimension(R.dimen._50sdp));
-            int spacingBottom = (int) (HolidayFragment.this.x().getDimension(R.dimen._5sdp));
-            int spacingRight = (int) (HolidayFragment.this.x().getDimension(R.dimen._3sdp));
+            int spacingTop = (int) (HolidayFragment.this.getResources().getDimension(R.dimen._50sdp));
+            int spacingBottom = (int) (HolidayFragment.this.getResources().getDimension(R.dimen._5sdp));
+            int spacingRight = (int) (HolidayFragment.this.getResources().getDimension(R.dimen._3sdp));
 
             // With spanCount 2, only positions 0 and 1 (the first row) get the large 50sdp top
             // gap. Every later row gets 5sdp.
@@ -135,7 +135,8 @@ public final class HolidayFragment extends BaseNavFragment {
    }
 
    @Override
-   public void f0() {
+   public void onResume() {
+      super.onResume();
       // Each call starts a new load. Results reach the grid only through the observer set up in
       // setupObservers.
       HolidayViewModel model = getViewModel();
@@ -144,9 +145,9 @@ public final class HolidayFragment extends BaseNavFragment {
    }
 
    @Override
-   public void T() {
+   public void onDestroyView() {
       // Dropping cached views stops later lookups from returning views of an earlier root.
-      super.T();
+      super.onDestroyView();
       HashMap viewCache = this.viewCache;
       if (viewCache != null) {
          viewCache.clear();

@@ -44,7 +44,7 @@ public final class AboutFragment extends HiltAboutFragmentBase {
 	public void setupViews() {
 		TextView title = (TextView) this.findViewCached(com.priberio.colornote.widget.R.id.title);
 		Intrinsics.checkNotNullExpressionValue(title, "title");
-		title.setText(this.B(com.priberio.colornote.widget.R.string.about));
+		title.setText(this.getString(com.priberio.colornote.widget.R.string.about));
 
 		try {
 			AssetManager manager = this.assetManager;
@@ -114,10 +114,10 @@ public final class AboutFragment extends HiltAboutFragmentBase {
 	}
 
 	@Override
-	public void T() {
+	public void onDestroyView() {
 		// The cache is cleared after the base teardown, so lookups after this point search a fresh
 		// map.
-		super.T();
+		super.onDestroyView();
 		HashMap viewCache_would_be_invoked_by_subclass;
 		if (this.viewCache != null) {
 			viewCache_would_be_invoked_by_subclass = this.viewCache;

@@ -99,7 +99,7 @@ public final class AppSettingFragment extends HiltAppSettingFragmentBase {
 		// The observer is bound to the view lifecycle, so it stops receiving user updates once the
 		// view is destroyed and is registered again on the next setupObservers.
 		LiveData userData = (MutableLiveData) this.getSettingViewModel().userData.getValue();
-		LifecycleOwner viewLifecycleOwner = this.C();
+		LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
 		Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
 		userData.observe(viewLifecycleOwner, new UserObserver<>(this));
 	}
@@ -128,11 +128,11 @@ public final class AppSettingFragment extends HiltAppSettingFragmentBase {
 	}
 
 	@Override
-	public void T() {
-		// Takes a snapshot of the section flags when the view is torn down, so g0 can still save
+	public void onDestroyView() {
+		// Takes a snapshot of the section flags when the view is torn down, so onSaveInstanceState can still save
 		// them after the views are gone.
 		Bundle b = new Bundle();
-		super.T();
+		super.onDestroyView();
 		b.putBooleanArray(bundleKey, expandedStates);
 		savedState = b;
 		if (viewCache != null) {
@@ -141,7 +141,8 @@ public final class AppSettingFragment extends HiltAppSettingFragmentBase {
 	}
 
 	@Override
-	public void f0() {
+	public void onResume() {
+		super.onResume();
 		AppPreferences pref = this.settingPref;
 		if (pref != null) {
 			String fontPath = pref.getFont();
@@ -196,17 +197,17 @@ public final class AppSettingFragment extends HiltAppSettingFragmentBase {
 	}
 
 	@Override
-	public void g0(Bundle outState) {
+	public void onSaveInstanceState(Bundle outState) {
 		Intrinsics.checkNotNullParameter(outState, "outState");
-		// Saves the snapshot taken in T, not the live array, so this is null when the view was
+		// Saves the snapshot taken in onDestroyView, not the live array, so this is null when the view was
 		// never torn down.
 		outState.putBundle(this.bundleKey, this.savedState);
 	}
 
 	@Override
-	public void j0(View view, Bundle savedInstanceState) {
+	public void onViewCreated(View view, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(view, "view");
-		super.j0(view, savedInstanceState);
+		super.onViewCreated(view, savedInstanceState);
 		// Without a snapshot all three sections start collapsed; with one, each is restored, its
 		// arrow turned to 90 degrees when open or 0 when closed, with no animation.
 		if (savedState != null) {
@@ -287,10 +288,10 @@ public final class AppSettingFragment extends HiltAppSettingFragmentBase {
 		@Override
 		public Object invoke() {
 			GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-					.requestIdToken(AppSettingFragment.this.B(R.string.google_id_token))
+					.requestIdToken(AppSettingFragment.this.getString(R.string.google_id_token))
 					.requestEmail()
 					.build();
-			Context context = AppSettingFragment.this.s0();
+			Context context = AppSettingFragment.this.requireContext();
 			return GoogleSignIn.getClient(context, options);
 		}
 

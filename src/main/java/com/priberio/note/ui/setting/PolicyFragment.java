@@ -63,11 +63,11 @@ public final class PolicyFragment extends HiltPolicyFragmentBase {
 		return result;
 	}
 	@Override
-	public void T() {
+	public void onDestroyView() {
 		HashMap viewCache_would_be_invoked_by_subclass;
 		// The cache is emptied after the base teardown, so no view from the destroyed hierarchy is
 		// handed out later.
-		super.T();
+		super.onDestroyView();
 		if (this.viewCache != null) {
 			viewCache_would_be_invoked_by_subclass = this.viewCache;
 			if (viewCache_would_be_invoked_by_subclass != null) {
@@ -81,7 +81,7 @@ public final class PolicyFragment extends HiltPolicyFragmentBase {
 	public void setupViews() {
 		TextView title = (TextView)this.findViewCached(com.priberio.colornote.widget.R.id.title);
 		Intrinsics.checkNotNullExpressionValue(title, "title");
-		title.setText(this.B(com.priberio.colornote.widget.R.string.privacy));
+		title.setText(this.getString(com.priberio.colornote.widget.R.string.privacy));
 
 		try {
 			AssetManager manager = this.assetManager;

@@ -49,7 +49,7 @@ public final class UserObserver<T> implements Observer<T> {
             CoroutineUtilsKt.hide(logoutButton);
             TextView nameView = (TextView)this.fragment.findViewCached(R.id.name);
             Intrinsics.checkNotNullExpressionValue(nameView, "name");
-            nameView.setText(this.fragment.B(R.string.you_are_not_logged_in));
+            nameView.setText(this.fragment.getString(R.string.you_are_not_logged_in));
             ImageView addIcon = (ImageView)this.fragment.findViewCached(R.id.ivAdd);
             Intrinsics.checkNotNullExpressionValue(addIcon, "ivAdd");
             CoroutineUtilsKt.show(addIcon);
@@ -58,7 +58,7 @@ public final class UserObserver<T> implements Observer<T> {
         }
         loginLayout.setOnClickListener(listener);
 
-        RequestManager requestManager = Glide.with(this.fragment.s0());
+        RequestManager requestManager = Glide.with(this.fragment.requireContext());
         String avatar;
         // A missing avatar loads an empty string, so the placeholder drawable shows in its place.
         if (it == null || (avatar = it.getAvatar()) == null) {

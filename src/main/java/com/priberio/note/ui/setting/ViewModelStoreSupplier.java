@@ -1,6 +1,6 @@
 package com.priberio.note.ui.setting;
 
-import a0.m.b.m;
+import androidx.fragment.app.Fragment;
 
 import app.util.generated.outline.OutlineSupport;
 
@@ -17,10 +17,10 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
         return OutlineSupport.activityViewModelStore(this.fragment, "requireActivity()", "requireActivity().viewModelStore");
     }
 
-    public ViewModelStoreSupplier(m fragment) {
+    public ViewModelStoreSupplier(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
-    public final m fragment;
+    public final Fragment fragment;
 }

@@ -31,7 +31,7 @@ public final class ForgotErrorObserver<T> implements Observer {
             Integer it = (Integer) value;
             if (it != null) {
                 int res = it.intValue();
-                Context requireContext = ((ForgotPassword) this.fragment).s0();
+                Context requireContext = ((ForgotPassword) this.fragment).requireContext();
                 Toasty.error(requireContext, requireContext.getString(res), 0, true).show();
             }
             return;
@@ -43,10 +43,10 @@ public final class ForgotErrorObserver<T> implements Observer {
         CoroutineUtilsKt.hide(codeContent);
         Button btnChangePassword = ((Button) ((ForgotPassword) this.fragment).findCachedView(R.id.btnChangePassword));
         Intrinsics.checkNotNullExpressionValue(btnChangePassword, "btnChangePassword");
-        btnChangePassword.setText(((ForgotPassword) this.fragment).B(R.string.send_code_to_email));
+        btnChangePassword.setText(((ForgotPassword) this.fragment).getString(R.string.send_code_to_email));
         if (it2 != null) {
             int res2 = it2.intValue();
-            Context requireContext2 = ((ForgotPassword) this.fragment).s0();
+            Context requireContext2 = ((ForgotPassword) this.fragment).requireContext();
             Toasty.error(requireContext2, requireContext2.getString(res2), 0, true).show();
         }
     }

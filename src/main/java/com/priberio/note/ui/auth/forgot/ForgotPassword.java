@@ -74,7 +74,7 @@ public final class ForgotPassword extends HiltForgotPassword {
     @Override
     public void setupObservers() {
         StateLiveData stateLiveData = getViewModel().getState();
-        LifecycleOwner owner = C();
+        LifecycleOwner owner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         // The state source drives the send-code step, and its failures go to the step 0 error
         // observer, which reverts the screen.
@@ -84,7 +84,7 @@ public final class ForgotPassword extends HiltForgotPassword {
         Intrinsics.checkNotNullParameter(errorObserver, "observer");
         ((StateLiveData) fetcher.getFirst()).observeFailed((LifecycleOwner) fetcher.getSecond(), errorObserver);
         SingleStateLiveData eventLiveData = getViewModel().getEvent();
-        LifecycleOwner owner1 = C();
+        LifecycleOwner owner1 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner1, "viewLifecycleOwner");
         // The event source drives the change-password step; step 1 observers only toast on failure
         // and leave the layout as it is.
@@ -119,10 +119,10 @@ public final class ForgotPassword extends HiltForgotPassword {
     }
 
     @Override
-    public void T() {
+    public void onDestroyView() {
         // The cache must be cleared when the view is destroyed, or it would hand back views of the
         // old layout after it is recreated.
-        super.T();
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();

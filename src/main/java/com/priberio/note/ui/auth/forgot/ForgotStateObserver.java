@@ -29,7 +29,7 @@ public final class ForgotStateObserver<T> implements Observer {
                 throw null;
             }
             Boolean it = (Boolean) value;
-            Context requireContext = ((ForgotPassword) this.fragment).s0();
+            Context requireContext = ((ForgotPassword) this.fragment).requireContext();
             Toasty.success(requireContext, requireContext.getString(R.string.change_password_success), 0, true).show();
             ((ForgotPassword) this.fragment).getViewModel().getState().postValue(null);
             ((ForgotPassword) this.fragment).getViewModel().getEvent().postValue(null);
@@ -45,8 +45,8 @@ public final class ForgotStateObserver<T> implements Observer {
         CoroutineUtilsKt.show(codeContent);
         Button btnChangePassword = ((Button) ((ForgotPassword) this.fragment).findCachedView(R.id.btnChangePassword));
         Intrinsics.checkNotNullExpressionValue(btnChangePassword, "btnChangePassword");
-        btnChangePassword.setText(((ForgotPassword) this.fragment).B(R.string.change_password));
-        Context requireContext2 = ((ForgotPassword) this.fragment).s0();
+        btnChangePassword.setText(((ForgotPassword) this.fragment).getString(R.string.change_password));
+        Context requireContext2 = ((ForgotPassword) this.fragment).requireContext();
         Toasty.info(requireContext2, requireContext2.getString(R.string.code_sent_to_your_email), 0, true).show();
     }
 

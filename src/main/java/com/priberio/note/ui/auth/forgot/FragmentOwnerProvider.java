@@ -1,6 +1,6 @@
 package com.priberio.note.ui.auth.forgot;
 
-import a0.m.b.m;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Lambda;
  * Returns the fragment it was built with, which is the owner whose view model store is used.
  */
 public final class FragmentOwnerProvider extends Lambda implements Function0 {
-    public final m owner;
+    public final Fragment owner;
 
     @Override
     public Object invoke() {
         return this.owner;
     }
 
-    public FragmentOwnerProvider(m fragment) {
+    public FragmentOwnerProvider(Fragment fragment) {
         super(0);
         this.owner = fragment;
     }

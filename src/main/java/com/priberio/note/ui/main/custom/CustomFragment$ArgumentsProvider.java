@@ -1,6 +1,6 @@
 package com.priberio.note.ui.main.custom;
 
-import a0.m.b.m;
+import androidx.fragment.app.Fragment;
 
 import android.os.Bundle;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class CustomFragment$ArgumentsProvider extends Lambda implements Function0 {
 
-      public final m fragment;
+      public final Fragment fragment;
 
       @Override
       public Object invoke() {
@@ -25,7 +25,7 @@ public final class CustomFragment$ArgumentsProvider extends Lambda implements Fu
          }
       }
 
-      public CustomFragment$ArgumentsProvider(m fragment) {
+      public CustomFragment$ArgumentsProvider(Fragment fragment) {
          super(0);
          this.fragment = fragment;
       }

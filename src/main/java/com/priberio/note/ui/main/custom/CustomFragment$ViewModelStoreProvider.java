@@ -1,20 +1,20 @@
 package com.priberio.note.ui.main.custom;
 
-import a0.m.b.m;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class CustomFragment$ViewModelStoreProvider extends Lambda implements Function0 {
 
-      public final m fragment;
+      public final Fragment fragment;
 
       @Override
       public Object invoke() {
          return fragment.requireActivity().getViewModelStore();
       }
 
-      public CustomFragment$ViewModelStoreProvider(m fragment) {
+      public CustomFragment$ViewModelStoreProvider(Fragment fragment) {
          super(0);
          this.fragment = fragment;
       }

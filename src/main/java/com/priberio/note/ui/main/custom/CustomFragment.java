@@ -77,7 +77,7 @@ public final class CustomFragment extends BaseNavFragment {
 
    @Override
    public void setupViews() {
-      GridLayoutManager layoutManager = new GridLayoutManager(s0(), spanCount,  GridLayoutManager.VERTICAL, false);
+      GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), spanCount,  GridLayoutManager.VERTICAL, false);
 
       RecyclerView rcvNote = (RecyclerView) getCachedView(R.id.noteItem);
       rcvNote.setLayoutManager(layoutManager);
@@ -87,8 +87,8 @@ public final class CustomFragment extends BaseNavFragment {
 
          @Override
          public void getItemOffsets(Rect outRect, int position, RecyclerView parent) {
-            int spacingTop = (int) (CustomFragment.this.x().getDimension(R.dimen._5sdp));
-            int spacingRight = (int) (CustomFragment.this.x().getDimension(R.dimen._3sdp));
+            int spacingTop = (int) (CustomFragment.this.getResources().getDimension(R.dimen._5sdp));
+            int spacingRight = (int) (CustomFragment.this.getResources().getDimension(R.dimen._3sdp));
 
             // Unlike the holiday grid, the first row gets the same 5sdp top gap as every other
             // row.
@@ -110,7 +110,7 @@ public final class CustomFragment extends BaseNavFragment {
    @Override
    public void setupObservers() {
 
-      ((MainViewModel)viewModel.getValue()).getNotes().observe(C(), new Observer() {
+      ((MainViewModel)viewModel.getValue()).getNotes().observe(getViewLifecycleOwner(), new Observer() {
 
          @Override
          public void onChanged(Object o) {
@@ -130,9 +130,9 @@ public final class CustomFragment extends BaseNavFragment {
    }
 
    @Override
-   public void T() {
+   public void onDestroyView() {
       // Clears cached views so none from an earlier root are returned later.
-      super.T();
+      super.onDestroyView();
       HashMap viewCache = this.viewCache;
       if (viewCache != null) {
          viewCache.clear();
