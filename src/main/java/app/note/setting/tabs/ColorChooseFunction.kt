@@ -24,7 +24,7 @@ class ColorChooseFunction(private val dialog: EditTabMenuDialog) : (String, Int)
 
             // index 1 opens the color picker instead of applying a preset color
             1 -> {
-                val builderDialog = ColorPickerPopup.Builder(dialog.s0()).apply {
+                val builderDialog = ColorPickerPopup.Builder(dialog.requireContext()).apply {
                     initialColor(Color.RED)
                     enableBrightness(true)
                     enableAlpha(true)
@@ -34,7 +34,7 @@ class ColorChooseFunction(private val dialog: EditTabMenuDialog) : (String, Int)
                     showValue(true)
                 }.build()
                 builderDialog.show(
-                    dialog.K,
+                    dialog.requireView(),
                     TabColorListener(dialog, borderDrawable)
                 )
             }

@@ -23,7 +23,7 @@ public final class TabMenuItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect rect, int i, RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(rect, "outRect");
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        int dimension = (int) this.dialog.x().getDimension(R.dimen._5sdp);
+        int dimension = (int) this.dialog.getResources().getDimension(R.dimen._5sdp);
         // The first item gets no left gap, so the spacing appears only between items, not before
         // the first one.
         if (i > 0) {

@@ -1,7 +1,5 @@
 package com.priberio.note.ui.main.setting
 
-import android.content.Context
-import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -28,14 +26,6 @@ class EditTabMenuDialog : DialogFragment(R.layout.dialog_edit_tab_menu) {
 
     /** The colour the tab is saved with (a preset, white, or the picker's colour). */
     var borderColor = "#FFFFFF"
-
-    /** The dialog's view, the picker's anchor. */
-    val K: View
-        get() = requireView()
-
-    fun s0(): Context = requireContext()
-
-    fun x(): Resources = resources
 
     fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
