@@ -5,8 +5,8 @@ import android.app.TimePickerDialog
 import android.view.View
 import com.priberio.colornote.widget.R
 import com.priberio.note.ui.edit.AlarmDialog
+import es.dmoral.toasty.Toasty
 import java.util.Calendar
-import notice.toast.util.ToastHelper
 
 /**
  * One listener class per AlarmDialog button; kind picks the action and dialog must be an
@@ -63,7 +63,7 @@ class AlarmDialogClickListener(val kind: Int, val dialog: Any) : View.OnClickLis
 
                 // The alarm must lie in the future
                 if (!alarmDialog.calendar.after(currentDate))
-                    ToastHelper.makeText(alarmDialog.requireContext(), alarmDialog.getString(R.string.time_must_be_after)).show()
+                    Toasty.error(alarmDialog.requireContext(), alarmDialog.getString(R.string.time_must_be_after)).show()
                 else
                 {
                     alarmDialog.viewModel.value.noteState.value = alarmDialog.viewModel.value.noteState.value!!.copy(alarm = alarmDialog.calendar.time, repeatType = alarmDialog.selectedRepeatIndex)

@@ -3,7 +3,7 @@ package app.navigation
 import android.util.SparseArray
 import android.view.MenuItem
 import android.view.View
-import app.core.forEach
+import androidx.core.util.forEach
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 import app.ui.edit.RecordVolumeCoroutine;
-import note.app.shared.util.CoroutineUtilsKt;
 
 import java.io.File;
 import java.util.Calendar;
@@ -13,9 +12,13 @@ import java.util.Objects;
 import com.araujo.jordan.excuseme.model.PermissionStatus;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
@@ -57,7 +60,7 @@ public final class PermissionCallback extends Lambda implements Function1 {
             final RecordFragment fragment = this.listener.fragment;
             // The job is created and stored only once start has returned. If prepare or start
             // throws, recordJob keeps its previous value.
-            final Job launch = CoroutineUtilsKt.launch(CoroutineUtilsKt.createScope(Dispatchers.getIO()), null, 0, new RecordVolumeCoroutine(this, null), 3, null);
+            final Job launch = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordVolumeCoroutine(this, null));
             Objects.requireNonNull(fragment);
             Intrinsics.checkNotNullParameter((Object)launch, "<set-?>");
             fragment.recordJob = launch;

@@ -9,11 +9,12 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.priberio.colornote.widget.R;
 
 import app.ui.base.BaseNavFragment;
-import note.app.shared.util.CoroutineUtilsKt;
 
 import java.util.HashMap;
+import java.util.concurrent.CancellationException;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlinx.coroutines.Job;
 
 /**
@@ -21,7 +22,7 @@ import kotlinx.coroutines.Job;
  * The stop button ends recording and releases that recorder.
  */
 public final class RecordFragment extends BaseNavFragment {
-    public final Lazy recorder$delegate = CoroutineUtilsKt.lazy(RecorderFactory.INSTANCE);
+    public final Lazy recorder$delegate = LazyKt.lazy(RecorderFactory.INSTANCE);
 
     public HashMap _$_findViewCache;
     public Job recordJob;
@@ -70,7 +71,7 @@ public final class RecordFragment extends BaseNavFragment {
                 Job job = RecordFragment.this.recordJob;
                 if (job != null) {
                     // The job is cancelled before the recorder is stopped and released.
-                    CoroutineUtilsKt.cancel(job, null, 1, null);
+                    job.cancel((CancellationException) null);
                     RecordFragment.getRecorder(RecordFragment.this).stop();
                     RecordFragment.getRecorder(RecordFragment.this).release();
                     // The clip goes back to the editor the way the camera's image does.
@@ -100,7 +101,7 @@ public final class RecordFragment extends BaseNavFragment {
         super.onDestroy();
         // A recording still running when the screen goes is stopped and its recorder released.
         if (this.recordJob != null && this.recordJob.isActive()) {
-            CoroutineUtilsKt.cancel(this.recordJob, null, 1, null);
+            this.recordJob.cancel((CancellationException) null);
             getRecorder(this).stop();
             getRecorder(this).release();
         }

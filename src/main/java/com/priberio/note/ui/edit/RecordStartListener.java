@@ -2,16 +2,19 @@ package com.priberio.note.ui.edit;
 
 import android.view.View;
 
-import note.app.shared.util.CoroutineUtilsKt;
 
 import java.lang.ref.WeakReference;
 
 import com.araujo.jordan.excuseme.ExcuseMe;
 import com.araujo.jordan.excuseme.PermissionForCoroutine;
 import com.araujo.jordan.excuseme.view.dialog.PosPermissionDialog;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -47,6 +50,6 @@ public final class RecordStartListener implements View.OnClickListener {
         final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The request runs in a newly created coroutine scope. The click handler returns without
         // waiting for it.
-        CoroutineUtilsKt.launch(CoroutineUtilsKt.createScope(Dispatchers.getMain().getImmediate()), null, 0, new PermissionForCoroutine(permissions, callback, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().getImmediate()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionForCoroutine(permissions, callback, null));
     }
 }

@@ -21,18 +21,19 @@ import android.widget.TextView;
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import app.core.CoroutineUtilsKt;
 
 import com.priberio.colornote.widget.R;
 import com.priberio.note.model.Note;
 
 import app.ui.edit.EditorFragmentArgs;
-import note.app.shared.util.CoroutineUtilsKt;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Objects;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +56,7 @@ public class UnlockDialog extends DialogFragment {
 
     public UnlockDialog() {
         final PasswordLiveDataFactory instance = PasswordLiveDataFactory.INSTANCE;
-        this.passwordLiveData$delegate = CoroutineUtilsKt.lazy((Function0)instance);
+        this.passwordLiveData$delegate = LazyKt.lazy((Function0)instance);
         // The note arguments are read lazily from the fragment's bundle through ArgumentsProvider.
         this.noteArgsViewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(EditorFragmentArgs.class), (Function0)new ArgumentsProvider(this));
     }
