@@ -23,7 +23,7 @@ import java.util.List;
  */
 public final class MainMenuClickListener implements View.OnClickListener {
    public final int mode;
-   public final Object target;
+   public final MainFragment target;
 
    @Override
    public final void onClick(View view) {
@@ -35,12 +35,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
                // needs its own branch.
                throw null;
             } else {
-               NavHostFragment.findNavController((MainFragment)this.target).navigate(R.id.action_mainFragment_to_main_nav_setting, (Bundle)null);
+               NavHostFragment.findNavController(this.target).navigate(R.id.action_mainFragment_to_main_nav_setting, null);
             }
          } else {
             // Closes both menus and opens the editor with a new checklist note
-            MainFragment fragment = (MainFragment)this.target;
-            int initialIndex = MainFragment.INITIAL_INDEX;
+            MainFragment fragment = this.target;
             // Both the menu and the add toggles are unchecked first, so the menus are already shut
             // when the user comes back from the editor.
             ToggleButton toggle = (ToggleButton)fragment.findCachedView(R.id.menu);
@@ -51,7 +50,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             long timeInMillis = calendar.getTimeInMillis();
             String tag = fragment.currentTag;
             List tags = CoroutineUtilsKt.listOfTag(tag);
-            // The note starts with id 0 and the creation time from line 44, and it carries the
+            // The note starts with id 0 and the creation time read above, and it carries the
             // fragment's current tag so it is listed under the filter that was open.
             Note note = CoroutineUtilsKt.newNote(tags, timeInMillis, "CheckList");
             NavController controller = NavHostFragment.findNavController(fragment);
@@ -63,8 +62,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             } else {
                if(!Serializable.class.isAssignableFrom(Note.class)) {
                   StringBuilder message = new StringBuilder();
-                  Class<Note> noteClass = Note.class;
-                  message.append(noteClass.getName());
+                  message.append(Note.class.getName());
                   message.append(" must implement Parcelable or Serializable or must be an Enum.");
                   throw new UnsupportedOperationException(message.toString());
                }
@@ -79,8 +77,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
          }
       } else {
          // Closes both menus and opens the editor with a new text note
-         MainFragment fragment = (MainFragment)this.target;
-         int initialIndex = MainFragment.INITIAL_INDEX;
+         MainFragment fragment = this.target;
          ToggleButton toggle = (ToggleButton)fragment.findCachedView(R.id.menu);
          toggle.setChecked(false);
          toggle = (ToggleButton)fragment.findCachedView(R.id.add);
@@ -99,8 +96,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
          } else {
             if(!Serializable.class.isAssignableFrom(Note.class)) {
                StringBuilder message = new StringBuilder();
-               Class<Note> noteClass = Note.class;
-               message.append(noteClass.getName());
+               message.append(Note.class.getName());
                message.append(" must implement Parcelable or Serializable or must be an Enum.");
                throw new UnsupportedOperationException(message.toString());
             }
@@ -116,7 +112,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
    /**
     * The mode is fixed at construction and is never changed afterwards.
     */
-   public MainMenuClickListener(int mode, Object target) {
+   public MainMenuClickListener(int mode, MainFragment target) {
       this.mode = mode;
       this.target = target;
    }
