@@ -1,17 +1,20 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelKt;
 
 import app.ui.auth.LoginContinuation;
 import com.app.notes.util.CoroutineUtilsKt;
+import com.haitrvn.htlivedata.SingleLiveEvent;
 import com.priberio.colornote.widget.R;
 import com.priberio.note.ui.auth.AuthViewModel;
 import com.priberio.note.ui.auth.LoginFragment;
+
+import es.dmoral.toasty.Toasty;
 
 /**
  * Mode 0 starts Google sign-in, 1 does an email login and 2 fires the view model's event trigger.
@@ -19,7 +22,7 @@ import com.priberio.note.ui.auth.LoginFragment;
  */
 public final class LoginClickListener implements View.OnClickListener {
    public final int mode;
-   public final Object target;
+   public final LoginFragment target;
 
    @Override
    public final void onClick(View view) {
@@ -29,31 +32,29 @@ public final class LoginClickListener implements View.OnClickListener {
             if(mode != 2) {
                throw null;
             } else {
-               LoginFragment fragment = (LoginFragment)this.target;
-               int initialTab = LoginFragment.INITIAL_TAB;
-               ((com.haitrvn.htlivedata.SingleLiveEvent)fragment.getViewModel().getEventTrigger()).postValue(Boolean.TRUE);
+               ((SingleLiveEvent)this.target.getViewModel().getEventTrigger()).postValue(Boolean.TRUE);
             }
          } else {
-            EditText emailField = (EditText)((LoginFragment)this.target).findCachedView(R.id.edtEmail);
+            EditText emailField = (EditText)this.target.findCachedView(R.id.edtEmail);
             boolean emailValid = CoroutineUtilsKt.isValidEmail(emailField.getText().toString());
             Context context;
             int messageId;
             // The email is checked before the password, so only the first failing check gets
             // reported.
             if(!emailValid) {
-               context = ((LoginFragment)this.target).requireContext();
+               context = this.target.requireContext();
                messageId = R.string.email_is_not_valid;
             } else {
-               EditText passwordField = (EditText)((LoginFragment)this.target).findCachedView(R.id.edtPassword);
+               EditText passwordField = (EditText)this.target.findCachedView(R.id.edtPassword);
                int length = passwordField.getText().toString().length();
-               LoginFragment fragment = (LoginFragment)this.target;
+               LoginFragment fragment = this.target;
                // The password length is compared with the fragment's pageLimit, while the shown
                // message asks for at least 5 characters.
                if(length >= fragment.pageLimit) {
                   AuthViewModel viewModel = fragment.getViewModel();
-                  EditText input = (EditText)((LoginFragment)this.target).findCachedView(R.id.edtEmail);
+                  EditText input = (EditText)this.target.findCachedView(R.id.edtEmail);
                   String email = input.getText().toString();
-                  input = (EditText)((LoginFragment)this.target).findCachedView(R.id.edtPassword);
+                  input = (EditText)this.target.findCachedView(R.id.edtPassword);
                   String password = input.getText().toString();
                   CoroutineUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoginContinuation(viewModel, email, password, null), 3, null);
                   // The return skips the error toast that both failure paths share below.
@@ -64,17 +65,17 @@ public final class LoginClickListener implements View.OnClickListener {
                messageId = R.string.password_at_least_5_characters;
             }
 
-            es.dmoral.toasty.Toasty.error(context, context.getString(messageId), 0, true).show();
+            Toasty.error(context, context.getString(messageId), Toast.LENGTH_SHORT, true).show();
          }
       } else {
-         LoginFragment fragment = (LoginFragment)this.target;
+         LoginFragment fragment = this.target;
          // The intent comes from googleSignInIntent, and its result comes back through
          // signInLauncher.
-         fragment.signInLauncher.launch((Intent)fragment.googleSignInIntent.getValue(), null);
+         fragment.signInLauncher.launch(fragment.googleSignInIntent.getValue(), null);
       }
    }
 
-   public LoginClickListener(int mode, Object target) {
+   public LoginClickListener(int mode, LoginFragment target) {
       this.mode = mode;
       this.target = target;
    }
