@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.NavHostFragment;
@@ -16,17 +17,19 @@ import com.priberio.colornote.widget.R;
 import com.priberio.note.ui.auth.forgot.ForgotPassword;
 import com.priberio.note.ui.auth.forgot.ForgotViewModel;
 
+import es.dmoral.toasty.Toasty;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Id 0 goes back and id 1 runs the button's current step; obj must be the ForgotPassword fragment.
+ * Id 0 goes back and id 1 runs the button's current step.
  */
 public final class ForgotPasswordClickListener
 implements View.OnClickListener {
-    public ForgotPasswordClickListener(int id, Object obj) {
+    public ForgotPasswordClickListener(int id, ForgotPassword fragment) {
         this.id = id;
-        fragment = obj;
+        this.fragment = fragment;
     }
 
     @Override
@@ -40,19 +43,19 @@ implements View.OnClickListener {
 
     public void goBack(View v) {
         NavHostFragment.findNavController(
-            ((ForgotPassword)fragment)).navigateUp();
+            fragment).navigateUp();
     }
 
     public void changePassword(View view) {
-        Button btnText = (Button) ((ForgotPassword)fragment).findCachedView(R.id.btnChangePassword);
+        Button btnText = (Button) fragment.findCachedView(R.id.btnChangePassword);
         // The step is chosen by comparing the button's current text with the send-code string, so
         // changing that text elsewhere changes which step runs.
         CharSequence text = btnText.getText();
         // the button first sends the code, then submits the new password
-        if (Intrinsics.areEqual(text, ((ForgotPassword)fragment).getString(R.string.send_code_to_email))
+        if (Intrinsics.areEqual(text, fragment.getString(R.string.send_code_to_email))
         ) {
-            ForgotViewModel vm = ((ForgotPassword)fragment).getViewModel();
-            EditText edt = (EditText) ((ForgotPassword)fragment).findCachedView(R.id.edtEmail);
+            ForgotViewModel vm = fragment.getViewModel();
+            EditText edt = (EditText) fragment.findCachedView(R.id.edtEmail);
             // The email is passed as typed, with no check here, for the reset code request.
             ExtensionsKt.launch$default(ViewModelKt.getViewModelScope(vm), null, 0,
                     new ResetCodeCoroutine(vm, edt.getText().toString(), null), 3, null);
@@ -61,80 +64,80 @@ implements View.OnClickListener {
             String toast;
             Context ctx;
             int resId;
-            EditText edtNewPassword = (EditText) ((ForgotPassword)fragment).findCachedView(R.id.edtNewPassword);
+            EditText edtNewPassword = (EditText) fragment.findCachedView(R.id.edtNewPassword);
             String pass = edtNewPassword.getText().toString(); 
             // The checks run in a fixed order: new password blank, new password too short,
             // confirmation blank, confirmation too short, then mismatch. Only the first failure is
             // shown, and focus moves to the field it concerns.
             if (StringsKt.isBlank(pass)) {
-                edtNewPassword = (EditText) ((ForgotPassword)fragment).findCachedView(R.id.edtNewPassword);
+                edtNewPassword = (EditText) fragment.findCachedView(R.id.edtNewPassword);
                 edtNewPassword.requestFocus();
-                ctx = ((ForgotPassword)fragment).requireContext();
+                ctx = fragment.requireContext();
                 resId = R.string.password_is_required;
                 toast = ctx.getString(resId);
             }
             else{
-                edtNewPassword = (EditText) ((ForgotPassword)fragment).findCachedView(R.id.edtNewPassword);
-                String abc = edtNewPassword.getText().toString();
+                edtNewPassword = (EditText) fragment.findCachedView(R.id.edtNewPassword);
+                String newPassword = edtNewPassword.getText().toString();
                 // The minimum length is the fragment's codeLength, and the same limit applies to
                 // both password fields.
-                if (abc.length() < ((ForgotPassword)fragment).codeLength) {
-                    edtNewPassword = (EditText) ((ForgotPassword)fragment).findCachedView(R.id.edtNewPassword);
+                if (newPassword.length() < fragment.codeLength) {
+                    edtNewPassword = (EditText) fragment.findCachedView(R.id.edtNewPassword);
                     edtNewPassword.requestFocus();
-                    edtNewPassword = (EditText) ((ForgotPassword)fragment).findCachedView(R.id.edtNewPassword);
+                    edtNewPassword = (EditText) fragment.findCachedView(R.id.edtNewPassword);
                     // The cursor is placed at the end of the text so the user can keep typing.
                     edtNewPassword.setSelection(edtNewPassword.length());
-                    ctx = ((ForgotPassword)fragment).requireContext();
+                    ctx = fragment.requireContext();
                     resId = R.string.password_at_least_5_characters;
                     toast = ctx.getString(resId);
                 }
                 else{
-                    EditText edtConfirmPassword = (EditText) ((ForgotPassword)fragment).findCachedView(R.id.edtConfirmPassword);
+                    EditText edtConfirmPassword = (EditText) fragment.findCachedView(R.id.edtConfirmPassword);
                     pass = edtConfirmPassword.getText().toString(); 
                     if (StringsKt.isBlank(pass)) {
-                        edtConfirmPassword = (EditText) ((ForgotPassword)fragment).findCachedView(R.id.edtConfirmPassword);
+                        edtConfirmPassword = (EditText) fragment.findCachedView(R.id.edtConfirmPassword);
                         edtConfirmPassword.requestFocus();
-                        ctx = ((ForgotPassword)fragment).requireContext();
+                        ctx = fragment.requireContext();
                         resId = R.string.confirm_password_is_required;
                         toast = ctx.getString(resId);
                     }
                     else{
-                        edtConfirmPassword = (EditText) ((ForgotPassword)fragment).findCachedView(R.id.edtConfirmPassword);
-                        String abc1 = edtConfirmPassword.getText().toString();
-                        if (abc1.length() < ((ForgotPassword)fragment).codeLength) {
-                            edtConfirmPassword = (EditText) ((ForgotPassword)fragment).findCachedView(R.id.edtConfirmPassword);
+                        edtConfirmPassword = (EditText) fragment.findCachedView(R.id.edtConfirmPassword);
+                        String confirmPassword = edtConfirmPassword.getText().toString();
+                        if (confirmPassword.length() < fragment.codeLength) {
+                            edtConfirmPassword = (EditText) fragment.findCachedView(R.id.edtConfirmPassword);
                             edtConfirmPassword.requestFocus();
-                            edtConfirmPassword = (EditText) ((ForgotPassword)fragment).findCachedView(R.id.edtConfirmPassword);
+                            edtConfirmPassword = (EditText) fragment.findCachedView(R.id.edtConfirmPassword);
                             edtConfirmPassword.setSelection(edtConfirmPassword.length());
-                            ctx = ((ForgotPassword)fragment).requireContext();
+                            ctx = fragment.requireContext();
                             resId = R.string.password_at_least_5_characters;
                             toast = ctx.getString(resId);
                         }
                         else{
-                            edtConfirmPassword = (EditText) ((ForgotPassword)fragment).findCachedView(R.id.edtConfirmPassword);
+                            edtConfirmPassword = (EditText) fragment.findCachedView(R.id.edtConfirmPassword);
                             pass = edtConfirmPassword.getText().toString();
-                            edtConfirmPassword = (EditText) ((ForgotPassword)fragment).findCachedView(R.id.edtNewPassword);
+                            edtNewPassword = (EditText) fragment.findCachedView(R.id.edtNewPassword);
                             // The comparison is exact, so passwords that differ only in spaces or
                             // letter case count as a mismatch.
                             boolean notConfirmPassword = !Intrinsics.areEqual(
-                                pass, edtConfirmPassword.getText().toString());
+                                pass, edtNewPassword.getText().toString());
                             if (notConfirmPassword) {
-                                edtConfirmPassword = (EditText) ((ForgotPassword)fragment).findCachedView(R.id.edtConfirmPassword);
+                                edtConfirmPassword = (EditText) fragment.findCachedView(R.id.edtConfirmPassword);
                                 edtConfirmPassword.requestFocus();
-                                edtConfirmPassword = (EditText) ((ForgotPassword)fragment).findCachedView(R.id.edtConfirmPassword);
+                                edtConfirmPassword = (EditText) fragment.findCachedView(R.id.edtConfirmPassword);
                                 edtConfirmPassword.setSelection(edtConfirmPassword.length());
-                                ctx = ((ForgotPassword)fragment).requireContext();
+                                ctx = fragment.requireContext();
                                 resId = R.string.password_and_confirm_password_not_match;
                                 toast = ctx.getString(resId);
                             }
                             else{
-                                ForgotViewModel vm = ((ForgotPassword)fragment).getViewModel();
-                                EditText edt = (EditText) ((ForgotPassword)fragment).findCachedView(R.id.edtEmail);
-                                String email = edt.getText().toString();
-                                EditText edt1 = (EditText) ((ForgotPassword)fragment).findCachedView(R.id.edtCode);
-                                String key = edt1.getText().toString();
-                                EditText edt2 = (EditText) ((ForgotPassword)fragment).findCachedView(R.id.edtNewPassword);
-                                String password = edt2.getText().toString();
+                                ForgotViewModel vm = fragment.getViewModel();
+                                EditText edtEmail = (EditText) fragment.findCachedView(R.id.edtEmail);
+                                String email = edtEmail.getText().toString();
+                                EditText edtCode = (EditText) fragment.findCachedView(R.id.edtCode);
+                                String key = edtCode.getText().toString();
+                                EditText edtPassword = (EditText) fragment.findCachedView(R.id.edtNewPassword);
+                                String password = edtPassword.getText().toString();
                                 // The request uses the email, the code and the new password. It
                                 // returns here so that no toast is shown when it is sent.
                                 ExtensionsKt.launch$default(ViewModelKt.getViewModelScope(vm), null, 0,
@@ -147,10 +150,10 @@ implements View.OnClickListener {
             }
             // Every failed check sets ctx and toast before reaching this point, and the shared
             // toast is built from them.
-            es.dmoral.toasty.Toasty.error(ctx, toast, 0, true).show();
+            Toasty.error(ctx, toast, Toast.LENGTH_SHORT, true).show();
         }
     }
 
     public final int id;
-    public final Object fragment;
+    public final ForgotPassword fragment;
 }
