@@ -1,10 +1,10 @@
 package unnamed;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.NavHostFragment;
@@ -15,15 +15,17 @@ import com.priberio.colornote.widget.R;
 import com.priberio.note.ui.auth.AuthViewModel;
 import com.priberio.note.ui.auth.UpdateInformation;
 
+import es.dmoral.toasty.Toasty;
+
 import kotlin.text.StringsKt;
 
 /**
- * Mode 0 picks an image, 1 saves the profile, 2 opens the password change and 3 navigates through
- * j(). Any other mode throws.
+ * Mode 0 picks an image, 1 saves the profile, 2 opens the password change and 3 goes back. Any
+ * other mode throws.
  */
 public final class UpdateInformationClickListener implements View.OnClickListener {
    public final int mode;
-   public final Object target;
+   public final UpdateInformation target;
 
    @Override
    public final void onClick(View view) {
@@ -34,21 +36,21 @@ public final class UpdateInformationClickListener implements View.OnClickListene
                if(mode != 3) {
                   throw null;
                } else {
-                  NavHostFragment.findNavController((UpdateInformation)this.target).navigateUp();
+                  NavHostFragment.findNavController(this.target).navigateUp();
                }
             } else {
-               NavHostFragment.findNavController((UpdateInformation)this.target).navigate(R.id.action_updateInformation_to_changePasswordFragment, (Bundle)null);
+               NavHostFragment.findNavController(this.target).navigate(R.id.action_updateInformation_to_changePasswordFragment, null);
             }
          } else {
-            EditText userNameField = (EditText)((UpdateInformation)this.target).findCachedView(R.id.edtUserName);
+            EditText userNameField = (EditText)this.target.findCachedView(R.id.edtUserName);
             // A blank user name focuses the field and shows an error, and nothing is submitted.
             if(StringsKt.isBlank(userNameField.getText().toString())) {
-               ((EditText)((UpdateInformation)this.target).findCachedView(R.id.edtUserName)).requestFocus();
-               Context context = ((UpdateInformation)this.target).requireContext();
-               es.dmoral.toasty.Toasty.error(context, context.getString(R.string.username_is_required), 0, true).show();
+               ((EditText)this.target.findCachedView(R.id.edtUserName)).requestFocus();
+               Context context = this.target.requireContext();
+               Toasty.error(context, context.getString(R.string.username_is_required), Toast.LENGTH_SHORT, true).show();
             } else {
-               AuthViewModel viewModel = ((UpdateInformation)this.target).getAuthViewModel();
-               ImageView avatar = (ImageView)((UpdateInformation)this.target).findCachedView(R.id.avatar);
+               AuthViewModel viewModel = this.target.getAuthViewModel();
+               ImageView avatar = (ImageView)this.target.findCachedView(R.id.avatar);
                // The avatar's tag holds the picked image path, if any
                Object tag = avatar.getTag();
                Object pathTag = tag;
@@ -63,17 +65,17 @@ public final class UpdateInformationClickListener implements View.OnClickListene
                   filePath = "";
                }
 
-               EditText nameField = (EditText)((UpdateInformation)this.target).findCachedView(R.id.edtUserName);
+               EditText nameField = (EditText)this.target.findCachedView(R.id.edtUserName);
                String userName = nameField.getText().toString();
                CoroutineUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new UpdateInformationCoroutine(viewModel, filePath, userName, null), 3, null);
             }
          }
       } else {
-         ((UpdateInformation)this.target).pickImageLauncher.launch("image/*", null);
+         this.target.pickImageLauncher.launch("image/*", null);
       }
    }
 
-   public UpdateInformationClickListener(int mode, Object target) {
+   public UpdateInformationClickListener(int mode, UpdateInformation target) {
       this.mode = mode;
       this.target = target;
    }
