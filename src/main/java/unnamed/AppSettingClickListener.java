@@ -31,12 +31,11 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 public final class AppSettingClickListener
 implements View.OnClickListener {
     /**
-     * The id must be one of 0 to 14 and obj must be the AppSettingFragment, because every action
-     * casts it to that type.
+     * The id must be one of 0 to 14.
      */
-    public AppSettingClickListener(int id, Object obj) {
+    public AppSettingClickListener(int id, AppSettingFragment fragment) {
         this.id = id;
-        fragment = obj;
+        this.fragment = fragment;
     }
 
     @Override
@@ -63,35 +62,35 @@ implements View.OnClickListener {
         }
      }
     void openHoliday(View view) {
-        NavHostFragment.findNavController((AppSettingFragment) fragment).navigate(
+        NavHostFragment.findNavController(fragment).navigate(
                 R.id.action_settingAppFragment_to_holiday_fragment, null);
     }
 
     void openEditFontFromText(View view) {
-        NavHostFragment.findNavController(((AppSettingFragment)fragment)).navigate(
+        NavHostFragment.findNavController(fragment).navigate(
                 R.id.action_setting_to_edit_font, null);
     }
 
     void openEditFontFromIcon(View view) {
-        NavHostFragment.findNavController(((AppSettingFragment)fragment)).navigate(
+        NavHostFragment.findNavController(fragment).navigate(
                 R.id.action_setting_to_edit_font, null);
     }
     
     void openAbout(View view) {
-        NavHostFragment.findNavController(((AppSettingFragment)fragment)).navigate(
+        NavHostFragment.findNavController(fragment).navigate(
                 R.id.action_settingAppFragment_to_aboutFragment, null);
     }
             
     void shareApp(View view) {
         // requireContext throws if the fragment is no longer attached, so a click that arrives
         // after detach ends in an exception.
-        Context context = ((AppSettingFragment) fragment).requireContext();
-        Intent intent = new Intent("android.intent.action.SEND");
+        Context context = fragment.requireContext();
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         String message = context.getString(R.string.checkout_my_app);
         String chooserTitle = context.getString(R.string.share_to);
         // The share text is the localized message followed by a space and the store link.
-        intent.putExtra("android.intent.extra.TEXT",
+        intent.putExtra(Intent.EXTRA_TEXT,
                 message + " http://play.google.com/store/apps/details?id=com.example.colornote.widget");
         intent.setType("text/plain");
         // The chooser lets the user pick any app that accepts plain text, and the chooser title
@@ -100,13 +99,13 @@ implements View.OnClickListener {
     }
     
     void sendEmail(View view) {
-        Context context = ((AppSettingFragment) fragment).requireContext();
-        Intent intent = new Intent("android.intent.action.SEND");
+        Context context = fragment.requireContext();
+        Intent intent = new Intent(Intent.ACTION_SEND);
         // The message/rfc822 type limits the chooser to apps that can handle email.
         intent.setType("message/rfc822");
-        intent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@support.example"});
-        intent.putExtra("android.intent.extra.SUBJECT", context.getString(R.string.your_problems));
-        intent.putExtra("android.intent.extra.TEXT", context.getString(R.string.problems_detail));
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@support.example"});
+        intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.your_problems));
+        intent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.problems_detail));
         try {
             // ActivityNotFoundException is caught, so a device with no mail app silently ignores
             // the tap.
@@ -117,121 +116,121 @@ implements View.OnClickListener {
     }
 
     void rateApp(View view) {
-        Context context = ((AppSettingFragment) fragment).requireContext();
+        Context context = fragment.requireContext();
         try {
             // The package name is read at run time, so the store link follows whatever package the
             // app is installed under.
-            context.startActivity(new Intent("android.intent.action.VIEW",
+            context.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + context.getPackageName())));
         } catch (ActivityNotFoundException e) {
             // no store app: open the store page in a browser
-            context.startActivity(new Intent("android.intent.action.VIEW",
+            context.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName())));
         }
     }
 
     void openPolicy(View view) {
-        NavHostFragment.findNavController(((AppSettingFragment)fragment))
+        NavHostFragment.findNavController(fragment)
                 .navigate(
                     R.id.action_settingAppFragment_to_policyFragment, 
                     null);
     }
 
     void toggleOthers(View view) {
-        LinearLayout lnOthersChild = (LinearLayout) ((AppSettingFragment) fragment).findViewCached(R.id.lnOthersChild);
+        LinearLayout lnOthersChild = (LinearLayout) fragment.findViewCached(R.id.lnOthersChild);
         // a visible section collapses, a hidden one expands
         if (lnOthersChild.getVisibility() == View.VISIBLE) {
             // Collapsing or expanding starts from the section's visibility at the moment of the
             // click, so a section already in a state is never sent into that same state again.
             ExtensionsKt.slideUp(lnOthersChild, 0L);
-            ImageView ivDirectOthers = (ImageView) ((AppSettingFragment) fragment).findViewCached(R.id.ivDirectOthers);
+            ImageView ivDirectOthers = (ImageView) fragment.findViewCached(R.id.ivDirectOthers);
             // The arrow turns from 90 to 0 degrees when collapsing and from 0 to 90 when
             // expanding, so it always ends pointing the way the section now is.
             ExtensionsKt.rotationXAnimator$default(ivDirectOthers, 90f, 0f, 0,4);
 
-            ((AppSettingFragment) fragment).expandedStates[5] = false;
+            fragment.expandedStates[5] = false;
         }
 		else {
 			ExtensionsKt.slideDown(lnOthersChild, 0L);
-			ImageView ivDirectOthers = (ImageView) ((AppSettingFragment) fragment).findViewCached(R.id.ivDirectOthers);
+			ImageView ivDirectOthers = (ImageView) fragment.findViewCached(R.id.ivDirectOthers);
             ExtensionsKt.rotationXAnimator$default(ivDirectOthers, 0f, 90f, 0,4);
 
-			((AppSettingFragment) fragment).expandedStates[5] = true;
+			fragment.expandedStates[5] = true;
 		}
     }
 
     void toggleSetting(View view) {
-        LinearLayout lnSettingChild = (LinearLayout) ((AppSettingFragment) fragment).findViewCached(R.id.lnSettingChild);
+        LinearLayout lnSettingChild = (LinearLayout) fragment.findViewCached(R.id.lnSettingChild);
         // a visible section collapses, a hidden one expands
         if (lnSettingChild.getVisibility() == View.VISIBLE) {
             // This section animates over 200 ms, while the Trash and Others sections use 0.
             ExtensionsKt.slideUp(lnSettingChild, 200L);
-            ImageView ivDirectSetting = (ImageView) ((AppSettingFragment) fragment).findViewCached(R.id.ivDirectSetting);
+            ImageView ivDirectSetting = (ImageView) fragment.findViewCached(R.id.ivDirectSetting);
             ExtensionsKt.rotationXAnimator$default(ivDirectSetting, 90f, 0f, 0,4);
 
-            ((AppSettingFragment) fragment).expandedStates[3] = false;
+            fragment.expandedStates[3] = false;
         }
 		else {
 			ExtensionsKt.slideDown(lnSettingChild, 200L);
-			ImageView ivDirectSetting = (ImageView) ((AppSettingFragment) fragment).findViewCached(R.id.ivDirectSetting);
+			ImageView ivDirectSetting = (ImageView) fragment.findViewCached(R.id.ivDirectSetting);
             ExtensionsKt.rotationXAnimator$default(ivDirectSetting, 0f, 90f, 0,4);
 
-			((AppSettingFragment) fragment).expandedStates[3] = true;
+			fragment.expandedStates[3] = true;
 		}
     }
 
     void toggleTrash(View view) {
-        LinearLayout lnTrashChild = (LinearLayout) ((AppSettingFragment) fragment).findViewCached(R.id.lnTrashChild);
+        LinearLayout lnTrashChild = (LinearLayout) fragment.findViewCached(R.id.lnTrashChild);
         // a visible section collapses, a hidden one expands
         if (lnTrashChild.getVisibility() == View.VISIBLE) {
             ExtensionsKt.slideUp(lnTrashChild, 0L);
-            ImageView ivDirectTrash = (ImageView) ((AppSettingFragment) fragment).findViewCached(R.id.ivDirectTrash);
+            ImageView ivDirectTrash = (ImageView) fragment.findViewCached(R.id.ivDirectTrash);
             ExtensionsKt.rotationXAnimator$default(ivDirectTrash, 90f, 0f, 0,4);
 
-            ((AppSettingFragment) fragment).expandedStates[2] = false;
+            fragment.expandedStates[2] = false;
         }
 		else {
 			ExtensionsKt.slideDown(lnTrashChild, 0L);
-			ImageView ivDirectTrash = (ImageView) ((AppSettingFragment) fragment).findViewCached(R.id.ivDirectTrash);
+			ImageView ivDirectTrash = (ImageView) fragment.findViewCached(R.id.ivDirectTrash);
             ExtensionsKt.rotationXAnimator$default(ivDirectTrash, 0f, 90f, 0,4);
 
-			((AppSettingFragment) fragment).expandedStates[2] = true;
+			fragment.expandedStates[2] = true;
 		}
     }
 
     void openEditFont(View view) {
-        NavHostFragment.findNavController(((AppSettingFragment)fragment)).navigate(
+        NavHostFragment.findNavController(fragment).navigate(
                 R.id.action_setting_to_edit_font, null);
     }
 
     void goBack(View view) {
-        ((AppSettingFragment) fragment).requireActivity().onBackPressed();
+        fragment.requireActivity().onBackPressed();
     }
     
     void logout(View view) {
-        SettingViewModel model = ((AppSettingFragment) fragment).getSettingViewModel();
+        SettingViewModel model = fragment.getSettingViewModel();
         // The logout task is launched on the view model's scope and runs asynchronously, so the
         // local sign-out steps below start before it finishes.
         ExtensionsKt.launch$default(ViewModelKt.getViewModelScope(model), null, 0, new LogoutTask(model, null), 3, null);
-        LoginManager loginStore = LoginManager.getInstance();
+        LoginManager loginManager = LoginManager.getInstance();
         AccessToken.setCurrentAccessToken(null);
         Profile.setCurrentProfile(null);
         SharedPreferences.Editor editor =
-        loginStore.sharedPreferences.edit();
+        loginManager.sharedPreferences.edit();
         // Clearing express_login_allowed through the editor takes effect only when apply is called
         // on the next line.
         editor.putBoolean("express_login_allowed", false);
         editor.apply();
-        ((GoogleSignInClient) ((AppSettingFragment)fragment).signInClient.getValue()).signOut();
+        ((GoogleSignInClient) fragment.signInClient.getValue()).signOut();
     }
     
     void openRecentDelete(View view) {
-        NavHostFragment.findNavController((AppSettingFragment) fragment)
+        NavHostFragment.findNavController(fragment)
             .navigate(
                 R.id.action_setting_to_recent_delete, null
             );
     }
 
     public final int id;
-    public final Object fragment;
+    public final AppSettingFragment fragment;
 }
