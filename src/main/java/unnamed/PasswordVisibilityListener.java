@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.InputType;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
@@ -12,13 +13,12 @@ import com.priberio.note.ui.auth.forgot.ForgotPassword;
  */
 public final class PasswordVisibilityListener implements CompoundButton.OnCheckedChangeListener {
    public final int mode;
-   public final Object target;
+   public final ForgotPassword target;
 
    @Override
    public final void onCheckedChanged(CompoundButton button, boolean checked) {
       int mode = this.mode;
-      // 129 is a hidden text password, 1 is plain visible text
-      int inputType = 129;
+      int inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
       EditText field;
       int selectionStart;
       int selectionEnd;
@@ -27,47 +27,47 @@ public final class PasswordVisibilityListener implements CompoundButton.OnChecke
             throw null;
          } else {
             if(checked) {
-               field = (EditText)((ForgotPassword)this.target).findCachedView(R.id.edtConfirmPassword);
+               field = (EditText)this.target.findCachedView(R.id.edtConfirmPassword);
                // The selection is read before the input type changes, because setInputType can
                // move the cursor.
                selectionStart = field.getSelectionStart();
-               field = (EditText)((ForgotPassword)this.target).findCachedView(R.id.edtConfirmPassword);
+               field = (EditText)this.target.findCachedView(R.id.edtConfirmPassword);
                selectionEnd = field.getSelectionEnd();
-               field = (EditText)((ForgotPassword)this.target).findCachedView(R.id.edtConfirmPassword);
-               inputType = 1;
+               field = (EditText)this.target.findCachedView(R.id.edtConfirmPassword);
+               inputType = InputType.TYPE_CLASS_TEXT;
             } else {
-               field = (EditText)((ForgotPassword)this.target).findCachedView(R.id.edtConfirmPassword);
+               field = (EditText)this.target.findCachedView(R.id.edtConfirmPassword);
                selectionStart = field.getSelectionStart();
-               field = (EditText)((ForgotPassword)this.target).findCachedView(R.id.edtConfirmPassword);
+               field = (EditText)this.target.findCachedView(R.id.edtConfirmPassword);
                selectionEnd = field.getSelectionEnd();
-               field = (EditText)((ForgotPassword)this.target).findCachedView(R.id.edtConfirmPassword);
+               field = (EditText)this.target.findCachedView(R.id.edtConfirmPassword);
             }
 
             field.setInputType(inputType);
-            ((EditText)((ForgotPassword)this.target).findCachedView(R.id.edtConfirmPassword)).setSelection(selectionStart, selectionEnd);
+            ((EditText)this.target.findCachedView(R.id.edtConfirmPassword)).setSelection(selectionStart, selectionEnd);
          }
       } else {
          if(checked) {
-            field = (EditText)((ForgotPassword)this.target).findCachedView(R.id.edtNewPassword);
+            field = (EditText)this.target.findCachedView(R.id.edtNewPassword);
             selectionStart = field.getSelectionStart();
-            field = (EditText)((ForgotPassword)this.target).findCachedView(R.id.edtNewPassword);
+            field = (EditText)this.target.findCachedView(R.id.edtNewPassword);
             selectionEnd = field.getSelectionEnd();
-            field = (EditText)((ForgotPassword)this.target).findCachedView(R.id.edtNewPassword);
-            inputType = 1;
+            field = (EditText)this.target.findCachedView(R.id.edtNewPassword);
+            inputType = InputType.TYPE_CLASS_TEXT;
          } else {
-            field = (EditText)((ForgotPassword)this.target).findCachedView(R.id.edtNewPassword);
+            field = (EditText)this.target.findCachedView(R.id.edtNewPassword);
             selectionStart = field.getSelectionStart();
-            field = (EditText)((ForgotPassword)this.target).findCachedView(R.id.edtNewPassword);
+            field = (EditText)this.target.findCachedView(R.id.edtNewPassword);
             selectionEnd = field.getSelectionEnd();
-            field = (EditText)((ForgotPassword)this.target).findCachedView(R.id.edtNewPassword);
+            field = (EditText)this.target.findCachedView(R.id.edtNewPassword);
          }
 
          field.setInputType(inputType);
-         ((EditText)((ForgotPassword)this.target).findCachedView(R.id.edtNewPassword)).setSelection(selectionStart, selectionEnd);
+         ((EditText)this.target.findCachedView(R.id.edtNewPassword)).setSelection(selectionStart, selectionEnd);
       }
    }
 
-   public PasswordVisibilityListener(int mode, Object target) {
+   public PasswordVisibilityListener(int mode, ForgotPassword target) {
       this.mode = mode;
       this.target = target;
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.InputType;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
@@ -12,9 +13,9 @@ import com.priberio.note.ui.auth.SignUpFragment;
  */
 public final class SignUpPasswordToggleListener
 implements CompoundButton.OnCheckedChangeListener {
-    public SignUpPasswordToggleListener(int id, Object obj) {
+    public SignUpPasswordToggleListener(int id, SignUpFragment fragment) {
         this.id = id;
-        fragment = obj;
+        this.fragment = fragment;
     }
 
     @Override
@@ -29,40 +30,38 @@ implements CompoundButton.OnCheckedChangeListener {
 
     void togglePassword(CompoundButton buttonView,
             boolean isChecked) {
-        // 1 shows the text, 129 masks it as a password
-        int inType = 129;
+        int inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
         if (isChecked) {
-            inType = 1;
+            inputType = InputType.TYPE_CLASS_TEXT;
         }
         EditText edtPassword = 
-            (EditText) ((SignUpFragment) fragment).findCachedView(R.id.edtPassword);
+            (EditText) fragment.findCachedView(R.id.edtPassword);
         // Changing the input type resets the cursor, so the selection is saved first and put back
         // afterwards; the user's place in the text is kept when the visibility toggles.
         int selectionStart = edtPassword.getSelectionStart();
         int selectionEnd = edtPassword.getSelectionEnd();
-        edtPassword.setInputType(inType);
-        ((EditText) ((SignUpFragment) fragment).findCachedView(R.id.edtPassword))
+        edtPassword.setInputType(inputType);
+        ((EditText) fragment.findCachedView(R.id.edtPassword))
                     .setSelection(selectionStart,selectionEnd);
     }
 
     void toggleConfirmPassword(CompoundButton buttonView,
             boolean isChecked) {
-        // 1 shows the text, 129 masks it as a password
-        int inType = 129;
+        int inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
         if (isChecked) {
-            inType = 1;
+            inputType = InputType.TYPE_CLASS_TEXT;
         }
-        EditText edtPassword = 
-            (EditText) ((SignUpFragment) fragment).findCachedView(R.id.edtConfirmPassword);
+        EditText edtConfirmPassword = 
+            (EditText) fragment.findCachedView(R.id.edtConfirmPassword);
         // Same steps as the password field: the selection is saved, the input type is switched,
         // then the selection is restored on the confirmation field.
-        int selectionStart = edtPassword.getSelectionStart();
-        int selectionEnd = edtPassword.getSelectionEnd();
-        edtPassword.setInputType(inType);
-        ((EditText) ((SignUpFragment)fragment).findCachedView(R.id.edtConfirmPassword))
+        int selectionStart = edtConfirmPassword.getSelectionStart();
+        int selectionEnd = edtConfirmPassword.getSelectionEnd();
+        edtConfirmPassword.setInputType(inputType);
+        ((EditText) fragment.findCachedView(R.id.edtConfirmPassword))
                     .setSelection(selectionStart,selectionEnd);
     }
 
     public final int id;
-    public final Object fragment;
+    public final SignUpFragment fragment;
 }
