@@ -14,7 +14,7 @@ import java.util.List;
  */
 public final class CalendarObserver<T> implements Observer<T> {
    public final int mode;
-   public final Object target;
+   public final CalenderFragment target;
 
    @Override
    public final void onChanged(T value) {
@@ -23,11 +23,11 @@ public final class CalendarObserver<T> implements Observer<T> {
          if(mode != 1) {
             throw null;
          } else {
-            ((CalendarView)((CalenderFragment)this.target).findCachedView(R.id.exOneCalendar)).notifyMonthChanged(CalenderFragment.getCurrentMonth((CalenderFragment)this.target));
+            ((CalendarView)this.target.findCachedView(R.id.exOneCalendar)).notifyMonthChanged(CalenderFragment.getCurrentMonth(this.target));
          }
       } else {
          List notes = (List)value;
-         BaseDiffAdapter adapter = ((CalenderFragment)this.target).noteAdapter;
+         BaseDiffAdapter adapter = this.target.noteAdapter;
          // The adapter has to be set up before this observer fires, or the call throws.
          if(adapter != null) {
             adapter.submitList(notes);
@@ -37,7 +37,7 @@ public final class CalendarObserver<T> implements Observer<T> {
       }
    }
 
-   public CalendarObserver(int mode, Object target) {
+   public CalendarObserver(int mode, CalenderFragment target) {
       this.mode = mode;
       this.target = target;
    }

@@ -14,52 +14,52 @@ import com.priberio.colornote.widget.R;
  */
 public final class ColorPickerClickListener implements View.OnClickListener {
    public final int mode;
-   public final Object target;
+   public final DrawingActivity target;
 
    @Override
    public final void onClick(View view) {
       // Each mode sets the brush to one swatch color and marks that swatch
       switch(this.mode) {
       case 0:
-         ((DrawView)((DrawingActivity)this.target).y(R.id.draw_view)).setColor(ResourcesCompat.getColor(((DrawingActivity)this.target).getResources(), R.color.color_black, null));
-         DrawingActivity activity = (DrawingActivity)this.target;
+         ((DrawView)this.target.y(R.id.draw_view)).setColor(ResourcesCompat.getColor(this.target.getResources(), R.color.color_black, null));
+         DrawingActivity activity = this.target;
          ImageView colorView = (ImageView)activity.y(R.id.image_color_black);
          // z() takes the swatch that was tapped and marks it as the selected one.
          DrawingActivity.z(activity, colorView);
          break;
       case 1:
-         ((DrawView)((DrawingActivity)this.target).y(R.id.draw_view)).setColor(ResourcesCompat.getColor(((DrawingActivity)this.target).getResources(), R.color.color_red, null));
-         activity = (DrawingActivity)this.target;
+         ((DrawView)this.target.y(R.id.draw_view)).setColor(ResourcesCompat.getColor(this.target.getResources(), R.color.color_red, null));
+         activity = this.target;
          colorView = (ImageView)activity.y(R.id.image_color_red);
          DrawingActivity.z(activity, colorView);
          break;
       case 2:
-         ((DrawView)((DrawingActivity)this.target).y(R.id.draw_view)).setColor(ResourcesCompat.getColor(((DrawingActivity)this.target).getResources(), R.color.color_yellow, null));
-         activity = (DrawingActivity)this.target;
+         ((DrawView)this.target.y(R.id.draw_view)).setColor(ResourcesCompat.getColor(this.target.getResources(), R.color.color_yellow, null));
+         activity = this.target;
          colorView = (ImageView)activity.y(R.id.image_color_yellow);
          DrawingActivity.z(activity, colorView);
          break;
       case 3:
-         ((DrawView)((DrawingActivity)this.target).y(R.id.draw_view)).setColor(ResourcesCompat.getColor(((DrawingActivity)this.target).getResources(), R.color.color_green, null));
-         activity = (DrawingActivity)this.target;
+         ((DrawView)this.target.y(R.id.draw_view)).setColor(ResourcesCompat.getColor(this.target.getResources(), R.color.color_green, null));
+         activity = this.target;
          colorView = (ImageView)activity.y(R.id.image_color_green);
          DrawingActivity.z(activity, colorView);
          break;
       case 4:
-         ((DrawView)((DrawingActivity)this.target).y(R.id.draw_view)).setColor(ResourcesCompat.getColor(((DrawingActivity)this.target).getResources(), R.color.color_blue, null));
-         activity = (DrawingActivity)this.target;
+         ((DrawView)this.target.y(R.id.draw_view)).setColor(ResourcesCompat.getColor(this.target.getResources(), R.color.color_blue, null));
+         activity = this.target;
          colorView = (ImageView)activity.y(R.id.image_color_blue);
          DrawingActivity.z(activity, colorView);
          break;
       case 5:
-         ((DrawView)((DrawingActivity)this.target).y(R.id.draw_view)).setColor(ResourcesCompat.getColor(((DrawingActivity)this.target).getResources(), R.color.color_pink, null));
-         activity = (DrawingActivity)this.target;
+         ((DrawView)this.target.y(R.id.draw_view)).setColor(ResourcesCompat.getColor(this.target.getResources(), R.color.color_pink, null));
+         activity = this.target;
          colorView = (ImageView)activity.y(R.id.image_color_pink);
          DrawingActivity.z(activity, colorView);
          break;
       case 6:
-         ((DrawView)((DrawingActivity)this.target).y(R.id.draw_view)).setColor(ResourcesCompat.getColor(((DrawingActivity)this.target).getResources(), R.color.color_brown, null));
-         activity = (DrawingActivity)this.target;
+         ((DrawView)this.target.y(R.id.draw_view)).setColor(ResourcesCompat.getColor(this.target.getResources(), R.color.color_brown, null));
+         activity = this.target;
          colorView = (ImageView)activity.y(R.id.image_color_brown);
          DrawingActivity.z(activity, colorView);
          break;
@@ -70,7 +70,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
 
    }
 
-   public ColorPickerClickListener(int mode, Object target) {
+   public ColorPickerClickListener(int mode, DrawingActivity target) {
       this.mode = mode;
       this.target = target;
    }

@@ -14,9 +14,9 @@ import com.priberio.note.ui.main.MainFragment;
  */
 public final class MainToolsToggleListener
 implements CompoundButton.OnCheckedChangeListener {
-    public MainToolsToggleListener(int id, Object obj) {
+    public MainToolsToggleListener(int id, MainFragment fragment) {
         this.id = id;
-        fragment = obj;
+        this.fragment = fragment;
     }
 
     @Override
@@ -34,7 +34,7 @@ implements CompoundButton.OnCheckedChangeListener {
         // at most one panel is visible at a time.
         if (isChecked) {
             ExtensionsKt.show(((MainFragment) fragment).findCachedView(R.id.addStringAndCheckBox));
-            ToggleButton menu = (ToggleButton) ((MainFragment) fragment).findCachedView(R.id.menu);
+            ToggleButton menu = (ToggleButton) fragment.findCachedView(R.id.menu);
             menu.setChecked(false);
         } else {
             ExtensionsKt.hide(((MainFragment) fragment).findCachedView(R.id.addStringAndCheckBox));
@@ -46,7 +46,7 @@ implements CompoundButton.OnCheckedChangeListener {
         // panel.
         if (isChecked) {
             ExtensionsKt.show(((MainFragment) fragment).findCachedView(R.id.toolsConstrain));
-            ToggleButton add = (ToggleButton) ((MainFragment) fragment).findCachedView(R.id.add);
+            ToggleButton add = (ToggleButton) fragment.findCachedView(R.id.add);
             add.setChecked(false);
         } else {
             ExtensionsKt.hide(((MainFragment) fragment).findCachedView(R.id.toolsConstrain));
@@ -54,5 +54,5 @@ implements CompoundButton.OnCheckedChangeListener {
     }
 
     public final int id;
-    public final Object fragment;
+    public final MainFragment fragment;
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import com.araujo.jordan.excuseme.view.dialog.PosPermissionDialog;
 
 /**
- * Modes 0 and 1 call a() on the target with true and false, and any other mode throws.
+ * Modes 0 and 1 call channelAns on the target with true and false, and any other mode throws.
  */
 public final class OptionClickListener implements View.OnClickListener {
    public final int mode;
-   public final Object target;
+   public final PosPermissionDialog target;
 
    @Override
    public final void onClick(View view) {
@@ -18,14 +18,14 @@ public final class OptionClickListener implements View.OnClickListener {
          if(mode != 1) {
             throw null;
          } else {
-            ((PosPermissionDialog)this.target).channelAns(false);
+            this.target.channelAns(false);
          }
       } else {
-         ((PosPermissionDialog)this.target).channelAns(true);
+         this.target.channelAns(true);
       }
    }
 
-   public OptionClickListener(int mode, Object target) {
+   public OptionClickListener(int mode, PosPermissionDialog target) {
       this.mode = mode;
       this.target = target;
    }

@@ -10,7 +10,7 @@ import com.priberio.note.ui.setting.EditFontFragment;
  */
 public final class SaveFontClickListener implements View.OnClickListener {
    public final int mode;
-   public final Object target;
+   public final EditFontFragment target;
 
    @Override
    public final void onClick(View view) {
@@ -20,29 +20,29 @@ public final class SaveFontClickListener implements View.OnClickListener {
             throw null;
          } else {
             // Stores the chosen font, size and spacing, then leaves the screen
-            AppPreferences prefs = ((EditFontFragment)this.target).getSettingPref();
+            AppPreferences prefs = this.target.getSettingPref();
             // All three values are stored as strings, so whatever reads the size and spacing back
             // has to parse them as floats.
-            String value = ((EditFontFragment)this.target).currentFont;
+            String value = this.target.currentFont;
             prefs.putString("key_font", value);
-            prefs = ((EditFontFragment)this.target).getSettingPref();
-            float number = ((EditFontFragment)this.target).fontSize;
+            prefs = this.target.getSettingPref();
+            float number = this.target.fontSize;
             value = String.valueOf(number);
             prefs.putString("key_font_size", value);
-            prefs = ((EditFontFragment)this.target).getSettingPref();
-            number = ((EditFontFragment)this.target).fontSpacing;
+            prefs = this.target.getSettingPref();
+            number = this.target.fontSpacing;
             value = String.valueOf(number);
             // The writes happen before the back press so they are in place when the previous
             // screen resumes.
             prefs.putString("key_font_spacing", value);
-            ((EditFontFragment)this.target).requireActivity().onBackPressed();
+            this.target.requireActivity().onBackPressed();
          }
       } else {
-         ((EditFontFragment)this.target).requireActivity().onBackPressed();
+         this.target.requireActivity().onBackPressed();
       }
    }
 
-   public SaveFontClickListener(int mode, Object target) {
+   public SaveFontClickListener(int mode, EditFontFragment target) {
       this.mode = mode;
       this.target = target;
    }

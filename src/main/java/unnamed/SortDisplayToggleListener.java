@@ -19,7 +19,7 @@ import java.util.List;
  */
 public final class SortDisplayToggleListener implements CompoundButton.OnCheckedChangeListener {
    public final int mode;
-   public final Object target;
+   public final MainFragment target;
 
    @Override
    public final void onCheckedChanged(CompoundButton button, boolean checked) {
@@ -30,38 +30,38 @@ public final class SortDisplayToggleListener implements CompoundButton.OnChecked
          } else if(checked) {
             // The chips are filled before the tools row is shown, so the row never appears holding
             // the other toggle's options.
-            MainFragment.populateChips((MainFragment)this.target, ((MainFragment)this.target).getDisplayOptions());
-            ((ImageView)((MainFragment)this.target).findCachedView(R.id.imageDisplay)).setImageDrawable(ResourcesCompat.getDrawable(((MainFragment)this.target).getResources(), R.drawable.ic_forward, null));
-            HorizontalScrollView toolsView = (HorizontalScrollView)((MainFragment)this.target).findCachedView(R.id.toolsScrollView);
+            MainFragment.populateChips(this.target, this.target.getDisplayOptions());
+            ((ImageView)this.target.findCachedView(R.id.imageDisplay)).setImageDrawable(ResourcesCompat.getDrawable(this.target.getResources(), R.drawable.ic_forward, null));
+            HorizontalScrollView toolsView = (HorizontalScrollView)this.target.findCachedView(R.id.toolsScrollView);
             CoroutineUtilsKt.show(toolsView);
-            ToggleButton otherToggle = (ToggleButton)((MainFragment)this.target).findCachedView(R.id.toggleSort);
+            ToggleButton otherToggle = (ToggleButton)this.target.findCachedView(R.id.toggleSort);
             CoroutineUtilsKt.hide(otherToggle);
          } else {
-            ((ImageView)((MainFragment)this.target).findCachedView(R.id.imageDisplay)).setImageDrawable(ResourcesCompat.getDrawable(((MainFragment)this.target).getResources(), R.drawable.ic_back, null));
-            HorizontalScrollView toolsView = (HorizontalScrollView)((MainFragment)this.target).findCachedView(R.id.toolsScrollView);
+            ((ImageView)this.target.findCachedView(R.id.imageDisplay)).setImageDrawable(ResourcesCompat.getDrawable(this.target.getResources(), R.drawable.ic_back, null));
+            HorizontalScrollView toolsView = (HorizontalScrollView)this.target.findCachedView(R.id.toolsScrollView);
             CoroutineUtilsKt.hide(toolsView);
-            ToggleButton otherToggle = (ToggleButton)((MainFragment)this.target).findCachedView(R.id.toggleSort);
+            ToggleButton otherToggle = (ToggleButton)this.target.findCachedView(R.id.toggleSort);
             CoroutineUtilsKt.show(otherToggle);
          }
       } else if(checked) {
          // When checked, this fills the shared tools row with the sort options and points the
          // arrow forward.
-         MainFragment.populateChips((MainFragment)this.target, ((MainFragment)this.target).getSortOptions());
-         ((ImageView)((MainFragment)this.target).findCachedView(R.id.imageSort)).setImageDrawable(ResourcesCompat.getDrawable(((MainFragment)this.target).getResources(), R.drawable.ic_forward, null));
-         ToggleButton otherToggle = (ToggleButton)((MainFragment)this.target).findCachedView(R.id.toggleDisplay);
+         MainFragment.populateChips(this.target, this.target.getSortOptions());
+         ((ImageView)this.target.findCachedView(R.id.imageSort)).setImageDrawable(ResourcesCompat.getDrawable(this.target.getResources(), R.drawable.ic_forward, null));
+         ToggleButton otherToggle = (ToggleButton)this.target.findCachedView(R.id.toggleDisplay);
          CoroutineUtilsKt.hide(otherToggle);
-         HorizontalScrollView toolsView = (HorizontalScrollView)((MainFragment)this.target).findCachedView(R.id.toolsScrollView);
+         HorizontalScrollView toolsView = (HorizontalScrollView)this.target.findCachedView(R.id.toolsScrollView);
          CoroutineUtilsKt.show(toolsView);
       } else {
-         ((ImageView)((MainFragment)this.target).findCachedView(R.id.imageSort)).setImageDrawable(ResourcesCompat.getDrawable(((MainFragment)this.target).getResources(), R.drawable.ic_back, null));
-         HorizontalScrollView toolsView = (HorizontalScrollView)((MainFragment)this.target).findCachedView(R.id.toolsScrollView);
+         ((ImageView)this.target.findCachedView(R.id.imageSort)).setImageDrawable(ResourcesCompat.getDrawable(this.target.getResources(), R.drawable.ic_back, null));
+         HorizontalScrollView toolsView = (HorizontalScrollView)this.target.findCachedView(R.id.toolsScrollView);
          CoroutineUtilsKt.hide(toolsView);
-         ToggleButton otherToggle = (ToggleButton)((MainFragment)this.target).findCachedView(R.id.toggleDisplay);
+         ToggleButton otherToggle = (ToggleButton)this.target.findCachedView(R.id.toggleDisplay);
          CoroutineUtilsKt.show(otherToggle);
       }
    }
 
-   public SortDisplayToggleListener(int mode, Object target) {
+   public SortDisplayToggleListener(int mode, MainFragment target) {
       this.mode = mode;
       this.target = target;
    }

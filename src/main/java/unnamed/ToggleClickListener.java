@@ -9,7 +9,7 @@ import com.araujo.jordan.excuseme.view.dialog.PrePermissionDialog;
  */
 public final class ToggleClickListener implements View.OnClickListener {
    public final int mode;
-   public final Object target;
+   public final PrePermissionDialog target;
 
    @Override
    public final void onClick(View view) {
@@ -18,14 +18,14 @@ public final class ToggleClickListener implements View.OnClickListener {
          if(mode != 1) {
             throw null;
          } else {
-            ((PrePermissionDialog)this.target).channelAns(false);
+            this.target.channelAns(false);
          }
       } else {
-         ((PrePermissionDialog)this.target).channelAns(true);
+         this.target.channelAns(true);
       }
    }
 
-   public ToggleClickListener(int mode, Object target) {
+   public ToggleClickListener(int mode, PrePermissionDialog target) {
       this.mode = mode;
       this.target = target;
    }
