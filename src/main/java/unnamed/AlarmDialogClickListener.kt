@@ -9,10 +9,9 @@ import es.dmoral.toasty.Toasty
 import java.util.Calendar
 
 /**
- * One listener class per AlarmDialog button; kind picks the action and dialog must be an
- * AlarmDialog or the cast throws.
+ * One listener class per AlarmDialog button; kind picks the action.
  */
-class AlarmDialogClickListener(val kind: Int, val dialog: Any) : View.OnClickListener
+class AlarmDialogClickListener(val kind: Int, val dialog: AlarmDialog) : View.OnClickListener
 {
     override fun onClick(view: View?)
     {
@@ -23,10 +22,9 @@ class AlarmDialogClickListener(val kind: Int, val dialog: Any) : View.OnClickLis
                 val calendar = Calendar.getInstance()
                 // The dialog itself receives the picked date, so it must implement the date-set
                 // callback.
-                val dateSetListener = dialog as AlarmDialog
                 val datePickerDialog = DatePickerDialog(
                     dialog.requireContext(),
-                    dateSetListener,
+                    dialog,
                     calendar.get(Calendar.YEAR),
                     calendar.get(Calendar.MONTH),
                     calendar.get(Calendar.DAY_OF_MONTH)
@@ -39,12 +37,11 @@ class AlarmDialogClickListener(val kind: Int, val dialog: Any) : View.OnClickLis
             1 ->
             {
                 val calendar = Calendar.getInstance()
-                val timeSetListener = dialog as AlarmDialog
                 // Opens on the current hour and minute in 24-hour form; the dialog receives the
                 // chosen time.
                 val timePickerDialog = TimePickerDialog(
                     dialog.requireContext(),
-                    timeSetListener,
+                    dialog,
                     calendar.get(Calendar.HOUR_OF_DAY),
                     calendar.get(Calendar.MINUTE),
                     true
@@ -53,23 +50,22 @@ class AlarmDialogClickListener(val kind: Int, val dialog: Any) : View.OnClickLis
             }
             2 ->
             {
-                (dialog as AlarmDialog).dismiss()
+                dialog.dismiss()
             }
             // Confirm button: saves the alarm only when the selected moment is later than now.
             3 ->
             {
-                val alarmDialog = dialog as AlarmDialog
                 val currentDate = Calendar.getInstance()
 
                 // The alarm must lie in the future
-                if (!alarmDialog.calendar.after(currentDate))
-                    Toasty.error(alarmDialog.requireContext(), alarmDialog.getString(R.string.time_must_be_after)).show()
+                if (!dialog.calendar.after(currentDate))
+                    Toasty.error(dialog.requireContext(), dialog.getString(R.string.time_must_be_after)).show()
                 else
                 {
-                    alarmDialog.viewModel.value.noteState.value = alarmDialog.viewModel.value.noteState.value!!.copy(alarm = alarmDialog.calendar.time, repeatType = alarmDialog.selectedRepeatIndex)
+                    dialog.viewModel.value.noteState.value = dialog.viewModel.value.noteState.value!!.copy(alarm = dialog.calendar.time, repeatType = dialog.selectedRepeatIndex)
                     // Dismiss only after a valid save, so a rejected time leaves the dialog open
                     // for correction.
-                    alarmDialog.dismiss()
+                    dialog.dismiss()
                 }
             }
             else ->

@@ -10,10 +10,9 @@ import com.divyanshu.draw.widget.PaintOptions
 import com.priberio.colornote.widget.R
 
 /**
- * Kind selects the drawing-tool button; activity must be a DrawingActivity, and kinds above 5
- * throw on click.
+ * Kind selects the drawing-tool button; kinds above 5 throw on click.
  */
-class DrawingToolsClickListener(val kind: Int, val activity: Any) : View.OnClickListener
+class DrawingToolsClickListener(val kind: Int, val activity: DrawingActivity) : View.OnClickListener
 {
     override fun onClick(view: View?)
     {
@@ -24,7 +23,7 @@ class DrawingToolsClickListener(val kind: Int, val activity: Any) : View.OnClick
             0 ->
             {
                 // Clear the canvas, keeping a copy of the removed paths
-                (activity as DrawingActivity).findViewById<DrawView>(R.id.draw_view).clearedPaths = activity.findViewById<DrawView>(R.id.draw_view).paths.clone() as LinkedHashMap<MyPath, PaintOptions>
+                activity.findViewById<DrawView>(R.id.draw_view).clearedPaths = activity.findViewById<DrawView>(R.id.draw_view).paths.clone() as LinkedHashMap<MyPath, PaintOptions>
                 activity.findViewById<DrawView>(R.id.draw_view).currentPath.reset()
                 activity.findViewById<DrawView>(R.id.draw_view).paths.clear()
                 // Redraw is needed so the cleared canvas shows at once.
@@ -35,49 +34,49 @@ class DrawingToolsClickListener(val kind: Int, val activity: Any) : View.OnClick
             {
                 // A translationY of dpToPx(56) means the tool panel is down, so the first tap
                 // raises it.
-                if ((activity as DrawingActivity).findViewById<ConstraintLayout>(R.id.draw_tools).translationY == (activity as DrawingActivity).dpToPx(56))
+                if (activity.findViewById<ConstraintLayout>(R.id.draw_tools).translationY == activity.dpToPx(56))
                     DrawingActivity.toggleDrawTools(activity, activity.findViewById(R.id.draw_tools), true)
-                else if ((activity as DrawingActivity).findViewById<ConstraintLayout>(R.id.draw_tools).translationY == (activity as DrawingActivity).dpToPx(0) && (activity as DrawingActivity).findViewById<SeekBar>(R.id.seekBar_width).visibility == View.VISIBLE)
+                else if (activity.findViewById<ConstraintLayout>(R.id.draw_tools).translationY == activity.dpToPx(0) && activity.findViewById<SeekBar>(R.id.seekBar_width).visibility == View.VISIBLE)
                     DrawingActivity.toggleDrawTools(activity, activity.findViewById(R.id.draw_tools), false)
 
-                (activity as DrawingActivity).findViewById<SeekBar>(R.id.seekBar_width).visibility = View.VISIBLE
-                (activity as DrawingActivity).findViewById<SeekBar>(R.id.seekBar_opacity).visibility = View.GONE
-                (activity as DrawingActivity).findViewById<View>(R.id.draw_color_palette).visibility = View.GONE
+                activity.findViewById<SeekBar>(R.id.seekBar_width).visibility = View.VISIBLE
+                activity.findViewById<SeekBar>(R.id.seekBar_opacity).visibility = View.GONE
+                activity.findViewById<View>(R.id.draw_color_palette).visibility = View.GONE
             }
             2 ->
             {
                 // Same toggle as the width tool, keyed on the opacity bar being visible.
-                if ((activity as DrawingActivity).findViewById<ConstraintLayout>(R.id.draw_tools).translationY == (activity as DrawingActivity).dpToPx(56))
+                if (activity.findViewById<ConstraintLayout>(R.id.draw_tools).translationY == activity.dpToPx(56))
                     DrawingActivity.toggleDrawTools(activity, activity.findViewById(R.id.draw_tools), true)
-                else if ((activity as DrawingActivity).findViewById<ConstraintLayout>(R.id.draw_tools).translationY == (activity as DrawingActivity).dpToPx(0) && (activity as DrawingActivity).findViewById<SeekBar>(R.id.seekBar_opacity).visibility == View.VISIBLE)
+                else if (activity.findViewById<ConstraintLayout>(R.id.draw_tools).translationY == activity.dpToPx(0) && activity.findViewById<SeekBar>(R.id.seekBar_opacity).visibility == View.VISIBLE)
                     DrawingActivity.toggleDrawTools(activity, activity.findViewById(R.id.draw_tools), false)
 
-                (activity as DrawingActivity).findViewById<SeekBar>(R.id.seekBar_width).visibility = View.GONE
-                (activity as DrawingActivity).findViewById<SeekBar>(R.id.seekBar_opacity).visibility = View.VISIBLE
-                (activity as DrawingActivity).findViewById<View>(R.id.draw_color_palette).visibility = View.GONE
+                activity.findViewById<SeekBar>(R.id.seekBar_width).visibility = View.GONE
+                activity.findViewById<SeekBar>(R.id.seekBar_opacity).visibility = View.VISIBLE
+                activity.findViewById<View>(R.id.draw_color_palette).visibility = View.GONE
             }
             3 ->
             {
                 // Same toggle keyed on the color palette; exactly one of the three tool views is
                 // left visible.
-                if ((activity as DrawingActivity).findViewById<ConstraintLayout>(R.id.draw_tools).translationY == (activity as DrawingActivity).dpToPx(56))
+                if (activity.findViewById<ConstraintLayout>(R.id.draw_tools).translationY == activity.dpToPx(56))
                     DrawingActivity.toggleDrawTools(activity, activity.findViewById(R.id.draw_tools), true)
-                else if ((activity as DrawingActivity).findViewById<ConstraintLayout>(R.id.draw_tools).translationY == (activity as DrawingActivity).dpToPx(0) && (activity as DrawingActivity).findViewById<View>(R.id.draw_color_palette).visibility == View.VISIBLE)
+                else if (activity.findViewById<ConstraintLayout>(R.id.draw_tools).translationY == activity.dpToPx(0) && activity.findViewById<View>(R.id.draw_color_palette).visibility == View.VISIBLE)
                     DrawingActivity.toggleDrawTools(activity, activity.findViewById(R.id.draw_tools), false)
 
-                (activity as DrawingActivity).findViewById<SeekBar>(R.id.seekBar_width).visibility = View.GONE
-                (activity as DrawingActivity).findViewById<SeekBar>(R.id.seekBar_opacity).visibility = View.GONE
-                (activity as DrawingActivity).findViewById<View>(R.id.draw_color_palette).visibility = View.VISIBLE
+                activity.findViewById<SeekBar>(R.id.seekBar_width).visibility = View.GONE
+                activity.findViewById<SeekBar>(R.id.seekBar_opacity).visibility = View.GONE
+                activity.findViewById<View>(R.id.draw_color_palette).visibility = View.VISIBLE
             }
             // Undo and redo also close the tool panel whatever its state.
             4 ->
             {
-                (activity as DrawingActivity).findViewById<DrawView>(R.id.draw_view).undo()
+                activity.findViewById<DrawView>(R.id.draw_view).undo()
                 DrawingActivity.toggleDrawTools(activity, activity.findViewById(R.id.draw_tools), false)
             }
             5 ->
             {
-                (activity as DrawingActivity).findViewById<DrawView>(R.id.draw_view).redo()
+                activity.findViewById<DrawView>(R.id.draw_view).redo()
                 DrawingActivity.toggleDrawTools(activity, activity.findViewById(R.id.draw_tools), false)
             }
             else ->

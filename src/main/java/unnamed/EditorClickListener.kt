@@ -17,9 +17,9 @@ import com.priberio.note.ui.edit.EditorFragment
 import kotlinx.coroutines.launch
 
 /**
- * Kind selects the editor action; fragment must be an EditorFragment, and kinds above 10 throw.
+ * Kind selects the editor action; kinds above 10 throw.
  */
-class EditorClickListener(val kind: Int, val fragment: Any) : View.OnClickListener
+class EditorClickListener(val kind: Int, val fragment: EditorFragment) : View.OnClickListener
 {
     override fun onClick(view: View?)
     {
@@ -27,59 +27,59 @@ class EditorClickListener(val kind: Int, val fragment: Any) : View.OnClickListen
         {
             0 ->
             {
-                val v = (fragment as EditorFragment).viewModel
+                val viewModel = fragment.viewModel
                 // The delete runs in viewModelScope, so it outlives this click and stops when the
                 // view model is cleared.
-                v.viewModelScope.launch(block = DeleteNoteCoroutine(v, null))
+                viewModel.viewModelScope.launch(block = DeleteNoteCoroutine(viewModel, null))
             }
             1 ->
             {
-                val v = (fragment as EditorFragment).viewModel
+                val viewModel = fragment.viewModel
                 // Throws if noteState holds null, unlike save, which skips a null state.
-                v.viewModelScope.launch(block = UploadNoteCoroutine(v, v.noteState.value!!, null))
+                viewModel.viewModelScope.launch(block = UploadNoteCoroutine(viewModel, viewModel.noteState.value!!, null))
             }
             2 ->
             {
-                (fragment as EditorFragment).findNavController().navigate(R.id.action_editorFragment_to_drawFragment, null)
+                fragment.findNavController().navigate(R.id.action_editorFragment_to_drawFragment, null)
             }
             3 ->
             {
-                (fragment as EditorFragment).pickImageLauncher.launch("image/*", null)
+                fragment.pickImageLauncher.launch("image/*", null)
             }
             4 ->
             {
                 // Append an empty check list item
-                val v = (fragment as EditorFragment).viewModel
+                val viewModel = fragment.viewModel
                 // A copied list is added to, and a new state set, so observers see a new value
                 // rather than an in-place change.
-                val checkList = v.noteState.value!!.checkList.toMutableList()
+                val checkList = viewModel.noteState.value!!.checkList.toMutableList()
                 checkList.add(CheckList())
-                v.noteState.value = v.noteState.value!!.copy(checkList = checkList)
+                viewModel.noteState.value = viewModel.noteState.value!!.copy(checkList = checkList)
             }
             5 ->
             {
-                (fragment as EditorFragment).findNavController().navigateUp()
+                fragment.findNavController().navigateUp()
             }
             6 ->
             {
                 // The button is disabled before saving, so repeated taps cannot start more saves.
                 // It is not re-enabled here, and with a null state no save starts.
                 view?.isEnabled = false
-                val v = (fragment as EditorFragment).viewModel
-                v.noteState.value?.let { v.viewModelScope.launch(block = SaveNoteCoroutine(it, null, v)) }
+                val viewModel = fragment.viewModel
+                viewModel.noteState.value?.let { viewModel.viewModelScope.launch(block = SaveNoteCoroutine(it, null, viewModel)) }
             }
             7 ->
             {
-                (fragment as EditorFragment).findNavController().navigate(R.id.action_editorFragment_to_alarmFragment, null)
+                fragment.findNavController().navigate(R.id.action_editorFragment_to_alarmFragment, null)
             }
             8 ->
             {
-                (fragment as EditorFragment).findNavController().navigate(R.id.action_editorFragment_to_lockFragment, null)
+                fragment.findNavController().navigate(R.id.action_editorFragment_to_lockFragment, null)
             }
             9 ->
             {
                 // Toggle the color list
-                val visible = (fragment as EditorFragment).requireView().findViewById<RecyclerView>(R.id.rcvColors).visibility == View.VISIBLE
+                val visible = fragment.requireView().findViewById<RecyclerView>(R.id.rcvColors).visibility == View.VISIBLE
 
                 // A view that is invisible or gone counts as hidden, so the next tap shows it.
                 if (visible)
@@ -91,7 +91,7 @@ class EditorClickListener(val kind: Int, val fragment: Any) : View.OnClickListen
             // result.
             10 ->
             {
-                (fragment as EditorFragment).attachFileLauncher.launch(Intent(MediaStore.Audio.Media.RECORD_SOUND_ACTION), null)
+                fragment.attachFileLauncher.launch(Intent(MediaStore.Audio.Media.RECORD_SOUND_ACTION), null)
             }
             else ->
                 throw NullPointerException()
