@@ -22,46 +22,39 @@ public final class ColorPickerClickListener implements View.OnClickListener {
       switch(this.mode) {
       case 0:
          ((DrawView)this.target.y(R.id.draw_view)).setColor(ResourcesCompat.getColor(this.target.getResources(), R.color.color_black, null));
-         DrawingActivity activity = this.target;
-         ImageView colorView = (ImageView)activity.y(R.id.image_color_black);
+         ImageView colorView = (ImageView)this.target.y(R.id.image_color_black);
          // z() takes the swatch that was tapped and marks it as the selected one.
-         DrawingActivity.z(activity, colorView);
+         DrawingActivity.z(this.target, colorView);
          break;
       case 1:
          ((DrawView)this.target.y(R.id.draw_view)).setColor(ResourcesCompat.getColor(this.target.getResources(), R.color.color_red, null));
-         activity = this.target;
-         colorView = (ImageView)activity.y(R.id.image_color_red);
-         DrawingActivity.z(activity, colorView);
+         colorView = (ImageView)this.target.y(R.id.image_color_red);
+         DrawingActivity.z(this.target, colorView);
          break;
       case 2:
          ((DrawView)this.target.y(R.id.draw_view)).setColor(ResourcesCompat.getColor(this.target.getResources(), R.color.color_yellow, null));
-         activity = this.target;
-         colorView = (ImageView)activity.y(R.id.image_color_yellow);
-         DrawingActivity.z(activity, colorView);
+         colorView = (ImageView)this.target.y(R.id.image_color_yellow);
+         DrawingActivity.z(this.target, colorView);
          break;
       case 3:
          ((DrawView)this.target.y(R.id.draw_view)).setColor(ResourcesCompat.getColor(this.target.getResources(), R.color.color_green, null));
-         activity = this.target;
-         colorView = (ImageView)activity.y(R.id.image_color_green);
-         DrawingActivity.z(activity, colorView);
+         colorView = (ImageView)this.target.y(R.id.image_color_green);
+         DrawingActivity.z(this.target, colorView);
          break;
       case 4:
          ((DrawView)this.target.y(R.id.draw_view)).setColor(ResourcesCompat.getColor(this.target.getResources(), R.color.color_blue, null));
-         activity = this.target;
-         colorView = (ImageView)activity.y(R.id.image_color_blue);
-         DrawingActivity.z(activity, colorView);
+         colorView = (ImageView)this.target.y(R.id.image_color_blue);
+         DrawingActivity.z(this.target, colorView);
          break;
       case 5:
          ((DrawView)this.target.y(R.id.draw_view)).setColor(ResourcesCompat.getColor(this.target.getResources(), R.color.color_pink, null));
-         activity = this.target;
-         colorView = (ImageView)activity.y(R.id.image_color_pink);
-         DrawingActivity.z(activity, colorView);
+         colorView = (ImageView)this.target.y(R.id.image_color_pink);
+         DrawingActivity.z(this.target, colorView);
          break;
       case 6:
          ((DrawView)this.target.y(R.id.draw_view)).setColor(ResourcesCompat.getColor(this.target.getResources(), R.color.color_brown, null));
-         activity = this.target;
-         colorView = (ImageView)activity.y(R.id.image_color_brown);
-         DrawingActivity.z(activity, colorView);
+         colorView = (ImageView)this.target.y(R.id.image_color_brown);
+         DrawingActivity.z(this.target, colorView);
          break;
       // A mode outside 0 to 6 gets no color and throws a NullPointerException.
       default:
