@@ -7,7 +7,7 @@ import com.araujo.jordan.excuseme.view.dialog.PosPermissionDialog;
 /**
  * Modes 0 and 1 call channelAns on the target with true and false, and any other mode throws.
  */
-public final class OptionClickListener implements View.OnClickListener {
+public final class PosPermissionDialogClickListener implements View.OnClickListener {
    public final int mode;
    public final PosPermissionDialog target;
 
@@ -25,7 +25,7 @@ public final class OptionClickListener implements View.OnClickListener {
       }
    }
 
-   public OptionClickListener(int mode, PosPermissionDialog target) {
+   public PosPermissionDialogClickListener(int mode, PosPermissionDialog target) {
       this.mode = mode;
       this.target = target;
    }

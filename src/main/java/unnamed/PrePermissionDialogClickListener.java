@@ -5,9 +5,9 @@ import android.view.View;
 import com.araujo.jordan.excuseme.view.dialog.PrePermissionDialog;
 
 /**
- * Modes 0 and 1 call the same method on the target with true and false, and any other mode throws.
+ * Modes 0 and 1 call channelAns on the target with true and false, and any other mode throws.
  */
-public final class ToggleClickListener implements View.OnClickListener {
+public final class PrePermissionDialogClickListener implements View.OnClickListener {
    public final int mode;
    public final PrePermissionDialog target;
 
@@ -25,7 +25,7 @@ public final class ToggleClickListener implements View.OnClickListener {
       }
    }
 
-   public ToggleClickListener(int mode, PrePermissionDialog target) {
+   public PrePermissionDialogClickListener(int mode, PrePermissionDialog target) {
       this.mode = mode;
       this.target = target;
    }
