@@ -47,10 +47,10 @@ implements View.OnClickListener {
     }
 
     public void changePassword(View view) {
-        Button btnText = (Button) fragment.findCachedView(R.id.btnChangePassword);
+        Button btnChangePassword = (Button) fragment.findCachedView(R.id.btnChangePassword);
         // The step is chosen by comparing the button's current text with the send-code string, so
         // changing that text elsewhere changes which step runs.
-        CharSequence text = btnText.getText();
+        CharSequence text = btnChangePassword.getText();
         // the button first sends the code, then submits the new password
         if (Intrinsics.areEqual(text, fragment.getString(R.string.send_code_to_email))
         ) {
