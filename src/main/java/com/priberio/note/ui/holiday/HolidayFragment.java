@@ -45,7 +45,7 @@ public final class HolidayFragment extends BaseNavFragment {
     * other fragments of the same activity.
     */
    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HolidayViewModel.class),
-      new HolidayFragment$ViewModelStoreProvider(this), new HolidayFragment$ViewModelFactoryProvider(this));
+      new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
 
    public HashMap viewCache;
 
@@ -108,8 +108,8 @@ public final class HolidayFragment extends BaseNavFragment {
             }
          }
       });
-      ((ImageView) getCachedView(R.id.ivAdd)).setOnClickListener(new HolidayFragment$ClickListener(0, this));
-      ((ImageView) getCachedView(R.id.ivBack)).setOnClickListener(new HolidayFragment$ClickListener(1, this));
+      ((ImageView) getCachedView(R.id.ivAdd)).setOnClickListener(new HolidayClickListener(0, this));
+      ((ImageView) getCachedView(R.id.ivBack)).setOnClickListener(new HolidayClickListener(1, this));
    }
 
    @Override

@@ -41,7 +41,7 @@ public final class CustomFragment extends BaseNavFragment {
     * The arguments are read lazily. A fragment created without arguments throws on first access.
     */
    public final NavArgsLazy category = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(CustomFragmentArgs.class),
-      new CustomFragment$ArgumentsProvider(this));
+      new ArgumentsProvider(this));
 
    public final Lazy adapter = CoroutineUtilsKt.lazyCreate(new AdapterProvider());
 
@@ -69,7 +69,7 @@ public final class CustomFragment extends BaseNavFragment {
     * Taken from the activity's store, so every fragment of that activity sees the same notes.
     */
    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
-      new CustomFragment$ViewModelStoreProvider(this), new CustomFragment$ViewModelFactoryProvider(this));
+      new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
 
    public CustomFragment() {
       super(R.layout.fragment_custom);

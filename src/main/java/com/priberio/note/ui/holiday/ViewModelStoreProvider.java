@@ -1,11 +1,15 @@
-package com.priberio.note.ui.main.custom;
+package com.priberio.note.ui.holiday;
 
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class CustomFragment$ViewModelStoreProvider extends Lambda implements Function0 {
+/**
+ * Returns the hosting activity's view model store. The view model then lives as long as the
+ * activity, not this fragment.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
       public final Fragment fragment;
 
@@ -14,7 +18,7 @@ public final class CustomFragment$ViewModelStoreProvider extends Lambda implemen
          return fragment.requireActivity().getViewModelStore();
       }
 
-      public CustomFragment$ViewModelStoreProvider(Fragment fragment) {
+      public ViewModelStoreProvider(Fragment fragment) {
          super(0);
          this.fragment = fragment;
       }

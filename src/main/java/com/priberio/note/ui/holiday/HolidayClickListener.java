@@ -10,13 +10,13 @@ import com.priberio.colornote.widget.R;
  * One listener class serves both buttons. The type value chosen at construction decides the
  * action.
  */
-public final class HolidayFragment$ClickListener implements View.OnClickListener {
+public final class HolidayClickListener implements View.OnClickListener {
 
       // 0 opens the holiday settings, 1 navigates back
       public final int type;
       public final Object fragment;
 
-      public HolidayFragment$ClickListener(int type, Object fragment) {
+      public HolidayClickListener(int type, Object fragment) {
          this.type = type;
          this.fragment = fragment;
       }

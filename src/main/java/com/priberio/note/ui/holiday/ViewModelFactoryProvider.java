@@ -1,11 +1,14 @@
-package com.priberio.note.ui.main.custom;
+package com.priberio.note.ui.holiday;
 
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class CustomFragment$ViewModelFactoryProvider extends Lambda implements Function0 {
+/**
+ * Returns the view model factory taken from the hosting activity through requireActivity().
+ */
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 
       public final Fragment fragment;
 
@@ -14,7 +17,7 @@ public final class CustomFragment$ViewModelFactoryProvider extends Lambda implem
          return fragment.requireActivity().getDefaultViewModelProviderFactory();
       }
 
-      public CustomFragment$ViewModelFactoryProvider(Fragment fragment) {
+      public ViewModelFactoryProvider(Fragment fragment) {
          super(0);
          this.fragment = fragment;
       }

@@ -1,14 +1,11 @@
-package com.priberio.note.ui.holiday;
+package com.priberio.note.ui.main.custom;
 
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-/**
- * Returns the view model factory taken from the hosting activity through requireActivity().
- */
-public final class HolidayFragment$ViewModelFactoryProvider extends Lambda implements Function0 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 
       public final Fragment fragment;
 
@@ -17,7 +14,7 @@ public final class HolidayFragment$ViewModelFactoryProvider extends Lambda imple
          return fragment.requireActivity().getDefaultViewModelProviderFactory();
       }
 
-      public HolidayFragment$ViewModelFactoryProvider(Fragment fragment) {
+      public ViewModelFactoryProvider(Fragment fragment) {
          super(0);
          this.fragment = fragment;
       }

@@ -1,15 +1,11 @@
-package com.priberio.note.ui.holiday;
+package com.priberio.note.ui.main.custom;
 
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-/**
- * Returns the hosting activity's view model store. The view model then lives as long as the
- * activity, not this fragment.
- */
-public final class HolidayFragment$ViewModelStoreProvider extends Lambda implements Function0 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
       public final Fragment fragment;
 
@@ -18,7 +14,7 @@ public final class HolidayFragment$ViewModelStoreProvider extends Lambda impleme
          return fragment.requireActivity().getViewModelStore();
       }
 
-      public HolidayFragment$ViewModelStoreProvider(Fragment fragment) {
+      public ViewModelStoreProvider(Fragment fragment) {
          super(0);
          this.fragment = fragment;
       }

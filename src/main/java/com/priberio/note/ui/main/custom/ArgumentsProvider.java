@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the fragment's argument bundle to the lazy arguments holder in CustomFragment.
  */
-public final class CustomFragment$ArgumentsProvider extends Lambda implements Function0 {
+public final class ArgumentsProvider extends Lambda implements Function0 {
 
       public final Fragment fragment;
 
@@ -25,7 +25,7 @@ public final class CustomFragment$ArgumentsProvider extends Lambda implements Fu
          }
       }
 
-      public CustomFragment$ArgumentsProvider(Fragment fragment) {
+      public ArgumentsProvider(Fragment fragment) {
          super(0);
          this.fragment = fragment;
       }
