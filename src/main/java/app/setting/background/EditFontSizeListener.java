@@ -19,7 +19,7 @@ public final class EditFontSizeListener implements SeekBar.OnSeekBarChangeListen
         EditFontFragment editFontFragment = this.fragment;
         // The seek bar starts at a text size of 12
         editFontFragment.fontSize = (float) progress + 12.0F;
-        EditText example = (EditText) editFontFragment._$_findCachedViewById(R.id.edExample);
+        EditText example = (EditText) editFontFragment.findCachedViewById(R.id.edExample);
         example.setTextSize(fragment.fontSize);
     }
 

@@ -19,7 +19,7 @@ public final class EditFontSpacingListener implements SeekBar.OnSeekBarChangeLis
         EditFontFragment editFontFragment = this.fragment;
         // The seek bar starts at an extra line spacing of 5
         editFontFragment.fontSpacing = (float) progress + 5.0F;
-        ((EditText) editFontFragment._$_findCachedViewById(R.id.edExample)).setLineSpacing(fragment.fontSpacing, 1.0F);
+        ((EditText) editFontFragment.findCachedViewById(R.id.edExample)).setLineSpacing(fragment.fontSpacing, 1.0F);
     }
 
     @Override

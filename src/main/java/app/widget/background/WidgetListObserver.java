@@ -28,10 +28,10 @@ public final class WidgetListObserver extends Lambda implements Function1 {
         // Null and empty lists both show the empty image; the adapter still receives the list,
         // including null.
         if (it != null && !it.isEmpty()) {
-            ImageView emptyImage = (ImageView) this.activity._$_findCachedViewById(com.priberio.colornote.widget.R.id.imageEmpty);
+            ImageView emptyImage = (ImageView) this.activity.findCachedViewById(com.priberio.colornote.widget.R.id.imageEmpty);
             CoroutineUtilsKt.hide(emptyImage);
         } else {
-            ImageView emptyImage = (ImageView) this.activity._$_findCachedViewById(com.priberio.colornote.widget.R.id.imageEmpty);
+            ImageView emptyImage = (ImageView) this.activity.findCachedViewById(com.priberio.colornote.widget.R.id.imageEmpty);
             CoroutineUtilsKt.show(emptyImage);
         }
 

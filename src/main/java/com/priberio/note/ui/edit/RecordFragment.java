@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job;
 public final class RecordFragment extends BaseNavFragment {
     public final Lazy recorder$delegate = LazyKt.lazy(RecorderFactory.INSTANCE);
 
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     public Job recordJob;
     public String audioPath;
 
@@ -44,26 +44,26 @@ public final class RecordFragment extends BaseNavFragment {
      * Caches view lookups by id. A miss calls findViewById on getView() and stores the result, even a
      * null one. If getView() is null, nothing is cached and null is returned.
      */
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View)this._$_findViewCache.get(i);
+        View view = (View)this.viewCache.get(i);
         if (view == null) {
             View rootView = getView();
             if (rootView == null) {
                 return null;
             }
             view = rootView.findViewById(i);
-            this._$_findViewCache.put(i, view);
+            this.viewCache.put(i, view);
         }
         return view;
     }
 
     @Override
     public void setupViews() {
-        ((Button)_$_findCachedViewById(R.id.btnRecord)).setOnClickListener(new RecordStartListener(this));
-        ((Button)_$_findCachedViewById(R.id.btnStop)).setOnClickListener(new View.OnClickListener() {
+        ((Button)findCachedViewById(R.id.btnRecord)).setOnClickListener(new RecordStartListener(this));
+        ((Button)findCachedViewById(R.id.btnStop)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // recordJob is assigned only after the recorder has started. Pressing stop before
@@ -90,9 +90,9 @@ public final class RecordFragment extends BaseNavFragment {
         super.onDestroyView();
         // Clearing the cache makes later lookups call findViewById again instead of returning
         // views cached from an earlier root.
-        HashMap _$_findViewCache = this._$_findViewCache;
-        if (_$_findViewCache != null) {
-            _$_findViewCache.clear();
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
@@ -109,9 +109,9 @@ public final class RecordFragment extends BaseNavFragment {
 
     @Override
     public void onFragmentReady() {
-        HashMap _$_findViewCache = this._$_findViewCache;
-        if (_$_findViewCache != null) {
-            _$_findViewCache.clear();
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
     @Override

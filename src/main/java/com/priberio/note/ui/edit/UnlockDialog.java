@@ -48,7 +48,7 @@ public class UnlockDialog extends DialogFragment {
 
     public final Lazy passwordLiveData$delegate;
     public final NavArgsLazy noteArgsViewModel;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     static {
         defaultFlags = 0;
@@ -139,18 +139,18 @@ public class UnlockDialog extends DialogFragment {
         return (MutableLiveData<String>)this.passwordLiveData$delegate.getValue();
     }
 
-    public View _$_findCachedViewById(final int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(final int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
         View view;
-        if ((view = (View)this._$_findViewCache.get(i)) == null) {
+        if ((view = (View)this.viewCache.get(i)) == null) {
             final View rootView = getView();
             if ((view = rootView) == null) {
                 return null;
             }
             view = rootView.findViewById(i);
-            this._$_findViewCache.put(i, view);
+            this.viewCache.put(i, view);
         }
         return view;
     }
@@ -158,9 +158,9 @@ public class UnlockDialog extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        final HashMap _$_findViewCache = this._$_findViewCache;
-        if (_$_findViewCache != null) {
-            _$_findViewCache.clear();
+        final HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
@@ -201,19 +201,19 @@ public class UnlockDialog extends DialogFragment {
         // Key codes follow no digit order. 0 to 2 are 8, 9 and 0, 3 is delete, 4 is unlock, 5 is
         // close, and 6 to 12 are digits 1 to 7.
         Intrinsics.checkNotNullParameter(view, "view");
-        ((TextView)this._$_findCachedViewById(R.id.unlock)).setOnClickListener(new KeypadClickListener(4, this));
-        ((ImageView)this._$_findCachedViewById(R.id.close)).setOnClickListener(new KeypadClickListener(5, this));
-        ((TextView)this._$_findCachedViewById(R.id.btn1)).setOnClickListener(new KeypadClickListener(6, this));
-        ((TextView)this._$_findCachedViewById(R.id.btn2)).setOnClickListener(new KeypadClickListener(7, this));
-        ((TextView)this._$_findCachedViewById(R.id.btn3)).setOnClickListener(new KeypadClickListener(8, this));
-        ((TextView)this._$_findCachedViewById(R.id.btn4)).setOnClickListener(new KeypadClickListener(9, this));
-        ((TextView)this._$_findCachedViewById(R.id.btn5)).setOnClickListener(new KeypadClickListener(10, this));
-        ((TextView)this._$_findCachedViewById(R.id.btn6)).setOnClickListener(new KeypadClickListener(11, this));
-        ((TextView)this._$_findCachedViewById(R.id.btn7)).setOnClickListener(new KeypadClickListener(12, this));
-        ((TextView)this._$_findCachedViewById(R.id.btn8)).setOnClickListener(new KeypadClickListener(0, this));
-        ((TextView)this._$_findCachedViewById(R.id.btn9)).setOnClickListener(new KeypadClickListener(1, this));
-        ((TextView)this._$_findCachedViewById(R.id.btn0)).setOnClickListener(new KeypadClickListener(2, this));
-        ((ImageView)this._$_findCachedViewById(R.id.btnDelete)).setOnClickListener(new KeypadClickListener(3, this));
+        ((TextView)this.findCachedViewById(R.id.unlock)).setOnClickListener(new KeypadClickListener(4, this));
+        ((ImageView)this.findCachedViewById(R.id.close)).setOnClickListener(new KeypadClickListener(5, this));
+        ((TextView)this.findCachedViewById(R.id.btn1)).setOnClickListener(new KeypadClickListener(6, this));
+        ((TextView)this.findCachedViewById(R.id.btn2)).setOnClickListener(new KeypadClickListener(7, this));
+        ((TextView)this.findCachedViewById(R.id.btn3)).setOnClickListener(new KeypadClickListener(8, this));
+        ((TextView)this.findCachedViewById(R.id.btn4)).setOnClickListener(new KeypadClickListener(9, this));
+        ((TextView)this.findCachedViewById(R.id.btn5)).setOnClickListener(new KeypadClickListener(10, this));
+        ((TextView)this.findCachedViewById(R.id.btn6)).setOnClickListener(new KeypadClickListener(11, this));
+        ((TextView)this.findCachedViewById(R.id.btn7)).setOnClickListener(new KeypadClickListener(12, this));
+        ((TextView)this.findCachedViewById(R.id.btn8)).setOnClickListener(new KeypadClickListener(0, this));
+        ((TextView)this.findCachedViewById(R.id.btn9)).setOnClickListener(new KeypadClickListener(1, this));
+        ((TextView)this.findCachedViewById(R.id.btn0)).setOnClickListener(new KeypadClickListener(2, this));
+        ((ImageView)this.findCachedViewById(R.id.btnDelete)).setOnClickListener(new KeypadClickListener(3, this));
         final MutableLiveData passwordLiveData = this.getPasswordLiveData();
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue((Object)viewLifecycleOwner, "viewLifecycleOwner");

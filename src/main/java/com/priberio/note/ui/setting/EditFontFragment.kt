@@ -57,7 +57,7 @@ class EditFontFragment : HiltEditFontFragmentBase(R.layout.fragment_font) {
     override fun onFragmentReady() {}
 
     /** The view with this id in the screen, as the seek bar listeners look it up. */
-    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
     override fun setupViews() {
 

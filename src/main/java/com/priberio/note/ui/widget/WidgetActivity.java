@@ -32,7 +32,7 @@ public final class WidgetActivity extends HiltWidgetActivityBase {
     /** Notes per row; WidgetItemDecoration spaces the first row and the two columns by it. */
     public final int spanCount = 2;
     public int appWidgetId = AppWidgetManager.INVALID_APPWIDGET_ID;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     public final Lazy<WidgetViewModel> viewModel$delegate = new ViewModelLazy<>(
             Reflection.getOrCreateKotlinClass(WidgetViewModel.class), this::getViewModelStore,
             this::getDefaultViewModelProviderFactory);
@@ -47,14 +47,14 @@ public final class WidgetActivity extends HiltWidgetActivityBase {
         return viewModel$delegate.getValue();
     }
 
-    public View _$_findCachedViewById(int id) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
-        View view = (View) _$_findViewCache.get(id);
+        View view = (View) viewCache.get(id);
         if (view == null) {
             view = findViewById(id);
-            _$_findViewCache.put(id, view);
+            viewCache.put(id, view);
         }
         return view;
     }
@@ -73,11 +73,11 @@ public final class WidgetActivity extends HiltWidgetActivityBase {
             return;
         }
         setContentView(R.layout.activity_widget);
-        RecyclerView notes = (RecyclerView) _$_findCachedViewById(R.id.rcvWidgetNote);
+        RecyclerView notes = (RecyclerView) findCachedViewById(R.id.rcvWidgetNote);
         notes.setLayoutManager(new GridLayoutManager(this, spanCount));
         notes.addItemDecoration(new WidgetItemDecoration(this));
         notes.setAdapter(adapter$delegate.getValue());
-        _$_findCachedViewById(R.id.check).setOnClickListener(new WidgetCheckClickListener(this));
+        findCachedViewById(R.id.check).setOnClickListener(new WidgetCheckClickListener(this));
         getViewModel().getWidgetNotes().observe(this, new WidgetListObserver(this)::invoke);
     }
 }
