@@ -6,16 +6,16 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Maps a key code to a keypad action on the dialog passed in. Every branch casts that object to
- * UnlockDialog.
+ * Maps a key code to a keypad action on the dialog passed in. Every branch acts on
+ * that UnlockDialog.
  */
 public final class KeypadClickListener implements View.OnClickListener {
     public final int key;
-    public final Object this_forPasscode;
+    public final UnlockDialog dialog;
 
-    public KeypadClickListener(final int key, final Object o) {
+    public KeypadClickListener(final int key, final UnlockDialog dialog) {
         this.key = key;
-        this.this_forPasscode = o;
+        this.dialog = dialog;
     }
 
     @Override
@@ -23,68 +23,67 @@ public final class KeypadClickListener implements View.OnClickListener {
         final int n = this.key;
         // Codes 0 to 2 append 8, 9 and 0. Digits 1 to 7 use codes 6 to 12.
         if (n == 0) {
-            UnlockDialog.access$appendDigit((UnlockDialog)this.this_forPasscode, "8");
+            UnlockDialog.appendDigit(this.dialog, "8");
             return;
         }
         if (n == 1) {
-            UnlockDialog.access$appendDigit((UnlockDialog)this.this_forPasscode, "9");
+            UnlockDialog.appendDigit(this.dialog, "9");
             return;
         }
         if (n == 2) {
-            UnlockDialog.access$appendDigit((UnlockDialog)this.this_forPasscode, "0");
+            UnlockDialog.appendDigit(this.dialog, "0");
             return;
         }
         // Delete: a missing value counts as empty. When the guard passes, the last character is
         // dropped, e.g. "123" becomes "12".
         if (n == 3) {
-            final UnlockDialog unlockDialog = (UnlockDialog)this.this_forPasscode;
-            int defaultFlags = UnlockDialog.defaultFlags;
+            final UnlockDialog unlockDialog = this.dialog;
             String value;
             if ((value = (String)unlockDialog.getPasswordLiveData().getValue()) == null) {
                 value = "";
             }
             Intrinsics.checkNotNullExpressionValue(value, "passwordLiveData.value ?: \"\"");
             if (!StringsKt.isBlank(value)) {
-                ((UnlockDialog)this.this_forPasscode).getPasswordLiveData().postValue(value.substring(0, value.length() - 1));
+                this.dialog.getPasswordLiveData().postValue(value.substring(0, value.length() - 1));
             }
             return;
         }
         // Unlock checks the current code as it stands. A code shorter than six characters never
         // matches the note's passcode.
         if (n == 4) {
-            UnlockDialog.access$verifyPassword((UnlockDialog)this.this_forPasscode);
+            UnlockDialog.verifyPassword(this.dialog);
             return;
         }
         if (n == 5) {
-            ((UnlockDialog)this.this_forPasscode).dismiss();
+            this.dialog.dismiss();
             return;
         }
         if (n == 6) {
-            UnlockDialog.access$appendDigit((UnlockDialog)this.this_forPasscode, "1");
+            UnlockDialog.appendDigit(this.dialog, "1");
             return;
         }
         if (n == 7) {
-            UnlockDialog.access$appendDigit((UnlockDialog)this.this_forPasscode, "2");
+            UnlockDialog.appendDigit(this.dialog, "2");
             return;
         }
         if (n == 8) {
-            UnlockDialog.access$appendDigit((UnlockDialog)this.this_forPasscode, "3");
+            UnlockDialog.appendDigit(this.dialog, "3");
             return;
         }
         if (n == 9) {
-            UnlockDialog.access$appendDigit((UnlockDialog)this.this_forPasscode, "4");
+            UnlockDialog.appendDigit(this.dialog, "4");
             return;
         }
         if (n == 10) {
-            UnlockDialog.access$appendDigit((UnlockDialog)this.this_forPasscode, "5");
+            UnlockDialog.appendDigit(this.dialog, "5");
             return;
         }
         if (n == 11) {
-            UnlockDialog.access$appendDigit((UnlockDialog)this.this_forPasscode, "6");
+            UnlockDialog.appendDigit(this.dialog, "6");
             return;
         }
         if (n == 12) {
-            UnlockDialog.access$appendDigit((UnlockDialog)this.this_forPasscode, "7");
+            UnlockDialog.appendDigit(this.dialog, "7");
             return;
         }
         // A code outside 0 to 12 makes this throw a NullPointerException.
