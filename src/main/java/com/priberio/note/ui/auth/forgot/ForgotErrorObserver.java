@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import android.content.Context;
 import android.widget.Button;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 // step 0: sending the code failed; step 1: changing the password failed
 public final class ForgotErrorObserver<T> implements Observer {
     public final int step;
-    public final Object fragment;
+    public final ForgotPassword fragment;
 
     @Override
     public final void onChanged(Object value) {
@@ -28,30 +29,30 @@ public final class ForgotErrorObserver<T> implements Observer {
                 throw null;
             }
             // Any other step value throws before this point.
-            Integer it = (Integer) value;
-            if (it != null) {
-                int res = it.intValue();
-                Context requireContext = ((ForgotPassword) this.fragment).requireContext();
-                Toasty.error(requireContext, requireContext.getString(res), 0, true).show();
+            Integer message = (Integer) value;
+            if (message != null) {
+                int messageId = message.intValue();
+                Context context = this.fragment.requireContext();
+                Toasty.error(context, context.getString(messageId), Toast.LENGTH_SHORT, true).show();
             }
             return;
         }
-        Integer it2 = (Integer) value;
-        ConstraintLayout codeContent = (ConstraintLayout) ((ForgotPassword) this.fragment).findCachedView(R.id.codeContent);
+        Integer message = (Integer) value;
+        ConstraintLayout codeContent = (ConstraintLayout) this.fragment.findCachedView(R.id.codeContent);
         Intrinsics.checkNotNullExpressionValue(codeContent, "codeContent");
         // Reverts to the send-code layout so the user can ask for a new code.
         CoroutineUtilsKt.hide(codeContent);
-        Button btnChangePassword = ((Button) ((ForgotPassword) this.fragment).findCachedView(R.id.btnChangePassword));
+        Button btnChangePassword = (Button) this.fragment.findCachedView(R.id.btnChangePassword);
         Intrinsics.checkNotNullExpressionValue(btnChangePassword, "btnChangePassword");
-        btnChangePassword.setText(((ForgotPassword) this.fragment).getString(R.string.send_code_to_email));
-        if (it2 != null) {
-            int res2 = it2.intValue();
-            Context requireContext2 = ((ForgotPassword) this.fragment).requireContext();
-            Toasty.error(requireContext2, requireContext2.getString(res2), 0, true).show();
+        btnChangePassword.setText(this.fragment.getString(R.string.send_code_to_email));
+        if (message != null) {
+            int messageId = message.intValue();
+            Context context = this.fragment.requireContext();
+            Toasty.error(context, context.getString(messageId), Toast.LENGTH_SHORT, true).show();
         }
     }
 
-    public ForgotErrorObserver(int step, Object fragment) {
+    public ForgotErrorObserver(int step, ForgotPassword fragment) {
         this.step = step;
         this.fragment = fragment;
     }

@@ -1,9 +1,7 @@
 package com.priberio.note.ui.auth.forgot;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.ToggleButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -67,8 +65,8 @@ public final class ForgotPassword extends HiltForgotPassword {
         // Hidden on every view setup; only the code-sent observer shows it again, and a failed
         // send hides it again.
         CoroutineUtilsKt.hide(codeContent);
-        ((ImageView) findCachedView(R.id.back)).setOnClickListener(new ForgotPasswordClickListener(0, this));
-        ((Button) findCachedView(R.id.btnChangePassword)).setOnClickListener(new ForgotPasswordClickListener(1, this));
+        findCachedView(R.id.back).setOnClickListener(new ForgotPasswordClickListener(0, this));
+        findCachedView(R.id.btnChangePassword).setOnClickListener(new ForgotPasswordClickListener(1, this));
     }
 
     @Override
@@ -84,11 +82,11 @@ public final class ForgotPassword extends HiltForgotPassword {
         Intrinsics.checkNotNullParameter(errorObserver, "observer");
         ((StateLiveData) fetcher.getFirst()).observeFailed((LifecycleOwner) fetcher.getSecond(), errorObserver);
         SingleStateLiveData eventLiveData = getViewModel().getEvent();
-        LifecycleOwner owner1 = getViewLifecycleOwner();
-        Intrinsics.checkNotNullExpressionValue(owner1, "viewLifecycleOwner");
+        LifecycleOwner eventOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(eventOwner, "viewLifecycleOwner");
         // The event source drives the change-password step; step 1 observers only toast on failure
         // and leave the layout as it is.
-        SingleStateLiveDataKt.observeFailed(eventLiveData.observeSuccess(owner1, new ForgotStateObserver<>(1, this)),
+        SingleStateLiveDataKt.observeFailed(eventLiveData.observeSuccess(eventOwner, new ForgotStateObserver<>(1, this)),
                 new ForgotErrorObserver<>(1, this));
     }
 
@@ -104,11 +102,11 @@ public final class ForgotPassword extends HiltForgotPassword {
         View findViewById;
         View view = (View) this.viewCache.get(resId);
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View rootView = getView();
+            if (rootView == null) {
                 findViewById = null;
             } else {
-                findViewById = view2.findViewById(resId);
+                findViewById = rootView.findViewById(resId);
                 // A null lookup result is cached too, but a cached null reads as a miss, so the
                 // lookup simply runs again.
                 this.viewCache.put(resId, findViewById);
@@ -123,17 +121,17 @@ public final class ForgotPassword extends HiltForgotPassword {
         // The cache must be cleared when the view is destroyed, or it would hand back views of the
         // old layout after it is recreated.
         super.onDestroyView();
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
     @Override
     public void onFragmentReady() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
