@@ -2,8 +2,8 @@ package com.priberio.note.ui.auth;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
@@ -43,7 +43,7 @@ public final class ChangePasswordFragment extends BaseNavFragment {
      * other fragments of that activity.
      */
     public final Lazy authViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelStoreProvider(this), new ActivityProvider(this));
-    public HashMap findViewCache;
+    public HashMap viewCache;
 
     @Override
     public void setupObservers() {
@@ -54,15 +54,14 @@ public final class ChangePasswordFragment extends BaseNavFragment {
         LiveDataExtensionsKt.observeError(successEvent.observeEvent(viewLifecycleOwner, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean bool) {
-                Toasty.success(ChangePasswordFragment.this.requireContext(), ChangePasswordFragment.this.requireContext().getString(R.string.change_password_success), 0, true).show();
+                Toasty.success(ChangePasswordFragment.this.requireContext(), ChangePasswordFragment.this.requireContext().getString(R.string.change_password_success), Toast.LENGTH_SHORT, true).show();
                 NavHostFragment.findNavController(ChangePasswordFragment.this).navigateUp();
             }
         }), new Observer<Integer>() {
             @Override
-            public void onChanged(Integer num) {
-                Integer messageId = num;
+            public void onChanged(Integer messageId) {
                 if (messageId != null) {
-                    Toasty.error(ChangePasswordFragment.this.requireContext(), ChangePasswordFragment.this.requireContext().getString(messageId.intValue()), 0, true).show();
+                    Toasty.error(ChangePasswordFragment.this.requireContext(), ChangePasswordFragment.this.requireContext().getString(messageId.intValue()), Toast.LENGTH_SHORT, true).show();
                 }
             }
         });
@@ -73,26 +72,26 @@ public final class ChangePasswordFragment extends BaseNavFragment {
      * is cleared. Returns null before the view exists or after it is destroyed.
      */
     public View findCachedViewById(int id) {
-        if (findViewCache == null) {
-            findViewCache = new HashMap();
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
-        View view = (View) findViewCache.get(id);
+        View view = (View) viewCache.get(id);
         if (view == null) {
             View rootView = getView();
             if (rootView == null) {
                 return null;
             }
             view = rootView.findViewById(id);
-            findViewCache.put(id, view);
+            viewCache.put(id, view);
         }
         return view;
     }
 
     @Override
     public void onFragmentReady() {
-        HashMap hashMap = this.findViewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
@@ -101,9 +100,9 @@ public final class ChangePasswordFragment extends BaseNavFragment {
         super.onDestroyView();
         // Clears the cache so views from a destroyed view hierarchy are not returned once the view
         // is recreated.
-        HashMap hashMap = this.findViewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
@@ -113,7 +112,7 @@ public final class ChangePasswordFragment extends BaseNavFragment {
 
     @Override
     public void setupViews() {
-        ((Button) findCachedViewById(R.id.btnChangePassword)).setOnClickListener(new View.OnClickListener() {
+        findCachedViewById(R.id.btnChangePassword).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 EditText oldPasswordText = (EditText) ChangePasswordFragment.this.findCachedViewById(R.id.edtOldPassword);
@@ -134,7 +133,7 @@ public final class ChangePasswordFragment extends BaseNavFragment {
                     if (oldPasswordLength >= fragment.minPasswordLength) {
                         EditText passwordText = (EditText) fragment.findCachedViewById(R.id.edtPassword);
                         if (StringsKt.isBlank(passwordText.getText().toString())) {
-                            ((EditText) ChangePasswordFragment.this.findCachedViewById(R.id.edtPassword)).requestFocus();
+                            ChangePasswordFragment.this.findCachedViewById(R.id.edtPassword).requestFocus();
                             context = ChangePasswordFragment.this.requireContext();
                             messageId = R.string.password_is_required;
                             message = context.getString(messageId);
@@ -143,7 +142,7 @@ public final class ChangePasswordFragment extends BaseNavFragment {
                             int passwordLength = passwordLengthText.getText().toString().length();
                             ChangePasswordFragment passwordFragment = ChangePasswordFragment.this;
                             if (passwordLength < passwordFragment.minPasswordLength) {
-                                ((EditText) passwordFragment.findCachedViewById(R.id.edtPassword)).requestFocus();
+                                passwordFragment.findCachedViewById(R.id.edtPassword).requestFocus();
                                 ((EditText) ChangePasswordFragment.this.findCachedViewById(R.id.edtPassword))
                                         .setSelection(((EditText) ChangePasswordFragment.this.findCachedViewById(R.id.edtPassword)).length());
                                 context = ChangePasswordFragment.this.requireContext();
@@ -151,7 +150,7 @@ public final class ChangePasswordFragment extends BaseNavFragment {
                             } else {
                                 EditText confirmPasswordText = (EditText) passwordFragment.findCachedViewById(R.id.edtConfirmPassword);
                                 if (StringsKt.isBlank(confirmPasswordText.getText().toString())) {
-                                    ((EditText) ChangePasswordFragment.this.findCachedViewById(R.id.edtConfirmPassword)).requestFocus();
+                                    ChangePasswordFragment.this.findCachedViewById(R.id.edtConfirmPassword).requestFocus();
                                     context = ChangePasswordFragment.this.requireContext();
                                     messageId = R.string.confirm_password_is_required;
                                     message = context.getString(messageId);
@@ -160,7 +159,7 @@ public final class ChangePasswordFragment extends BaseNavFragment {
                                     int confirmPasswordLength = confirmPasswordLengthText.getText().toString().length();
                                     ChangePasswordFragment confirmFragment = ChangePasswordFragment.this;
                                     if (confirmPasswordLength < confirmFragment.minPasswordLength) {
-                                        ((EditText) confirmFragment.findCachedViewById(R.id.edtConfirmPassword)).requestFocus();
+                                        confirmFragment.findCachedViewById(R.id.edtConfirmPassword).requestFocus();
                                         selectedText = (EditText) ChangePasswordFragment.this.findCachedViewById(R.id.edtConfirmPassword);
                                         selectedView = ChangePasswordFragment.this.findCachedViewById(R.id.edtConfirmPassword);
                                         selectedText.setSelection(((EditText) selectedView).length());
@@ -188,7 +187,7 @@ public final class ChangePasswordFragment extends BaseNavFragment {
                                                     new ChangePasswordContinuation(viewModel, oldPassword, newPassword, null), 3, null);
                                             return;
                                         }
-                                        ((EditText) ChangePasswordFragment.this.findCachedViewById(R.id.edtConfirmPassword)).requestFocus();
+                                        ChangePasswordFragment.this.findCachedViewById(R.id.edtConfirmPassword).requestFocus();
                                         ((EditText) ChangePasswordFragment.this.findCachedViewById(R.id.edtConfirmPassword))
                                                 .setSelection(((EditText) ChangePasswordFragment.this.findCachedViewById(R.id.edtConfirmPassword)).length());
                                         context = ChangePasswordFragment.this.requireContext();
@@ -199,7 +198,7 @@ public final class ChangePasswordFragment extends BaseNavFragment {
                             }
                         }
                     } else {
-                        ((EditText) fragment.findCachedViewById(R.id.edtOldPassword)).requestFocus();
+                        fragment.findCachedViewById(R.id.edtOldPassword).requestFocus();
                         selectedText = (EditText) ChangePasswordFragment.this.findCachedViewById(R.id.edtOldPassword);
                         selectedView = ChangePasswordFragment.this.findCachedViewById(R.id.edtOldPassword);
                         selectedText.setSelection(((EditText) selectedView).length());
@@ -207,14 +206,14 @@ public final class ChangePasswordFragment extends BaseNavFragment {
                         message = context.getString(R.string.password_at_least_5_characters);
                     }
                 } else {
-                    ((EditText) ChangePasswordFragment.this.findCachedViewById(R.id.edtOldPassword)).requestFocus();
+                    ChangePasswordFragment.this.findCachedViewById(R.id.edtOldPassword).requestFocus();
                     context = ChangePasswordFragment.this.requireContext();
                     messageId = R.string.password_is_required;
                     message = context.getString(messageId);
                 }
                 // Every failed branch sets context and message before reaching this line, so
                 // exactly one error toast is shown per failed click.
-                Toasty.error(context, message, 0, true).show();
+                Toasty.error(context, message, Toast.LENGTH_SHORT, true).show();
             }
         });
     }
