@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.format.DateFormat;
@@ -14,7 +15,6 @@ import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.DatePicker;
-import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.TimePicker;
@@ -40,7 +40,6 @@ import unnamed.AlarmDialogClickListener;
  * Dialog for picking an alarm date, time and repeat option; it writes into one shared calendar.
  */
 public final class AlarmDialog extends HiltAlarmDialog implements TimePickerDialog.OnTimeSetListener, DatePickerDialog.OnDateSetListener, AdapterView.OnItemSelectedListener {
-    public static final int INITIAL_INDEX = 0;
     public HashMap viewCache;
     /**
      * Begins at the current moment; date and time pickers overwrite only their own fields, so
@@ -74,9 +73,9 @@ public final class AlarmDialog extends HiltAlarmDialog implements TimePickerDial
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
@@ -92,15 +91,14 @@ public final class AlarmDialog extends HiltAlarmDialog implements TimePickerDial
             Window window = dialog.getWindow();
             if (window != null) {
                 // A transparent window background lets the layout's own background and shape show.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
-        Dialog dialog2 = getDialog();
-        if (dialog2 != null) {
-            Window window2 = dialog2.getWindow();
-            if (window2 != null) {
-                // -2 is wrap content, so the height follows the layout.
-                window2.setLayout(width, -2);
+        Dialog layoutDialog = getDialog();
+        if (layoutDialog != null) {
+            Window layoutWindow = layoutDialog.getWindow();
+            if (layoutWindow != null) {
+                layoutWindow.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
     }
@@ -109,10 +107,10 @@ public final class AlarmDialog extends HiltAlarmDialog implements TimePickerDial
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         ((EditViewModel) this.viewModel.getValue()).getNoteState().observe(getViewLifecycleOwner(), new NoteAlarmObserver(this));
-        ((TextView) findCachedView(R.id.tvDay)).setOnClickListener(new AlarmDialogClickListener(0, this));
-        ((TextView) findCachedView(R.id.tvTime)).setOnClickListener(new AlarmDialogClickListener(1, this));
-        ((ImageView) findCachedView(R.id.close)).setOnClickListener(new AlarmDialogClickListener(2, this));
-        ((TextView) findCachedView(R.id.save)).setOnClickListener(new AlarmDialogClickListener(3, this));
+        findCachedView(R.id.tvDay).setOnClickListener(new AlarmDialogClickListener(0, this));
+        findCachedView(R.id.tvTime).setOnClickListener(new AlarmDialogClickListener(1, this));
+        findCachedView(R.id.close).setOnClickListener(new AlarmDialogClickListener(2, this));
+        findCachedView(R.id.save).setOnClickListener(new AlarmDialogClickListener(3, this));
         ArrayAdapter adapter = ArrayAdapter.createFromResource(requireContext(), R.array.repeat, android.R.layout.simple_spinner_item);
         Intrinsics.checkNotNullExpressionValue(adapter, "ArrayAdapter.createFromR…le_spinner_item\n        )");
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -126,14 +124,13 @@ public final class AlarmDialog extends HiltAlarmDialog implements TimePickerDial
 
     @Override
     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-        // Fields 11 and 12 are hour of day and minute.
-        this.calendar.set(11, hourOfDay);
-        this.calendar.set(12, minute);
+        this.calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+        this.calendar.set(Calendar.MINUTE, minute);
         Calendar currentCalendar = Calendar.getInstance();
         // A time that is not strictly later than now is rejected with a message. The calendar
         // keeps the rejected value and the label keeps the old text.
         if (!this.calendar.after(currentCalendar)) {
-            es.dmoral.toasty.Toasty.error(requireContext(), getString(com.priberio.colornote.widget.R.string.time_must_be_after)).show();
+            es.dmoral.toasty.Toasty.error(requireContext(), getString(R.string.time_must_be_after)).show();
         } else {
             TextView tvTime = (TextView) findCachedView(R.id.tvTime);
             Intrinsics.checkNotNullExpressionValue(tvTime, "tvTime");
@@ -143,12 +140,11 @@ public final class AlarmDialog extends HiltAlarmDialog implements TimePickerDial
 
     @Override
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        // Fields 1, 2 and 5 are year, month and day of month; month is zero based, as the picker
-        // gives it.
-        this.calendar.set(1, year);
-        this.calendar.set(2, month);
+        // The month is zero based, as the picker gives it.
+        this.calendar.set(Calendar.YEAR, year);
+        this.calendar.set(Calendar.MONTH, month);
         // The date is not checked against now here; only onTimeSet makes that check.
-        this.calendar.set(5, dayOfMonth);
+        this.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         TextView tvDay = (TextView) findCachedView(R.id.tvDay);
         Intrinsics.checkNotNullExpressionValue(tvDay, "tvDay");
         tvDay.setText(DateFormat.format("MMM d yyyy", this.calendar));
@@ -171,11 +167,11 @@ public final class AlarmDialog extends HiltAlarmDialog implements TimePickerDial
         View findViewById;
         View view = (View) this.viewCache.get(resId);
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View rootView = getView();
+            if (rootView == null) {
                 findViewById = null;
             } else {
-                findViewById = view2.findViewById(resId);
+                findViewById = rootView.findViewById(resId);
                 this.viewCache.put(resId, findViewById);
             }
             return findViewById;
