@@ -35,9 +35,9 @@ public final class PermissionCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object o) {
+    public final Object invoke(final Object status) {
         try {
-            Intrinsics.checkNotNullParameter((PermissionStatus)o, "it");
+            Intrinsics.checkNotNullParameter((PermissionStatus)status, "it");
             // The one recorder is recording, or released after stop: a further press records nothing.
             if (this.listener.fragment.recordJob != null) {
                 return Unit.INSTANCE;
@@ -50,9 +50,9 @@ public final class PermissionCallback extends Lambda implements Function1 {
             // started in the same millisecond get the same name.
             final String fileName = "noteAudio" + calendar.getTimeInMillis() + ".mp3";
             // recordings are stored in the app-private "AudioType" directory
-            final File dir = new ContextWrapper(context).getDir("AudioType", 0);
+            final File dir = new ContextWrapper(context).getDir("AudioType", Context.MODE_PRIVATE);
             final String filePath = new File(dir, fileName).toString();
-            Intrinsics.checkNotNullExpressionValue((Object)filePath, "requireContext().getAudioFile().toString()");
+            Intrinsics.checkNotNullExpressionValue(filePath, "requireContext().getAudioFile().toString()");
             // MediaRecorder needs setOutputFile, prepare and start in this order.
             RecordFragment.getRecorder(this.listener.fragment).setOutputFile(filePath);
             RecordFragment.getRecorder(this.listener.fragment).prepare();
@@ -60,10 +60,10 @@ public final class PermissionCallback extends Lambda implements Function1 {
             final RecordFragment fragment = this.listener.fragment;
             // The job is created and stored only once start has returned. If prepare or start
             // throws, recordJob keeps its previous value.
-            final Job launch = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordVolumeCoroutine(this, null));
+            final Job volumeJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordVolumeCoroutine(this, null));
             Objects.requireNonNull(fragment);
-            Intrinsics.checkNotNullParameter((Object)launch, "<set-?>");
-            fragment.recordJob = launch;
+            Intrinsics.checkNotNullParameter(volumeJob, "<set-?>");
+            fragment.recordJob = volumeJob;
             fragment.audioPath = filePath;
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

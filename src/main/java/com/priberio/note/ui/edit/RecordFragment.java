@@ -2,7 +2,6 @@ package com.priberio.note.ui.edit;
 
 import android.media.MediaRecorder;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -22,7 +21,7 @@ import kotlinx.coroutines.Job;
  * The stop button ends recording and releases that recorder.
  */
 public final class RecordFragment extends BaseNavFragment {
-    public final Lazy recorder$delegate = LazyKt.lazy(RecorderFactory.INSTANCE);
+    public final Lazy recorder = LazyKt.lazy(RecorderFactory.INSTANCE);
 
     public HashMap viewCache;
     public Job recordJob;
@@ -37,33 +36,33 @@ public final class RecordFragment extends BaseNavFragment {
      * encoder are already set on it.
      */
     public static final MediaRecorder getRecorder(RecordFragment recordFragment) {
-        return (MediaRecorder) recordFragment.recorder$delegate.getValue();
+        return (MediaRecorder) recordFragment.recorder.getValue();
     }
 
     /**
      * Caches view lookups by id. A miss calls findViewById on getView() and stores the result, even a
      * null one. If getView() is null, nothing is cached and null is returned.
      */
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View)this.viewCache.get(i);
+        View view = (View)this.viewCache.get(id);
         if (view == null) {
             View rootView = getView();
             if (rootView == null) {
                 return null;
             }
-            view = rootView.findViewById(i);
-            this.viewCache.put(i, view);
+            view = rootView.findViewById(id);
+            this.viewCache.put(id, view);
         }
         return view;
     }
 
     @Override
     public void setupViews() {
-        ((Button)findCachedViewById(R.id.btnRecord)).setOnClickListener(new RecordStartListener(this));
-        ((Button)findCachedViewById(R.id.btnStop)).setOnClickListener(new View.OnClickListener() {
+        findCachedViewById(R.id.btnRecord).setOnClickListener(new RecordStartListener(this));
+        findCachedViewById(R.id.btnStop).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // recordJob is assigned only after the recorder has started. Pressing stop before

@@ -1,5 +1,6 @@
 package com.priberio.note.ui.edit;
 
+import android.Manifest;
 import android.view.View;
 
 
@@ -12,7 +13,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -30,9 +30,8 @@ public final class RecordStartListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final ExcuseMe.Companion companion = ExcuseMe.Companion;
         final RecordFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter((Object)fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // A WeakReference is used so this static field does not keep the referenced object alive
         // on its own.
         ExcuseMe.weakContext = new WeakReference(fragment.requireActivity());
@@ -43,11 +42,10 @@ public final class RecordStartListener implements View.OnClickListener {
         // The four texts here are the same ones passed to the null checks above.
         ExcuseMe.posDialog = new PosPermissionDialog("Permission is necessary", "The app need this permission to send the automatic SMS",
                 "Set permission in Settings", "The app will open the settings to change the permission from there");
-        final String[] permissions = {"android.permission.RECORD_AUDIO"};
+        final String[] permissions = {Manifest.permission.RECORD_AUDIO};
         final PermissionCallback callback = new PermissionCallback(this);
         Intrinsics.checkNotNullParameter(permissions, "permission");
         Intrinsics.checkNotNullParameter(callback, "completion");
-        final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The request runs in a newly created coroutine scope. The click handler returns without
         // waiting for it.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().getImmediate()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionForCoroutine(permissions, callback, null));

@@ -20,9 +20,9 @@ public final class RecorderFactory extends Lambda implements Function0 {
         // Source, output format and encoder must be set before setOutputFile and prepare are
         // called.
         final MediaRecorder mediaRecorder = new MediaRecorder();
-        mediaRecorder.setAudioSource(1);
-        mediaRecorder.setOutputFormat(2);
-        mediaRecorder.setAudioEncoder(1);
+        mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+        mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+        mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
         return mediaRecorder;
     }
 }
