@@ -35,7 +35,7 @@ public final class WidgetListObserver extends Lambda implements Function1 {
             CoroutineUtilsKt.show(emptyImage);
         }
 
-        ((NoteAdapter) this.activity.adapter$delegate.getValue()).submitList(it);
+        ((NoteAdapter) this.activity.adapter.getValue()).submitList(it);
         return Unit.INSTANCE;
     }
 

@@ -46,15 +46,13 @@ public final class AlarmBroadcastReceiver extends AlarmReceiverBase {
         String channelID = (String)CollectionsKt.first(((Map) helper.notificationTypes.getValue()).keySet());
         String group = "NOTE";
         Intent activityIntent = new Intent(helper.context, MainSingleActivity.class);
-        // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP, so an open
-        // MainSingleActivity is reused rather than stacked.
-        activityIntent.addFlags(603979776);
+        // An open MainSingleActivity is reused rather than stacked.
+        activityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         Bundle noteBundle = new Bundle();
         noteBundle.putParcelable("NOTE", note);
         activityIntent.putExtra("NoteBundleKey", noteBundle);
-        // The note id as request code gives each note its own PendingIntent; 268435456 is
-        // FLAG_UPDATE_CURRENT.
-        PendingIntent activity = PendingIntent.getActivity(helper.context, note.getId(), activityIntent, 268435456 | PendingIntent.FLAG_IMMUTABLE);
+        // The note id as request code gives each note its own PendingIntent.
+        PendingIntent activity = PendingIntent.getActivity(helper.context, note.getId(), activityIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         String defaultContent = helper.context.getString(R.string.default_note_title_content);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(helper.context, channelID);
         builder.setContentTitle(helper.context.getString(R.string.app_name) + ": " + note.getTitle());

@@ -33,10 +33,10 @@ public final class WidgetActivity extends HiltWidgetActivityBase {
     public final int spanCount = 2;
     public int appWidgetId = AppWidgetManager.INVALID_APPWIDGET_ID;
     public HashMap viewCache;
-    public final Lazy<WidgetViewModel> viewModel$delegate = new ViewModelLazy<>(
+    public final Lazy<WidgetViewModel> viewModelLazy = new ViewModelLazy<>(
             Reflection.getOrCreateKotlinClass(WidgetViewModel.class), this::getViewModelStore,
             this::getDefaultViewModelProviderFactory);
-    public final Lazy<NoteAdapter> adapter$delegate = LazyKt.lazy(
+    public final Lazy<NoteAdapter> adapter = LazyKt.lazy(
             () -> NoteAdapterFormsKt.NoteAdapter(new WidgetNoteClickHandler(this), null, false, false, 2));
 
     public final int getAppWidgetId() {
@@ -44,7 +44,7 @@ public final class WidgetActivity extends HiltWidgetActivityBase {
     }
 
     public final WidgetViewModel getViewModel() {
-        return viewModel$delegate.getValue();
+        return viewModelLazy.getValue();
     }
 
     public View findCachedViewById(int id) {
@@ -76,7 +76,7 @@ public final class WidgetActivity extends HiltWidgetActivityBase {
         RecyclerView notes = (RecyclerView) findCachedViewById(R.id.rcvWidgetNote);
         notes.setLayoutManager(new GridLayoutManager(this, spanCount));
         notes.addItemDecoration(new WidgetItemDecoration(this));
-        notes.setAdapter(adapter$delegate.getValue());
+        notes.setAdapter(adapter.getValue());
         findCachedViewById(R.id.check).setOnClickListener(new WidgetCheckClickListener(this));
         getViewModel().getWidgetNotes().observe(this, new WidgetListObserver(this)::invoke);
     }
