@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -61,11 +60,11 @@ public final class AppSettingFragment extends HiltAppSettingFragmentBase {
 
 	@Override
 	public void onFragmentReady() {
-		HashMap viewCache_would_be_invoked_by_subclass;
+		HashMap viewCache;
 		if (this.viewCache != null) {
-			viewCache_would_be_invoked_by_subclass = this.viewCache;
-			if (viewCache_would_be_invoked_by_subclass != null) {
-				viewCache_would_be_invoked_by_subclass.clear();
+			viewCache = this.viewCache;
+			if (viewCache != null) {
+				viewCache.clear();
 			}
 		}
 	}
@@ -76,22 +75,22 @@ public final class AppSettingFragment extends HiltAppSettingFragmentBase {
 		// through 14 from lnTrash to lnRecentDelete, the second 0 through 5 from lnHoliday to
 		// policy. Reordering these lines changes which action a row triggers.
 		int i = 5;
-		((LinearLayout)this.findViewCached(R.id.lnTrash)).setOnClickListener(new AppSettingClickListener(++i, this));
-		((LinearLayout)this.findViewCached(R.id.lnSetting)).setOnClickListener(new AppSettingClickListener(++i, this));
-		((LinearLayout)this.findViewCached(R.id.lnOthers)).setOnClickListener(new AppSettingClickListener(++i, this));
-		((ImageView)this.findViewCached(R.id.ivRemove)).setOnClickListener(new AppSettingClickListener(++i, this));
-		((LinearLayout)this.findViewCached(R.id.lnFont)).setOnClickListener(new AppSettingClickListener(++i, this));
-		((LinearLayout)this.findViewCached(R.id.lnFontSize)).setOnClickListener(new AppSettingClickListener(++i, this));
-		((LinearLayout)this.findViewCached(R.id.lnLineSpace)).setOnClickListener(new AppSettingClickListener(++i, this));
-		((CardView)this.findViewCached(R.id.btnLogout)).setOnClickListener(new AppSettingClickListener(++i, this));
+		this.findViewCached(R.id.lnTrash).setOnClickListener(new AppSettingClickListener(++i, this));
+		this.findViewCached(R.id.lnSetting).setOnClickListener(new AppSettingClickListener(++i, this));
+		this.findViewCached(R.id.lnOthers).setOnClickListener(new AppSettingClickListener(++i, this));
+		this.findViewCached(R.id.ivRemove).setOnClickListener(new AppSettingClickListener(++i, this));
+		this.findViewCached(R.id.lnFont).setOnClickListener(new AppSettingClickListener(++i, this));
+		this.findViewCached(R.id.lnFontSize).setOnClickListener(new AppSettingClickListener(++i, this));
+		this.findViewCached(R.id.lnLineSpace).setOnClickListener(new AppSettingClickListener(++i, this));
+		this.findViewCached(R.id.btnLogout).setOnClickListener(new AppSettingClickListener(++i, this));
 		int indexZero = 0;
-		((LinearLayout)this.findViewCached(R.id.lnRecentDelete)).setOnClickListener(new AppSettingClickListener(++i, this));
-		((LinearLayout)this.findViewCached(R.id.lnHoliday)).setOnClickListener(new AppSettingClickListener(indexZero, this));
-		((LinearLayout)this.findViewCached(R.id.about)).setOnClickListener(new AppSettingClickListener(++indexZero, this));
-		((LinearLayout)this.findViewCached(R.id.share)).setOnClickListener(new AppSettingClickListener(++indexZero, this));
-		((LinearLayout)this.findViewCached(R.id.support)).setOnClickListener(new AppSettingClickListener(++indexZero, this));
-		((LinearLayout)this.findViewCached(R.id.rateApp)).setOnClickListener(new AppSettingClickListener(++indexZero, this));
-		((LinearLayout)this.findViewCached(R.id.policy)).setOnClickListener(new AppSettingClickListener(++indexZero, this));
+		this.findViewCached(R.id.lnRecentDelete).setOnClickListener(new AppSettingClickListener(++i, this));
+		this.findViewCached(R.id.lnHoliday).setOnClickListener(new AppSettingClickListener(indexZero, this));
+		this.findViewCached(R.id.about).setOnClickListener(new AppSettingClickListener(++indexZero, this));
+		this.findViewCached(R.id.share).setOnClickListener(new AppSettingClickListener(++indexZero, this));
+		this.findViewCached(R.id.support).setOnClickListener(new AppSettingClickListener(++indexZero, this));
+		this.findViewCached(R.id.rateApp).setOnClickListener(new AppSettingClickListener(++indexZero, this));
+		this.findViewCached(R.id.policy).setOnClickListener(new AppSettingClickListener(++indexZero, this));
 	}
 
 	@Override
@@ -106,7 +105,7 @@ public final class AppSettingFragment extends HiltAppSettingFragmentBase {
 
 	/**
 	 * Same cache as the other fragments: a null result is stored, and null is returned uncached
-	 * while K is null.
+	 * while the view is null.
 	 */
 	public View findViewCached(int id) {
 		if (this.viewCache == null) {
@@ -131,10 +130,10 @@ public final class AppSettingFragment extends HiltAppSettingFragmentBase {
 	public void onDestroyView() {
 		// Takes a snapshot of the section flags when the view is torn down, so onSaveInstanceState can still save
 		// them after the views are gone.
-		Bundle b = new Bundle();
+		Bundle snapshot = new Bundle();
 		super.onDestroyView();
-		b.putBooleanArray(bundleKey, expandedStates);
-		savedState = b;
+		snapshot.putBooleanArray(bundleKey, expandedStates);
+		savedState = snapshot;
 		if (viewCache != null) {
 			viewCache.clear();
 		}
@@ -272,12 +271,6 @@ public final class AppSettingFragment extends HiltAppSettingFragmentBase {
 			CoroutineUtilsKt.hide(others);
 		}
 	}
-
-	static {
-		zero = 0;
-	}
-
-	public static final int zero;
 
 	/**
 	 * Builds the sign-in client lazily from the default options, adding the app's server client id
