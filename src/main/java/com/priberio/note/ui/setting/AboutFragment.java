@@ -34,9 +34,9 @@ public final class AboutFragment extends HiltAboutFragmentBase {
 	public void onFragmentReady() {
 		// Drops views looked up for an earlier view hierarchy so findViewCached never returns a
 		// stale view.
-		HashMap viewCache_would_be_invoked_by_subclass = this.viewCache;
-		if (viewCache_would_be_invoked_by_subclass != null) {
-			viewCache_would_be_invoked_by_subclass.clear();
+		HashMap cache = this.viewCache;
+		if (cache != null) {
+			cache.clear();
 		}
 	}
 
@@ -89,16 +89,16 @@ public final class AboutFragment extends HiltAboutFragmentBase {
 
 	/**
 	 * Looks a view up once per id and remembers it, including a null result. Returns null without
-	 * caching while the fragment has no root view K.
+	 * caching while the fragment has no root view.
 	 */
 	public View findViewCached(int id) {
 		View result;
-		HashMap viewCache_would_be_invoked_by_subclass;
+		HashMap cache;
 		if (this.viewCache == null) {
 			this.viewCache = new HashMap();
 		}
-		viewCache_would_be_invoked_by_subclass = this.viewCache;
-		result = (View) viewCache_would_be_invoked_by_subclass.get(id);
+		cache = this.viewCache;
+		result = (View) cache.get(id);
 		if (result == null) {
 			View view = getView();
 			if (view == null) {
@@ -106,8 +106,8 @@ public final class AboutFragment extends HiltAboutFragmentBase {
 			}
 
 			result = view.findViewById(id);
-			viewCache_would_be_invoked_by_subclass = this.viewCache;
-			viewCache_would_be_invoked_by_subclass.put(id, result);
+			cache = this.viewCache;
+			cache.put(id, result);
 		}
 
 		return result;
@@ -118,11 +118,11 @@ public final class AboutFragment extends HiltAboutFragmentBase {
 		// The cache is cleared after the base teardown, so lookups after this point search a fresh
 		// map.
 		super.onDestroyView();
-		HashMap viewCache_would_be_invoked_by_subclass;
+		HashMap cache;
 		if (this.viewCache != null) {
-			viewCache_would_be_invoked_by_subclass = this.viewCache;
-			if (viewCache_would_be_invoked_by_subclass != null) {
-				viewCache_would_be_invoked_by_subclass.clear();
+			cache = this.viewCache;
+			if (cache != null) {
+				cache.clear();
 			}
 		}
 	}

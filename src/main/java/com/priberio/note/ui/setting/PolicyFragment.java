@@ -32,23 +32,23 @@ public final class PolicyFragment extends HiltPolicyFragmentBase {
 	@Override
 	public void onFragmentReady() {
 		// Clears views from an earlier hierarchy so cached lookups are rebuilt for the new one.
-		HashMap viewCache_would_be_invoked_by_subclass = this.viewCache;
-		if (viewCache_would_be_invoked_by_subclass != null) {
-			viewCache_would_be_invoked_by_subclass.clear();
+		HashMap cache = this.viewCache;
+		if (cache != null) {
+			cache.clear();
 		}
 	}
 	/**
-	 * Caches each lookup by id, null results included. Returns null uncached while K is null.
+	 * Caches each lookup by id, null results included. Returns null uncached while the view is null.
 	 */
 	public View findViewCached(int id) {
 		View result;
-		HashMap viewCache_would_be_invoked_by_subclass;
+		HashMap cache;
 		if (this.viewCache == null) {
 			this.viewCache = new HashMap();
 		}
 
-		viewCache_would_be_invoked_by_subclass = this.viewCache;
-		result = (View)viewCache_would_be_invoked_by_subclass.get(id);
+		cache = this.viewCache;
+		result = (View)cache.get(id);
 		if (result == null) {
 			View view = getView();
 			if (view == null) {
@@ -56,22 +56,22 @@ public final class PolicyFragment extends HiltPolicyFragmentBase {
 			}
 
 			result = view.findViewById(id);
-			viewCache_would_be_invoked_by_subclass = this.viewCache;
-			viewCache_would_be_invoked_by_subclass.put(id, result);
+			cache = this.viewCache;
+			cache.put(id, result);
 		}
 
 		return result;
 	}
 	@Override
 	public void onDestroyView() {
-		HashMap viewCache_would_be_invoked_by_subclass;
+		HashMap cache;
 		// The cache is emptied after the base teardown, so no view from the destroyed hierarchy is
 		// handed out later.
 		super.onDestroyView();
 		if (this.viewCache != null) {
-			viewCache_would_be_invoked_by_subclass = this.viewCache;
-			if (viewCache_would_be_invoked_by_subclass != null) {
-				viewCache_would_be_invoked_by_subclass.clear();
+			cache = this.viewCache;
+			if (cache != null) {
+				cache.clear();
 			}
 		}
 

@@ -27,24 +27,24 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UserObserver<T> implements Observer<T> {
     @Override
-    public final void onChanged(T t) {
-        UserResponse it = (UserResponse)t;
+    public final void onChanged(T value) {
+        UserResponse user = (UserResponse)value;
         CardView logoutButton = (CardView)this.fragment.findViewCached(R.id.btnLogout);
         Intrinsics.checkNotNullExpressionValue(logoutButton, "btnLogout");
         LinearLayout loginLayout;
         View.OnClickListener listener;
         // A signed-in user gets the logout button and a name, and a tap opens update information.
         // Otherwise the login prompt and add icon show, and a tap opens login.
-        if (it != null) {
+        if (user != null) {
             CoroutineUtilsKt.show(logoutButton);
             TextView nameView = (TextView)this.fragment.findViewCached(R.id.name);
             Intrinsics.checkNotNullExpressionValue(nameView, "name");
-            nameView.setText(it.getUsername());
+            nameView.setText(user.getUsername());
             ImageView addIcon = (ImageView)this.fragment.findViewCached(R.id.ivAdd);
             Intrinsics.checkNotNullExpressionValue(addIcon, "ivAdd");
             CoroutineUtilsKt.hide(addIcon);
             loginLayout = (LinearLayout)this.fragment.findViewCached(R.id.linearLogin);
-            listener = new UpdateInfoClickListener(it, this);
+            listener = new UpdateInfoClickListener(user, this);
         } else {
             CoroutineUtilsKt.hide(logoutButton);
             TextView nameView = (TextView)this.fragment.findViewCached(R.id.name);
@@ -61,7 +61,7 @@ public final class UserObserver<T> implements Observer<T> {
         RequestManager requestManager = Glide.with(this.fragment.requireContext());
         String avatar;
         // A missing avatar loads an empty string, so the placeholder drawable shows in its place.
-        if (it == null || (avatar = it.getAvatar()) == null) {
+        if (user == null || (avatar = user.getAvatar()) == null) {
             avatar = "";
         }
 
