@@ -14,9 +14,9 @@ public final class HolidayClickListener implements View.OnClickListener {
 
       // 0 opens the holiday settings, 1 navigates back
       public final int type;
-      public final Object fragment;
+      public final HolidayFragment fragment;
 
-      public HolidayClickListener(int type, Object fragment) {
+      public HolidayClickListener(int type, HolidayFragment fragment) {
          this.type = type;
          this.fragment = fragment;
       }
@@ -25,11 +25,11 @@ public final class HolidayClickListener implements View.OnClickListener {
       public final void onClick(View view) {
          switch (type) {
             case 0:
-               NavHostFragment.findNavController(((HolidayFragment) fragment))
+               NavHostFragment.findNavController(fragment)
                   .navigate(R.id.action_holidayFragment_to_setting_nav_holiday, null);
                return;
             case 1:
-               ((HolidayFragment) fragment).requireActivity().onBackPressed();
+               fragment.requireActivity().onBackPressed();
                return;
 
             // Any type other than 0 or 1 throws a NullPointerException, because throw null does.

@@ -36,8 +36,6 @@ import timber.log.Timber;
  */
 public final class HolidayFragment extends BaseNavFragment {
 
-   public static final int DEFAULT_MODE = 0;
-
    public final int spanCount = 2;
 
    /**
@@ -108,8 +106,8 @@ public final class HolidayFragment extends BaseNavFragment {
             }
          }
       });
-      ((ImageView) getCachedView(R.id.ivAdd)).setOnClickListener(new HolidayClickListener(0, this));
-      ((ImageView) getCachedView(R.id.ivBack)).setOnClickListener(new HolidayClickListener(1, this));
+      getCachedView(R.id.ivAdd).setOnClickListener(new HolidayClickListener(0, this));
+      getCachedView(R.id.ivBack).setOnClickListener(new HolidayClickListener(1, this));
    }
 
    @Override
@@ -117,8 +115,8 @@ public final class HolidayFragment extends BaseNavFragment {
       getViewModel().getHolidayNotes().observe(this, new Observer() {
 
          @Override
-         public void onChanged(Object o) {
-            List<Note> data = (List<Note>) o;
+         public void onChanged(Object value) {
+            List<Note> data = (List<Note>) value;
             // A null or empty list shows the empty image, but the list is still submitted, so the
             // grid is cleared too.
             if (data == null || data.isEmpty()) {

@@ -19,10 +19,6 @@ import com.priberio.note.model.Note
  * goes back.
  */
 class HolidaySelectFragment : BaseNavFragment(R.layout.fragment_holiday_select) {
-    companion object {
-        const val DEFAULT_MODE = 0
-    }
-
     /**
      * Scoped to the activity so the list survives leaving this screen and is shared with other
      * fragments there.
