@@ -40,7 +40,7 @@ public final class CustomFragment extends BaseNavFragment {
    /**
     * The arguments are read lazily. A fragment created without arguments throws on first access.
     */
-   public final NavArgsLazy category = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(CustomFragmentArgs.class),
+   public final NavArgsLazy args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(CustomFragmentArgs.class),
       new ArgumentsProvider(this));
 
    public final Lazy adapter = CoroutineUtilsKt.lazyCreate(new AdapterProvider());
@@ -113,14 +113,14 @@ public final class CustomFragment extends BaseNavFragment {
       ((MainViewModel)viewModel.getValue()).getNotes().observe(getViewLifecycleOwner(), new Observer() {
 
          @Override
-         public void onChanged(Object o) {
+         public void onChanged(Object value) {
             // The loop assumes a non-null list, so a null emission throws here.
-            List<Note> list = (List<Note>) o;
+            List<Note> list = (List<Note>) value;
             NoteAdapter noteAdapter = (NoteAdapter) adapter.getValue();
             // Keep only the notes of the category passed in the arguments
             ArrayList<Note> filtered = new ArrayList<>();
             for (Note note : list) {
-               if (note.getCategory().contains(((CustomFragmentArgs) category.getValue()).category)) {
+               if (note.getCategory().contains(((CustomFragmentArgs) args.getValue()).category)) {
                   filtered.add(note);
                }
             }
