@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Lambda;
  * fragment.
  */
 public final class ActivityStoreProvider extends Lambda implements Function0 {
-    public final androidx.fragment.app.Fragment activity;
+    public final androidx.fragment.app.Fragment fragment;
 
     @Override
     public Object invoke() {
         // Throws if the fragment is not attached to an activity.
-        return this.activity.requireActivity().getViewModelStore();
+        return this.fragment.requireActivity().getViewModelStore();
     }
 
     public ActivityStoreProvider(androidx.fragment.app.Fragment fragment) {
         super(0);
-        this.activity = fragment;
+        this.fragment = fragment;
     }
 }

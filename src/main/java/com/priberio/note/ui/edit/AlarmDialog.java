@@ -57,7 +57,7 @@ public final class AlarmDialog extends HiltAlarmDialog implements TimePickerDial
      */
     public final Lazy<EditViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditViewModel.class),
             new ActivityStoreProvider(this),
-            new ActivityOwnerProvider(this));
+            new ActivityFactoryProvider(this));
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {

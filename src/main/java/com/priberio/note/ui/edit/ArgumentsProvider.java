@@ -19,9 +19,9 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        final Bundle k_3 = this.fragment.getArguments();
-        if (k_3 != null) {
-            return k_3;
+        final Bundle arguments = this.fragment.getArguments();
+        if (arguments != null) {
+            return arguments;
         }
         throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
     }
