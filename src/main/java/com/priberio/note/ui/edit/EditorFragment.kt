@@ -125,19 +125,19 @@ class EditorFragment : HiltEditorFragment(R.layout.fragment_note_editor) {
         requireView().findViewById<View>(R.id.noteItem)
             .findViewById<EditText>(R.id.noteText)
             .addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     // Every keystroke replaces the whole note with a copy, which re-runs the
                     // noteState observer and refreshes the entire screen; noteState must be
                     // non-null before any text change.
                     val updateText = viewModel.noteState.value!!.copy(
-                        content = p0.toString()
+                        content = s.toString()
                     )
                     viewModel.noteState.value = updateText
                 }
@@ -148,17 +148,17 @@ class EditorFragment : HiltEditorFragment(R.layout.fragment_note_editor) {
 
         tools.findViewById<EditText>(R.id.title)
             .addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     viewModel.noteState.value =
-                        viewModel.noteState.value!!.copy(title = p0.toString())
+                        viewModel.noteState.value!!.copy(title = s.toString())
                 }
 
             })
@@ -523,14 +523,14 @@ class EditorFragment : HiltEditorFragment(R.layout.fragment_note_editor) {
             }
         }
 
-        val a2 = ResourcesCompat.getColor(
+        val transparent = ResourcesCompat.getColor(
             resources,
             android.R.color.transparent,
             null
         )
 
         requireView().findViewById<RecyclerView>(R.id.rcvColors).apply {
-            setBackgroundColor(a2)
+            setBackgroundColor(transparent)
         }
     }
 }
