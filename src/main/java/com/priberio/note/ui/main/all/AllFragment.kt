@@ -128,10 +128,9 @@ class AllFragment : BaseNavFragment(R.layout.fragment_all) {
                 (getChildAt(0) as ViewGroup).apply {
                     // Strip width is three quarters of the summed tab widths, e.g. tabs of 100,
                     // 120 and 80 give 300*3/4 = 225.
-                    val w: Int =
+                    val stripWidth: Int =
                         (getChildAt(0).width + getChildAt(1).width + getChildAt(2).width)*3/4
-                    val w1: Int = getChildAt(0).width
-                    layoutParams = android.widget.FrameLayout.LayoutParams(w, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    layoutParams = android.widget.FrameLayout.LayoutParams(stripWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
                     setSelectedTabIndicatorHeight(resources.getDimension(R.dimen._2sdp).toInt())
                 }
             }
