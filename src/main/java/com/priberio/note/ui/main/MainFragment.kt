@@ -233,7 +233,7 @@ class MainFragment : MainFragmentHiltBase(R.layout.fragment_main) {
 
     companion object {
 
-        @JvmField val INITIAL_INDEX: kotlin.Int = 0
+        @JvmField val INITIAL_INDEX: Int = 0
 
         /**
          * Fills the tool chip group with the given display or sort options
