@@ -35,17 +35,13 @@ class NoteTrashFragment : BaseNavFragment(R.layout.fragment_trash) {
 
     val adapter: NoteAdapter by lazy { NoteAdapter(NoteClickReference(this), null, true, false) }
 
-    companion object {
-        const val INITIAL_VALUE = 0
-    }
-
     override fun onFragmentReady() {}
 
     override fun setupObservers() {
         viewModel.getTrashNotes().observe(
             this,
-            Observer { t ->
-                if (t.isNullOrEmpty()) {
+            Observer { notes ->
+                if (notes.isNullOrEmpty()) {
                     requireView().findViewById<LinearLayout>(R.id.lnEmpty).show()
                 } else {
                     requireView().findViewById<LinearLayout>(R.id.lnEmpty).hide()
@@ -53,7 +49,7 @@ class NoteTrashFragment : BaseNavFragment(R.layout.fragment_trash) {
                 // Every new list leaves selection mode and puts the labels back to their "all"
                 // texts, because the checked positions may no longer match the new items.
                 adapter.deletable = false
-                adapter.submitList(t)
+                adapter.submitList(notes)
                 requireView().findViewById<TextView>(R.id.tvRecover).text = getString(R.string.recover_all)
                 requireView().findViewById<TextView>(R.id.tvDelete).text = getString(R.string.delete_all)
                 requireView().findViewById<TextView>(R.id.tvSelect).text = getString(R.string.select)
