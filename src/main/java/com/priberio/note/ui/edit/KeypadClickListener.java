@@ -37,9 +37,8 @@ public final class KeypadClickListener implements View.OnClickListener {
         // Delete: a missing value counts as empty. When the guard passes, the last character is
         // dropped, e.g. "123" becomes "12".
         if (n == 3) {
-            final UnlockDialog unlockDialog = this.dialog;
             String value;
-            if ((value = (String)unlockDialog.getPasswordLiveData().getValue()) == null) {
+            if ((value = (String)this.dialog.getPasswordLiveData().getValue()) == null) {
                 value = "";
             }
             Intrinsics.checkNotNullExpressionValue(value, "passwordLiveData.value ?: \"\"");

@@ -47,8 +47,7 @@ public class UnlockDialog extends DialogFragment {
     public HashMap viewCache;
 
     public UnlockDialog() {
-        final PasswordLiveDataFactory instance = PasswordLiveDataFactory.INSTANCE;
-        this.passwordLiveDataLazy = LazyKt.lazy(instance);
+        this.passwordLiveDataLazy = LazyKt.lazy(PasswordLiveDataFactory.INSTANCE);
         // The note arguments are read lazily from the fragment's bundle through ArgumentsProvider.
         this.noteArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(EditorFragmentArgs.class), new ArgumentsProvider(this));
     }
@@ -63,8 +62,7 @@ public class UnlockDialog extends DialogFragment {
             value = "";
         }
         Intrinsics.checkNotNullExpressionValue(value, "passwordLiveData.value ?: \"\"");
-        final int length = value.length();
-        if (length < 6) {
+        if (value.length() < 6) {
             unlockDialog.getPasswordLiveData().postValue(value + digit);
         }
     }
