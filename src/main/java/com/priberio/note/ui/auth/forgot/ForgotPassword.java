@@ -1,7 +1,6 @@
 package com.priberio.note.ui.auth.forgot;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ToggleButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -47,18 +46,12 @@ public final class ForgotPassword extends HiltForgotPassword {
 
     @Override
     public void setupViews() {
-        EditText edtEmail = ((EditText) findCachedView(R.id.edtEmail));
-        edtEmail.setOnFocusChangeListener(new ForgotPasswordFocusTrimmer(0, this));
-        EditText edtCode = ((EditText) findCachedView(R.id.edtCode));
-        edtCode.setOnFocusChangeListener(new ForgotPasswordFocusTrimmer(1, this));
-        EditText edtNewPassword = ((EditText) findCachedView(R.id.edtNewPassword));
-        edtNewPassword.setOnFocusChangeListener(new ForgotPasswordFocusTrimmer(2, this));
-        EditText edtConfirmPassword = ((EditText) findCachedView(R.id.edtConfirmPassword));
-        edtConfirmPassword.setOnFocusChangeListener(new ForgotPasswordFocusTrimmer(3, this));
-        ToggleButton toggleHidePassword = ((ToggleButton) findCachedView(R.id.toggleHidePassword));
-        toggleHidePassword.setOnCheckedChangeListener(new PasswordVisibilityListener(0, this));
-        ToggleButton toggleHideConfirmPassword = ((ToggleButton) findCachedView(R.id.toggleHideConfirmPassword));
-        toggleHideConfirmPassword.setOnCheckedChangeListener(new PasswordVisibilityListener(1, this));
+        findCachedView(R.id.edtEmail).setOnFocusChangeListener(new ForgotPasswordFocusTrimmer(0, this));
+        findCachedView(R.id.edtCode).setOnFocusChangeListener(new ForgotPasswordFocusTrimmer(1, this));
+        findCachedView(R.id.edtNewPassword).setOnFocusChangeListener(new ForgotPasswordFocusTrimmer(2, this));
+        findCachedView(R.id.edtConfirmPassword).setOnFocusChangeListener(new ForgotPasswordFocusTrimmer(3, this));
+        ((ToggleButton) findCachedView(R.id.toggleHidePassword)).setOnCheckedChangeListener(new PasswordVisibilityListener(0, this));
+        ((ToggleButton) findCachedView(R.id.toggleHideConfirmPassword)).setOnCheckedChangeListener(new PasswordVisibilityListener(1, this));
         // The code and new password fields stay hidden until a code has been sent
         ConstraintLayout codeContent = (ConstraintLayout) findCachedView(R.id.codeContent);
         Intrinsics.checkNotNullExpressionValue(codeContent, "codeContent");
