@@ -11,7 +11,6 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
-import java.nio.charset.Charset;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -56,8 +55,7 @@ public final class AboutFragment extends HiltAboutFragmentBase {
 			// aboutContent as the layout set it.
 			InputStream stream = manager.open("aboutAndPrivacy/about.txt");
 			Intrinsics.checkNotNullExpressionValue(stream, "assetManager.open(\"aboutAndPrivacy/about.txt\")");
-			Charset charset = Charsets.UTF_8;
-			Reader streamReader = new InputStreamReader(stream, charset);
+			Reader streamReader = new InputStreamReader(stream, Charsets.UTF_8);
 			BufferedReader reader;
 			if (streamReader instanceof BufferedReader) {
 				reader = (BufferedReader) streamReader;

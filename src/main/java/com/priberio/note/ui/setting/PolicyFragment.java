@@ -11,7 +11,6 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
-import java.nio.charset.Charset;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -92,8 +91,7 @@ public final class PolicyFragment extends HiltPolicyFragmentBase {
 			// A failure to open or read is swallowed below and leaves the content view unchanged.
 			InputStream stream = manager.open("aboutAndPrivacy/privacy.txt");
 			Intrinsics.checkNotNullExpressionValue(stream, "assetManager.open(\"aboutAndPrivacy/privacy.txt\")");
-			Charset charset = Charsets.UTF_8;
-			Reader streamReader = new InputStreamReader(stream, charset);
+			Reader streamReader = new InputStreamReader(stream, Charsets.UTF_8);
 			BufferedReader reader;
 			if (streamReader instanceof BufferedReader) {
 				reader = (BufferedReader) streamReader;
