@@ -52,11 +52,11 @@ public final class AlarmBroadcastReceiver extends AlarmReceiverBase {
         noteBundle.putParcelable("NOTE", note);
         activityIntent.putExtra("NoteBundleKey", noteBundle);
         // The note id as request code gives each note its own PendingIntent.
-        PendingIntent activity = PendingIntent.getActivity(helper.context, note.getId(), activityIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent contentIntent = PendingIntent.getActivity(helper.context, note.getId(), activityIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         String defaultContent = helper.context.getString(R.string.default_note_title_content);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(helper.context, channelID);
         builder.setContentTitle(helper.context.getString(R.string.app_name) + ": " + note.getTitle());
-        builder.setContentIntent(activity);
+        builder.setContentIntent(contentIntent);
         builder.setContentText(defaultContent);
         builder.setGroup(group);
         builder.setSmallIcon(R.drawable.ic_launcher_foreground);

@@ -10,7 +10,7 @@ import timber.log.Timber;
 
 public final class LoginClickListener implements View.OnClickListener {
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // Logs the navigation controller before it navigates to the login graph.
         Timber.d(String.valueOf(NavHostFragment.findNavController(observer.fragment)));
         NavHostFragment.findNavController(observer.fragment).navigate(R.id.action_settingAppFragment_to_main_nav_login, null);

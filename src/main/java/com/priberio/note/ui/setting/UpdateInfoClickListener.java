@@ -13,7 +13,7 @@ import com.priberio.note.model.response.UserResponse;
  */
 public final class UpdateInfoClickListener implements View.OnClickListener {
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         NavHostFragment.findNavController(observer.fragment).navigate(R.id.action_settingAppFragment_to_updateInformation, null);
     }
 
