@@ -106,7 +106,7 @@ public class UnlockDialog extends DialogFragment {
                 // The note goes into the bundle as Parcelable if possible, otherwise as
                 // Serializable. Any other type throws.
                 if (Parcelable.class.isAssignableFrom(Note.class)) {
-                    bundle.putParcelable("note", (Parcelable)note);
+                    bundle.putParcelable("note", note);
                 }
                 else {
                     if (!Serializable.class.isAssignableFrom(Note.class)) {
