@@ -23,6 +23,9 @@ import com.facebook.AccessToken;
 import com.facebook.Profile;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serves many settings views; the id chosen at construction decides which
@@ -146,14 +149,14 @@ implements View.OnClickListener {
             ImageView ivDirectOthers = (ImageView) fragment.findViewCached(R.id.ivDirectOthers);
             // The arrow turns from 90 to 0 degrees when collapsing and from 0 to 90 when
             // expanding, so it always ends pointing the way the section now is.
-            ExtensionsKt.rotationXAnimator$default(ivDirectOthers, 90f, 0f, 0,4);
+            ExtensionsKt.rotationXAnimator(ivDirectOthers, 90f, 0f, 300L);
 
             fragment.expandedStates[5] = false;
         }
 		else {
 			ExtensionsKt.slideDown(lnOthersChild, 0L);
 			ImageView ivDirectOthers = (ImageView) fragment.findViewCached(R.id.ivDirectOthers);
-            ExtensionsKt.rotationXAnimator$default(ivDirectOthers, 0f, 90f, 0,4);
+            ExtensionsKt.rotationXAnimator(ivDirectOthers, 0f, 90f, 300L);
 
 			fragment.expandedStates[5] = true;
 		}
@@ -166,14 +169,14 @@ implements View.OnClickListener {
             // This section animates over 200 ms, while the Trash and Others sections use 0.
             ExtensionsKt.slideUp(lnSettingChild, 200L);
             ImageView ivDirectSetting = (ImageView) fragment.findViewCached(R.id.ivDirectSetting);
-            ExtensionsKt.rotationXAnimator$default(ivDirectSetting, 90f, 0f, 0,4);
+            ExtensionsKt.rotationXAnimator(ivDirectSetting, 90f, 0f, 300L);
 
             fragment.expandedStates[3] = false;
         }
 		else {
 			ExtensionsKt.slideDown(lnSettingChild, 200L);
 			ImageView ivDirectSetting = (ImageView) fragment.findViewCached(R.id.ivDirectSetting);
-            ExtensionsKt.rotationXAnimator$default(ivDirectSetting, 0f, 90f, 0,4);
+            ExtensionsKt.rotationXAnimator(ivDirectSetting, 0f, 90f, 300L);
 
 			fragment.expandedStates[3] = true;
 		}
@@ -185,14 +188,14 @@ implements View.OnClickListener {
         if (lnTrashChild.getVisibility() == View.VISIBLE) {
             ExtensionsKt.slideUp(lnTrashChild, 0L);
             ImageView ivDirectTrash = (ImageView) fragment.findViewCached(R.id.ivDirectTrash);
-            ExtensionsKt.rotationXAnimator$default(ivDirectTrash, 90f, 0f, 0,4);
+            ExtensionsKt.rotationXAnimator(ivDirectTrash, 90f, 0f, 300L);
 
             fragment.expandedStates[2] = false;
         }
 		else {
 			ExtensionsKt.slideDown(lnTrashChild, 0L);
 			ImageView ivDirectTrash = (ImageView) fragment.findViewCached(R.id.ivDirectTrash);
-            ExtensionsKt.rotationXAnimator$default(ivDirectTrash, 0f, 90f, 0,4);
+            ExtensionsKt.rotationXAnimator(ivDirectTrash, 0f, 90f, 300L);
 
 			fragment.expandedStates[2] = true;
 		}
@@ -211,7 +214,7 @@ implements View.OnClickListener {
         SettingViewModel model = fragment.getSettingViewModel();
         // The logout task is launched on the view model's scope and runs asynchronously, so the
         // local sign-out steps below start before it finishes.
-        ExtensionsKt.launch$default(ViewModelKt.getViewModelScope(model), null, 0, new LogoutTask(model, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutTask(model, null));
         LoginManager loginManager = LoginManager.getInstance();
         AccessToken.setCurrentAccessToken(null);
         Profile.setCurrentProfile(null);

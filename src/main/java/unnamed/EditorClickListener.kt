@@ -6,8 +6,8 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import app.core.hide
-import app.core.show
+import app.util.hide
+import app.util.show
 import app.ui.edit.DeleteNoteCoroutine
 import app.ui.edit.SaveNoteCoroutine
 import app.ui.edit.UploadNoteCoroutine
@@ -83,9 +83,9 @@ class EditorClickListener(val kind: Int, val fragment: EditorFragment) : View.On
 
                 // A view that is invisible or gone counts as hidden, so the next tap shows it.
                 if (visible)
-                    hide((fragment as EditorFragment).requireView().findViewById<RecyclerView>(R.id.rcvColors))
+                    (fragment as EditorFragment).requireView().findViewById<RecyclerView>(R.id.rcvColors).hide()
                 else
-                    show((fragment as EditorFragment).requireView().findViewById<RecyclerView>(R.id.rcvColors))
+                    (fragment as EditorFragment).requireView().findViewById<RecyclerView>(R.id.rcvColors).show()
             }
             // Starts any app that handles the record-sound action; the launcher receives the
             // result.

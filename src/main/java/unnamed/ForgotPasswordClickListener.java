@@ -11,7 +11,9 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.auth.forgot.tasks.ForgotPasswordCoroutine;
 import app.auth.forgot.tasks.ResetCodeCoroutine;
-import app.core.util.ExtensionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.priberio.colornote.widget.R;
 import com.priberio.note.ui.auth.forgot.ForgotPassword;
@@ -57,8 +59,8 @@ implements View.OnClickListener {
             ForgotViewModel vm = fragment.getViewModel();
             EditText edt = (EditText) fragment.findCachedView(R.id.edtEmail);
             // The email is passed as typed, with no check here, for the reset code request.
-            ExtensionsKt.launch$default(ViewModelKt.getViewModelScope(vm), null, 0,
-                    new ResetCodeCoroutine(vm, edt.getText().toString(), null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new ResetCodeCoroutine(vm, edt.getText().toString(), null));
         }
         else {
             String toast;
@@ -140,8 +142,8 @@ implements View.OnClickListener {
                                 String password = edtPassword.getText().toString();
                                 // The request uses the email, the code and the new password. It
                                 // returns here so that no toast is shown when it is sent.
-                                ExtensionsKt.launch$default(ViewModelKt.getViewModelScope(vm), null, 0,
-                                        new ForgotPasswordCoroutine(vm, email, key, password, null), 3, null);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                        new ForgotPasswordCoroutine(vm, email, key, password, null));
                                 return;
                             }
                         }

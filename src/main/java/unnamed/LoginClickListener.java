@@ -13,6 +13,9 @@ import com.haitrvn.htlivedata.SingleLiveEvent;
 import com.priberio.colornote.widget.R;
 import com.priberio.note.ui.auth.AuthViewModel;
 import com.priberio.note.ui.auth.LoginFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import es.dmoral.toasty.Toasty;
 
@@ -56,7 +59,7 @@ public final class LoginClickListener implements View.OnClickListener {
                   String email = input.getText().toString();
                   input = (EditText)this.target.findCachedView(R.id.edtPassword);
                   String password = input.getText().toString();
-                  CoroutineUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoginContinuation(viewModel, email, password, null), 3, null);
+                  BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginContinuation(viewModel, email, password, null));
                   // The return skips the error toast that both failure paths share below.
                   return;
                }

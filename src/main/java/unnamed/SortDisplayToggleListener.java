@@ -7,7 +7,7 @@ import android.widget.ToggleButton;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import com.app.notes.util.CoroutineUtilsKt;
+import app.util.CoroutineUtilsKt;
 import com.priberio.colornote.widget.R;
 import com.priberio.note.ui.main.MainFragment;
 

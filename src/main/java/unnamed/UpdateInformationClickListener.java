@@ -10,7 +10,9 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.auth.UpdateInformationCoroutine;
-import com.app.notes.util.CoroutineUtilsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.priberio.colornote.widget.R;
 import com.priberio.note.ui.auth.AuthViewModel;
 import com.priberio.note.ui.auth.UpdateInformation;
@@ -67,7 +69,7 @@ public final class UpdateInformationClickListener implements View.OnClickListene
 
                EditText nameField = (EditText)this.target.findCachedView(R.id.edtUserName);
                String userName = nameField.getText().toString();
-               CoroutineUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new UpdateInformationCoroutine(viewModel, filePath, userName, null), 3, null);
+               BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateInformationCoroutine(viewModel, filePath, userName, null));
             }
          }
       } else {

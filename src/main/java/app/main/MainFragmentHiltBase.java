@@ -8,13 +8,14 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.core.util.CoroutineUtilsKt;
 import app.ui.base.BaseNavFragment;
 
 import com.priberio.note.ui.main.MainFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for MainFragment: creates its component lazily and injects dependencies once into a
@@ -49,7 +50,7 @@ public abstract class MainFragmentHiltBase extends BaseNavFragment implements Ge
         // Runs after the real onAttach(Activity); refuses reattachment to a
         // different activity, since a retained fragment would keep a stale wrapped context.
         ContextWrapper contextWrapper = this.contextWrapper;
-        CoroutineUtilsKt.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
@@ -70,7 +71,7 @@ public abstract class MainFragmentHiltBase extends BaseNavFragment implements Ge
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Prefers the Hilt view-model factory; falls back to the default when none is found.
-        ViewModelProvider.Factory factory = CoroutineUtilsKt.findViewModelFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 

@@ -1,6 +1,6 @@
 package app.main;
 
-import app.core.util.CoroutineUtilsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.priberio.note.model.Note;
 
@@ -55,6 +55,6 @@ public final class NoteBgColorComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         // Casts both arguments to Note, so any other element type throws ClassCastException; null
         // handling is whatever compareValues does.
-        return CoroutineUtilsKt.compareValues(((Note) t).getBgColor(), ((Note) t2).getBgColor());
+        return ComparisonsKt.compareValues(((Note) t).getBgColor(), ((Note) t2).getBgColor());
     }
 }

@@ -3,7 +3,7 @@ package app.receiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.core.CoroutineUtilsKt;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import app.ui.base.BaseReceiver;
 
 import com.priberio.note.receiver.AlarmBroadcastReceiver;
@@ -21,7 +21,7 @@ public abstract class AlarmReceiverBase extends BaseReceiver {
         if (!injected) {
             synchronized (lock) {
                 if (!injected) {
-                    AlarmReceiverComponent entryPoint = (AlarmReceiverComponent) CoroutineUtilsKt.getGeneratedComponent(context);
+                    AlarmReceiverComponent entryPoint = (AlarmReceiverComponent) BroadcastReceiverComponentManager.generatedComponent(context);
                     entryPoint.inject((AlarmBroadcastReceiver) this);
                     // Set only after inject returns, so a failed injection is retried on the next
                     // broadcast.

@@ -9,6 +9,7 @@ import app.core.CoroutineUtilsKt;
 
 import com.priberio.note.ui.MainSingleActivity;
 
+import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -51,7 +52,7 @@ public abstract class MainSingleActivityBase extends AppCompatActivity
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Asks the activity entry point for a view model factory; a null result falls back to the
         // superclass default below.
-        ViewModelProvider.Factory factory = CoroutineUtilsKt.getActivityFactory(CoroutineUtilsKt.getEntryPoint(this, ActivityEntryPoint.class).getActivityViewModelFactory());
+        ViewModelProvider.Factory factory = CoroutineUtilsKt.getActivityFactory(EntryPoints.get(this, ActivityEntryPoint.class).getActivityViewModelFactory());
         if (factory != null) {
             return factory;
         }

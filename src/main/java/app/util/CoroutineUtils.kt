@@ -10,14 +10,16 @@ import android.webkit.MimeTypeMap
 import androidx.annotation.LayoutRes
 import java.io.File
 import java.util.Date
-import app.core.hide as hideView
-import app.core.show as showView
 
-/* The view and file helpers of the note list and the editor; show, hide and createLazy forward to app.core. */
+/* The view and file helpers of the note list and the editor. */
 
-fun View.show() = showView()
+fun View.show() {
+    visibility = View.VISIBLE
+}
 
-fun View.hide() = hideView()
+fun View.hide() {
+    visibility = View.GONE
+}
 
 fun View.invisible() {
     visibility = View.INVISIBLE
@@ -26,8 +28,6 @@ fun View.invisible() {
 /** Inflates [layoutRes] with this group's layout params, without attaching it. */
 fun ViewGroup.inflate(@LayoutRes layoutRes: Int): View =
     LayoutInflater.from(context).inflate(layoutRes, this, false)
-
-fun <T> createLazy(initializer: () -> T): Lazy<T> = app.core.lazy(initializer)
 
 /**
  * Sizes a note card for the list's display mode: its height becomes [percentOfScreen] percent of

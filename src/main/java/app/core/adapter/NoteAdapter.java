@@ -27,6 +27,7 @@ import java.util.Date;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +48,7 @@ public final class NoteAdapter extends BaseDiffAdapter<Note> {
     public boolean selectable;
 
     public final class CheckListNoteViewHolder extends RecyclerView.ViewHolder {
-        public final Lazy checkListAdapter = CoroutineUtilsKt.createLazy(
+        public final Lazy checkListAdapter = LazyKt.lazy(
             CheckListAdapterFactory.INSTANCE);
 
         public CheckListNoteViewHolder(View item) {
@@ -57,7 +58,7 @@ public final class NoteAdapter extends BaseDiffAdapter<Note> {
     }
 
     public final class NoteViewHolder extends RecyclerView.ViewHolder {
-        public final Lazy noteAdapter = CoroutineUtilsKt.createLazy(NoteListAdapterFactory.INSTANCE);
+        public final Lazy noteAdapter = LazyKt.lazy(NoteListAdapterFactory.INSTANCE);
 
         public NoteViewHolder(View item) {
             super(item);

@@ -10,28 +10,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import app.core.hide as hideView
-import app.core.show as showView
+import app.util.hide
+import app.util.show
 
-/* View animations, the tab host fragments, and the shared helpers under this facade's name. */
-
-fun View.show() = showView()
-
-fun View.hide() = hideView()
-
-/** app.core.launch under the name R8 left here. */
-@JvmName("launch\$default")
-fun launchDefault(
-    scope: CoroutineScope,
-    context: CoroutineContext?,
-    start: Int,
-    block: suspend CoroutineScope.() -> Unit,
-    mask: Int,
-    marker: Any?
-): Job = app.core.launch(scope, context, start, block, mask, marker)
+/* View animations and the tab host fragments. */
 
 /** Expands the view from no height to its full height, leaving it VISIBLE. */
 fun slideDown(view: View, duration: Long) {
@@ -41,7 +23,7 @@ fun slideDown(view: View, duration: Long) {
         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
     )
     view.layoutParams.height = 0
-    view.showView()
+    view.show()
     animateHeight(view, 0, view.measuredHeight, duration) {
         view.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
     }
@@ -50,7 +32,7 @@ fun slideDown(view: View, duration: Long) {
 /** Collapses the view to no height, then leaves it GONE at its usual height. */
 fun slideUp(view: View, duration: Long) {
     animateHeight(view, view.height, 0, duration) {
-        view.hideView()
+        view.hide()
         view.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
     }
 }
@@ -74,11 +56,6 @@ private fun animateHeight(view: View, from: Int, to: Int, duration: Long, onEnd:
 fun rotationXAnimator(view: View, from: Float, to: Float, duration: Long) {
     ObjectAnimator.ofFloat(view, View.ROTATION, from, to).setDuration(duration).start()
 }
-
-/** rotationXAnimator in the form R8 left: [mask] & 4 takes the default 300 ms. */
-@JvmName("rotationXAnimator\$default")
-fun rotationXAnimatorDefault(view: View, from: Float, to: Float, duration: Long, mask: Int) =
-    rotationXAnimator(view, from, to, if (mask and 4 != 0) 300L else duration)
 
 /**
  * The tab's NavHostFragment under [tag]: the one [fragmentManager] already holds, or a new one

@@ -8,13 +8,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.util.CoroutineUtilsKt;
 import app.ui.base.BaseNavFragment;
 
 import com.priberio.note.ui.setting.PolicyFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injection base for PolicyFragment: creates the component lazily, wraps the context once and
@@ -45,7 +46,7 @@ public abstract class HiltPolicyFragmentBase extends BaseNavFragment implements 
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      ViewModelProvider.Factory factory = CoroutineUtilsKt.getFragmentViewModelFactory(this);
+      ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
       if (factory != null) {
          return factory;
       }
@@ -64,7 +65,7 @@ public abstract class HiltPolicyFragmentBase extends BaseNavFragment implements 
       ContextWrapper wrapper = this.contextWrapper;
       // A retained fragment reattached to another activity would keep a wrapper of the old one, so
       // that case fails the check.
-      CoroutineUtilsKt.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectFragment();
    }

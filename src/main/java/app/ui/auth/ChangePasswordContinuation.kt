@@ -4,7 +4,7 @@ import com.priberio.colornote.widget.R
 import com.priberio.note.model.request.ChangePasswordRequest
 import com.priberio.note.ui.auth.AuthViewModel
 
-import app.core.withDispatcher
+import kotlinx.coroutines.withContext
 
 import java.net.HttpURLConnection
 
@@ -16,7 +16,7 @@ suspend fun AuthViewModel.changePassword(oldPassword: String, newPassword: Strin
     // A thrown request means no response exists, so it reports a network failure and returns
     // before inspecting the result.
     val response = try {
-        withDispatcher(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
             authRepository.changePassword(
                 ChangePasswordRequest(oldPassword, newPassword)
             )

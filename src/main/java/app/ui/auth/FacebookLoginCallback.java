@@ -4,7 +4,8 @@ import android.util.Log;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.core.CoroutineUtilsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.facebook.AccessToken;
 import com.facebook.FacebookCallback;
@@ -15,6 +16,7 @@ import com.priberio.note.ui.auth.LoginFragment;
 
 import java.util.Objects;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import timber.log.Timber;
@@ -71,7 +73,7 @@ public final class FacebookLoginCallback implements FacebookCallback {
         Intrinsics.checkNotNullParameter(re, "token");
         // Runs the token exchange in the view model's scope, so it is cancelled with the view
         // model.
-        CoroutineUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new FuncContinuation(viewModel, re, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FuncContinuation(viewModel, re, null));
       }
     }
   }

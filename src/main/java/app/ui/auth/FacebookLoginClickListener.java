@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.core.CoroutineUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.facebook.AccessToken;
 import com.facebook.FacebookActivity;
@@ -49,7 +49,7 @@ public final class FacebookLoginClickListener implements android.view.View.OnCli
   public final void onClick(View it) {
     LoginManager loginManager = LoginManager.getInstance();
     androidx.fragment.app.Fragment fragment = loginFragment;
-    Collection collection = CoroutineUtilsKt.listOf("public_profile");
+    Collection collection = CollectionsKt.listOf("public_profile");
     Objects.requireNonNull(loginManager);
     Validate.notNull(fragment, "fragment");
     Iterator iterator = collection.iterator();

@@ -4,7 +4,7 @@ import com.priberio.colornote.widget.R
 import com.priberio.note.model.request.LoginRequest
 import com.priberio.note.ui.auth.AuthViewModel
 
-import app.core.withDispatcher
+import kotlinx.coroutines.withContext
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +14,7 @@ suspend fun AuthViewModel.login(email: String, password: String) {
     try {
         // Loading is set before the request so the UI shows progress during the call.
         loginResult.setLoading(true, 0)
-        val response = withDispatcher(Dispatchers.IO) {
+        val response = withContext(Dispatchers.IO) {
             authRepository.login(LoginRequest(email, password))
         }
         handleLoginResult(response)

@@ -4,7 +4,7 @@ import com.priberio.colornote.widget.R
 import com.priberio.note.model.request.FacebookGoogleLoginRequest
 import com.priberio.note.ui.auth.AuthViewModel
 
-import app.core.withDispatcher
+import kotlinx.coroutines.withContext
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +15,7 @@ suspend fun AuthViewModel.loginFacebook(token: String) {
         // Same flow as email login: loading first, shared result handling, network message on any
         // exception.
         loginResult.setLoading(true, 0)
-        val response = withDispatcher(Dispatchers.IO) {
+        val response = withContext(Dispatchers.IO) {
             authRepository.loginFacebook(FacebookGoogleLoginRequest(token))
         }
         handleLoginResult(response)

@@ -8,13 +8,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.CoroutineUtilsKt;
 import app.ui.base.BaseNavFragment;
 
 import com.priberio.note.ui.auth.LoginFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that wraps its context, injects itself once on attach and supplies the view model
@@ -54,7 +55,7 @@ public abstract class LoginFragmentBase extends BaseNavFragment
         ContextWrapper wrapper = contextWrapper;
         // An existing wrapper must belong to this same activity; reattaching to another activity
         // fails the check.
-        CoroutineUtilsKt.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
     }
@@ -92,7 +93,7 @@ public abstract class LoginFragmentBase extends BaseNavFragment
     /** @return Hilt's view model factory, or the default one */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = CoroutineUtilsKt.getFragmentFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }

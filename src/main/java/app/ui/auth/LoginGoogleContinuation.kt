@@ -4,7 +4,7 @@ import com.priberio.colornote.widget.R
 import com.priberio.note.model.request.FacebookGoogleLoginRequest
 import com.priberio.note.ui.auth.AuthViewModel
 
-import app.core.withDispatcher
+import kotlinx.coroutines.withContext
 
 import kotlinx.coroutines.Dispatchers
 
@@ -13,7 +13,7 @@ suspend fun AuthViewModel.loginGoogle(token: String) {
         // Same flow as email login: loading first, shared result handling, network message on any
         // exception.
         loginResult.setLoading(true, 0)
-        val response = withDispatcher(Dispatchers.IO) {
+        val response = withContext(Dispatchers.IO) {
             authRepository.loginGoogle(FacebookGoogleLoginRequest(token))
         }
         handleLoginResult(response)

@@ -9,12 +9,12 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.util.CoroutineUtilsKt;
-
 import com.priberio.note.ui.edit.AlarmDialog;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the alarm dialog, supplying Hilt injection, a component-aware context and a view model
@@ -74,7 +74,7 @@ public abstract class HiltAlarmDialog extends DialogFragment implements Generate
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory poorFactory = CoroutineUtilsKt.findViewModelFactory(this);
+    ViewModelProvider.Factory poorFactory = DefaultViewModelFactories.getFragmentFactory(this);
     if (poorFactory != null) {
       return poorFactory;
     }
@@ -86,7 +86,7 @@ public abstract class HiltAlarmDialog extends DialogFragment implements Generate
     super.onAttach(activity);
     // Rejects reattachment to a different activity, because injected members are tied to the first
     // one.
-    CoroutineUtilsKt.checkState((componentContext == null) ||  (FragmentComponentManager.findActivity(componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((componentContext == null) ||  (FragmentComponentManager.findActivity(componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
   }
 

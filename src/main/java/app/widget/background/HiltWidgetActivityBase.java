@@ -5,10 +5,11 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.util.CoroutineUtilsKt;
+import app.core.CoroutineUtilsKt;
 
 import com.priberio.note.ui.widget.WidgetActivity;
 
+import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -38,8 +39,8 @@ public abstract class HiltWidgetActivityBase extends AppCompatActivity implement
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Prefers the factory from the activity entry point and uses the default factory only when
       // it yields null.
-      ViewModelProvider.Factory factory = CoroutineUtilsKt.getViewModelFactory(
-            CoroutineUtilsKt.getEntryPoint(this, ActivityEntryPoint.class).getActivityViewModelFactory());
+      ViewModelProvider.Factory factory = CoroutineUtilsKt.getActivityFactory(
+            EntryPoints.get(this, ActivityEntryPoint.class).getActivityViewModelFactory());
       if (factory != null) {
          return factory;
       }

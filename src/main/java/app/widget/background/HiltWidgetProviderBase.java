@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
 
-import app.core.util.CoroutineUtilsKt;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import com.priberio.note.ui.widget.WidgetProvider;
 
@@ -21,7 +21,7 @@ public abstract class HiltWidgetProviderBase extends AppWidgetProvider {
       if (!this.injected) {
          synchronized (this.componentLock) {
             if (!this.injected) {
-               ((WidgetProviderInjector) CoroutineUtilsKt.getGeneratedComponent(context)).injectWidgetProvider((WidgetProvider) this);
+               ((WidgetProviderInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectWidgetProvider((WidgetProvider) this);
                this.injected = true;
             }
          }

@@ -3,7 +3,7 @@ package app.widget.background;
 import android.widget.ImageView;
 
 import app.core.adapter.NoteAdapter;
-import app.core.util.CoroutineUtilsKt;
+import app.util.CoroutineUtilsKt;
 
 import com.priberio.note.ui.widget.WidgetActivity;
 

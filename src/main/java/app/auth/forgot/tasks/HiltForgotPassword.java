@@ -8,13 +8,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.util.CoroutineUtilsKt;
 import app.ui.base.BaseNavFragment;
 
 import com.priberio.note.ui.auth.forgot.ForgotPassword;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the forgot-password fragment, supplying Hilt injection, a component-aware context and a
@@ -74,7 +75,7 @@ public abstract class HiltForgotPassword extends BaseNavFragment implements Gene
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory poorFactory = CoroutineUtilsKt.findViewModelFactory(this);
+    ViewModelProvider.Factory poorFactory = DefaultViewModelFactories.getFragmentFactory(this);
     if (poorFactory != null) {
       return poorFactory;
     }
@@ -86,7 +87,7 @@ public abstract class HiltForgotPassword extends BaseNavFragment implements Gene
     super.onAttach(activity);
     // Fails if the fragment is reattached to a different activity, because its injected members
     // were bound to the first one.
-    CoroutineUtilsKt.checkState((componentContext == null) ||  (FragmentComponentManager.findActivity(componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((componentContext == null) ||  (FragmentComponentManager.findActivity(componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
   }
 

@@ -10,8 +10,10 @@ import com.priberio.note.ui.main.setting.SettingViewModel;
 
 import java.util.Objects;
 
-import app.note.core.util.CoroutineUtilsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,7 +39,7 @@ public final class DeleteTabMenuListener implements DialogInterface.OnClickListe
         Intrinsics.checkNotNullParameter(tabMenu, "tabMenu");
         // The deletion runs asynchronously, so the dialog is dismissed before the deletion has
         // necessarily finished.
-        CoroutineUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new DeleteTabContinuation(viewModel, tabMenu, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteTabContinuation(viewModel, tabMenu, null));
         dialogInterface.dismiss();
     }
 }

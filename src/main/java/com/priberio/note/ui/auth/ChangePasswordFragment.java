@@ -12,7 +12,8 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.common.extensions.livedata.LiveDataExtensionsKt;
-import app.main.core.coroutines.CoroutineUtilsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.ui.base.BaseNavFragment;
 import app.ui.auth.ChangePasswordContinuation;
 import app.util.livedata.EventLiveData;
@@ -24,6 +25,7 @@ import es.dmoral.toasty.Toasty;
 import java.util.HashMap;
 
 import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
@@ -183,8 +185,8 @@ public final class ChangePasswordFragment extends BaseNavFragment {
                                             // The request runs in the view model's scope, so it
                                             // keeps going after this fragment's view is destroyed.
                                             // The result comes back through successEvent.
-                                            CoroutineUtilsKt.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                                                    new ChangePasswordContinuation(viewModel, oldPassword, newPassword, null), 3, null);
+                                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                                    new ChangePasswordContinuation(viewModel, oldPassword, newPassword, null));
                                             return;
                                         }
                                         ChangePasswordFragment.this.findCachedViewById(R.id.edtConfirmPassword).requestFocus();

@@ -2,8 +2,6 @@ package com.priberio.note.ui.auth;
 
 import androidx.fragment.app.Fragment;
 
-import app.support.generated.outline.OutlineSupport;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -21,6 +19,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return OutlineSupport.activityViewModelStore(fragment, "requireActivity()", "requireActivity().viewModelStore");
+        return fragment.requireActivity().getViewModelStore();
     }
 }

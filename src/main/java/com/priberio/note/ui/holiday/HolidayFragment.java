@@ -16,7 +16,9 @@ import app.ui.base.BaseNavFragment;
 import app.holiday.HolidayNoteClickHandler;
 import app.holiday.HolidayNoteLongClickHandler;
 import app.notes.core.ui.holiday.HolidayNotesLoader;
-import app.notes.core.util.CoroutineUtilsKt;
+import app.util.CoroutineUtilsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.priberio.colornote.widget.R;
 import com.priberio.note.model.Note;
@@ -25,6 +27,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -55,7 +59,7 @@ public final class HolidayFragment extends BaseNavFragment {
       return (HolidayViewModel) viewModel.getValue();
    }
 
-   public final Lazy adapter = CoroutineUtilsKt.lazyCreate(new AdapterProvider());
+   public final Lazy adapter = LazyKt.lazy(new AdapterProvider());
 
    // Creates the note adapter on first use
    private final class AdapterProvider extends Lambda implements Function0 {
@@ -121,10 +125,10 @@ public final class HolidayFragment extends BaseNavFragment {
             // grid is cleared too.
             if (data == null || data.isEmpty()) {
                ImageView imvEmpty = ((ImageView) getCachedView(R.id.imageEmpty));
-               CoroutineUtilsKt.showView(imvEmpty);
+               CoroutineUtilsKt.show(imvEmpty);
             } else {
                ImageView imvEmpty = ((ImageView) getCachedView(R.id.imageEmpty));
-               CoroutineUtilsKt.hideView(imvEmpty);
+               CoroutineUtilsKt.hide(imvEmpty);
             }
             Timber.e("observerrrrrrrr");
             ((NoteAdapter) adapter.getValue()).submitList(data);
@@ -139,7 +143,7 @@ public final class HolidayFragment extends BaseNavFragment {
       // setupObservers.
       HolidayViewModel model = getViewModel();
       // Loads the holiday notes in the view model's scope
-      CoroutineUtilsKt.launch(ViewModelKt.getViewModelScope(model), null, 0, new HolidayNotesLoader(model, null), 3, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HolidayNotesLoader(model, null));
    }
 
    @Override

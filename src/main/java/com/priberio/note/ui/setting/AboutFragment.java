@@ -4,7 +4,6 @@ import android.content.res.AssetManager;
 import android.view.View;
 import android.widget.TextView;
 
-import app.note.main.core.CoroutineUtilsKt;
 import app.setting.background.HiltAboutFragmentBase;
 
 import java.io.BufferedReader;
@@ -13,6 +12,8 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.util.HashMap;
 
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
@@ -67,12 +68,12 @@ public final class AboutFragment extends HiltAboutFragmentBase {
 			// The reader is closed on both paths; on failure the original throwable is passed
 			// along so it is rethrown rather than lost.
 			try {
-				content = CoroutineUtilsKt.readText(reader);
+				content = TextStreamsKt.readText(reader);
 			} catch (Throwable failure) {
-				CoroutineUtilsKt.closeFinally(reader, failure);
+				CloseableKt.closeFinally(reader, failure);
 				throw failure;
 			}
-			CoroutineUtilsKt.closeFinally(reader, null);
+			CloseableKt.closeFinally(reader, null);
 			TextView aboutContent = (TextView) this.findViewCached(com.priberio.colornote.widget.R.id.aboutContent);
 			Intrinsics.checkNotNullExpressionValue(aboutContent, "aboutContent");
 			aboutContent.setText(content);

@@ -12,9 +12,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.note.main.core.CoroutineUtilsKt;
+import app.core.util.ExtensionsKt;
 import app.data.AppPreferences;
 import app.setting.background.HiltAppSettingFragmentBase;
+import app.util.CoroutineUtilsKt;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -23,6 +24,7 @@ import com.priberio.colornote.widget.R;
 import java.util.HashMap;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -51,7 +53,7 @@ public final class AppSettingFragment extends HiltAppSettingFragmentBase {
 
 	public AppSettingFragment() {
 		super(R.layout.fragment_app_setting);
-		signInClient = CoroutineUtilsKt.lazy(new SignInClientSupplier());
+		signInClient = LazyKt.lazy(new SignInClientSupplier());
 	}
 
 	public final SettingViewModel getSettingViewModel() {
@@ -221,12 +223,12 @@ public final class AppSettingFragment extends HiltAppSettingFragmentBase {
 					CoroutineUtilsKt.show(recentlyDeleted);
 					ImageView ivDirectTrash = (ImageView) this.findViewCached(R.id.ivDirectTrash);
 					Intrinsics.checkNotNullExpressionValue(ivDirectTrash, "ivDirectTrash");
-					CoroutineUtilsKt.rotate(ivDirectTrash, 90.0F, 90.0F, 0L);
+					ExtensionsKt.rotationXAnimator(ivDirectTrash, 90.0F, 90.0F, 0L);
 				} else {
 					CoroutineUtilsKt.hide(recentlyDeleted);
 					ImageView ivDirectTrash = (ImageView) this.findViewCached(R.id.ivDirectTrash);
 					Intrinsics.checkNotNullExpressionValue(ivDirectTrash, "ivDirectTrash");
-					CoroutineUtilsKt.rotate(ivDirectTrash, 0.0F, 0.0F, 0L);
+					ExtensionsKt.rotationXAnimator(ivDirectTrash, 0.0F, 0.0F, 0L);
 				}
 
 				boolean settingExpanded = savedFlags[3];
@@ -236,12 +238,12 @@ public final class AppSettingFragment extends HiltAppSettingFragmentBase {
 					CoroutineUtilsKt.show(appSetting);
 					ImageView ivDirectSetting = (ImageView) this.findViewCached(R.id.ivDirectSetting);
 					Intrinsics.checkNotNullExpressionValue(ivDirectSetting, "ivDirectSetting");
-					CoroutineUtilsKt.rotate(ivDirectSetting, 90.0F, 90.0F, 0L);
+					ExtensionsKt.rotationXAnimator(ivDirectSetting, 90.0F, 90.0F, 0L);
 				} else {
 					CoroutineUtilsKt.hide(appSetting);
 					ImageView ivDirectSetting = (ImageView) this.findViewCached(R.id.ivDirectSetting);
 					Intrinsics.checkNotNullExpressionValue(ivDirectSetting, "ivDirectSetting");
-					CoroutineUtilsKt.rotate(ivDirectSetting, 0.0F, 0.0F, 0L);
+					ExtensionsKt.rotationXAnimator(ivDirectSetting, 0.0F, 0.0F, 0L);
 				}
 
 				expanded = savedFlags[5];
@@ -251,12 +253,12 @@ public final class AppSettingFragment extends HiltAppSettingFragmentBase {
 					CoroutineUtilsKt.show(others);
 					ImageView ivDirectOthers = (ImageView) this.findViewCached(R.id.ivDirectOthers);
 					Intrinsics.checkNotNullExpressionValue(ivDirectOthers, "ivDirectOthers");
-					CoroutineUtilsKt.rotate(ivDirectOthers, 90.0F, 90.0F, 0L);
+					ExtensionsKt.rotationXAnimator(ivDirectOthers, 90.0F, 90.0F, 0L);
 				} else {
 					CoroutineUtilsKt.hide(others);
 					ImageView ivDirectOthers = (ImageView) this.findViewCached(R.id.ivDirectOthers);
 					Intrinsics.checkNotNullExpressionValue(ivDirectOthers, "ivDirectOthers");
-					CoroutineUtilsKt.rotate(ivDirectOthers, 0.0F, 0.0F, 0L);
+					ExtensionsKt.rotationXAnimator(ivDirectOthers, 0.0F, 0.0F, 0L);
 				}
 			}
 		} else {

@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.adapter.NoteAdapter
-import app.core.hide
-import app.core.show
+import app.util.hide
+import app.util.show
 import app.setting.background.ExpiredNoteCleanupTask
 import app.setting.background.NoteClickReference
 import app.setting.background.TrashRefreshTask

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.note.main.core.CoroutineUtilsKt;
+import app.util.CoroutineUtilsKt;
 
 import com.priberio.colornote.widget.R;
 import com.priberio.note.model.response.UserResponse;

@@ -2,8 +2,6 @@ package com.priberio.note.ui.setting;
 
 import androidx.fragment.app.Fragment;
 
-import app.util.generated.outline.OutlineSupport;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -14,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ViewModelFactorySupplier extends Lambda implements Function0 {
     @Override
     public Object invoke() {
-        return OutlineSupport.activityViewModelFactory(this.fragment, "requireActivity()");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public ViewModelFactorySupplier(Fragment fragment) {

@@ -11,13 +11,13 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.util.getGeneratedComponent
 import app.data.NoteDao
 import app.widget.background.WidgetProviderInjector
 import com.priberio.colornote.widget.R
 import com.priberio.note.model.CheckList
 import com.priberio.note.model.Note
 import com.priberio.note.ui.MainSingleActivity
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -35,7 +35,7 @@ class WidgetJobsTest {
 
     /** The app's own NoteDao, as Hilt hands it to the widget provider. */
     private val dao: NoteDao = WidgetProvider().also {
-        (getGeneratedComponent(app) as WidgetProviderInjector).injectWidgetProvider(it)
+        (BroadcastReceiverComponentManager.generatedComponent(app) as WidgetProviderInjector).injectWidgetProvider(it)
     }.noteDao
 
     /** Idles the main looper until [done] holds (Room works on its own threads); bounded. */

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.core.CoroutineUtilsKt;
+import app.util.CoroutineUtilsKt;
 
 import com.priberio.colornote.widget.R;
 

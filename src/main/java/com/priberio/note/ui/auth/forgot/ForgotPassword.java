@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.core.CoroutineUtilsKt;
 import app.auth.forgot.tasks.HiltForgotPassword;
+import app.util.CoroutineUtilsKt;
 
 import com.priberio.colornote.widget.R;
 

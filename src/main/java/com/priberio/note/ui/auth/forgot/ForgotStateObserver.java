@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.core.CoroutineUtilsKt;
+import app.util.CoroutineUtilsKt;
 
 import com.priberio.colornote.widget.R;
 

@@ -2,10 +2,10 @@ package com.priberio.note.ui.auth.forgot;
 
 import androidx.lifecycle.ViewModel;
 
-import app.core.CoroutineUtilsKt;
 import app.network.repository.AuthRepository;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.haitrvn.htlivedata.SingleStateLiveData;
@@ -25,8 +25,8 @@ public final class ForgotViewModel extends ViewModel {
         this.authRepository = authRepository;
         // Each factory returns a new instance on every call; the lazy wrapper makes sure each
         // source is made only once.
-        this.stateLiveData$delegate = CoroutineUtilsKt.lazy(StateSourceFactory.INSTANCE);
-        this.eventLiveData$delegate = CoroutineUtilsKt.lazy(EventSourceFactory.INSTANCE);
+        this.stateLiveData$delegate = LazyKt.lazy(StateSourceFactory.INSTANCE);
+        this.eventLiveData$delegate = LazyKt.lazy(EventSourceFactory.INSTANCE);
     }
 
     public final StateLiveData<Boolean> getState() {

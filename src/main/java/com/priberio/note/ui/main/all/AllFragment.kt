@@ -11,8 +11,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.adapter.NoteAdapter
-import app.core.hide
-import app.core.show
+import app.util.hide
+import app.util.show
 import app.main.NoteBgColorComparator
 import app.main.all.AllIndicatorRunnable
 import app.main.all.AllNoteClickHandler

@@ -16,8 +16,8 @@ import app.main.MainToEditorAction
 import app.note.calendar.CalendarDayBinder
 import app.note.calendar.CalendarMonthUpdater
 import app.note.core.util.capitalize
-import app.note.core.util.hide
-import app.note.core.util.show
+import app.util.hide
+import app.util.show
 import com.kizitonwose.calendarview.CalendarView
 import com.kizitonwose.calendarview.model.CalendarDay
 import com.kizitonwose.calendarview.model.InDateStyle

@@ -14,7 +14,6 @@ import app.core.adapter.NoteAdapter;
 import app.ui.base.BaseNavFragment;
 import app.note.custom.CustomFragmentArgs;
 import app.note.custom.CustomNoteClickHandler;
-import app.notes.core.util.CoroutineUtilsKt;
 
 import com.priberio.colornote.widget.R;
 import com.priberio.note.model.Note;
@@ -25,6 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -43,7 +43,7 @@ public final class CustomFragment extends BaseNavFragment {
    public final NavArgsLazy args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(CustomFragmentArgs.class),
       new ArgumentsProvider(this));
 
-   public final Lazy adapter = CoroutineUtilsKt.lazyCreate(new AdapterProvider());
+   public final Lazy adapter = LazyKt.lazy(new AdapterProvider());
 
    // Creates the note adapter on first use
    private final class AdapterProvider extends Lambda implements Function0 {
