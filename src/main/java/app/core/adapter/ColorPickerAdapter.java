@@ -51,34 +51,34 @@ public class ColorPickerAdapter extends BaseDiffAdapter<String> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         final String colorName = (String) this.getCurrentList().get(position);
-        View rs = holder.itemView;
+        View itemView = holder.itemView;
         if (position != 0) {
             if (position != 1) {
                 // Only real color cells can show the selection card, and only at the selected
                 // position.
                 if (this.selectedIndex == position) {
-                    CardView cardView = (CardView) rs.findViewById(R.id.cardSelection);
+                    CardView cardView = (CardView) itemView.findViewById(R.id.cardSelection);
                     Intrinsics.checkNotNullExpressionValue(cardView, "cardSelection");
                     CoroutineUtilsKt.show(cardView);
                 } else {
-                    CardView cardView = (CardView) rs.findViewById(R.id.cardSelection);
+                    CardView cardView = (CardView) itemView.findViewById(R.id.cardSelection);
                     Intrinsics.checkNotNullExpressionValue(cardView, "cardSelection");
                     CoroutineUtilsKt.hide(cardView);
                 }
                 // An invalid color string leaves the previous drawable in place.
                 try {
-                    ((CircleImageView) rs.findViewById(R.id.colorPick)).setImageDrawable(new ColorDrawable(Color.parseColor(colorName)));
+                    ((CircleImageView) itemView.findViewById(R.id.colorPick)).setImageDrawable(new ColorDrawable(Color.parseColor(colorName)));
                 } catch (Exception e) {
                 }
             } else {
-                ((CircleImageView) rs.findViewById(R.id.colorPick)).setImageDrawable(ResourcesCompat.getDrawable(rs.getResources(), R.drawable.ic_color_picker, null));
-                CardView cardView = (CardView) rs.findViewById(R.id.cardSelection);
+                ((CircleImageView) itemView.findViewById(R.id.colorPick)).setImageDrawable(ResourcesCompat.getDrawable(itemView.getResources(), R.drawable.ic_color_picker, null));
+                CardView cardView = (CardView) itemView.findViewById(R.id.cardSelection);
                 Intrinsics.checkNotNullExpressionValue(cardView, "cardSelection");
                 CoroutineUtilsKt.hide(cardView);
             }
         } else {
-            ((CircleImageView) rs.findViewById(R.id.colorPick)).setImageDrawable(ResourcesCompat.getDrawable(rs.getResources(), R.drawable.ic_none, null));
-            CardView cardView = (CardView) rs.findViewById(R.id.cardSelection);
+            ((CircleImageView) itemView.findViewById(R.id.colorPick)).setImageDrawable(ResourcesCompat.getDrawable(itemView.getResources(), R.drawable.ic_none, null));
+            CardView cardView = (CardView) itemView.findViewById(R.id.cardSelection);
             Intrinsics.checkNotNullExpressionValue(cardView, "cardSelection");
             CoroutineUtilsKt.hide(cardView);
         }

@@ -124,14 +124,14 @@ public final class NoteAdapter extends BaseDiffAdapter<Note> {
         final Note note = (Note) this.getCurrentList().get(position);
         if (holder instanceof CheckListNoteViewHolder) {
             CheckListNoteViewHolder checkListNoteViewHolder = (CheckListNoteViewHolder) holder;
-            View rs = checkListNoteViewHolder.itemView;
-            TextView textView = (TextView) rs.findViewById(R.id.name);
+            View itemView = checkListNoteViewHolder.itemView;
+            TextView textView = (TextView) itemView.findViewById(R.id.name);
             Intrinsics.checkNotNullExpressionValue(textView, "name");
             textView.setText(note.getTitle());
             // Only the exact value "Pin" shows the pin icon.
             boolean isPin = Intrinsics.areEqual(note.getTypeCellNote(),
                 "Pin");
-            ImageView imageView = (ImageView) rs.findViewById(R.id.imagePin);
+            ImageView imageView = (ImageView) itemView.findViewById(R.id.imagePin);
             Intrinsics.checkNotNullExpressionValue(imageView, "imagePin");
             if (isPin) {
                 CoroutineUtilsKt.show(imageView);
@@ -140,80 +140,78 @@ public final class NoteAdapter extends BaseDiffAdapter<Note> {
                 // type uses hide instead.
                 CoroutineUtilsKt.invisible(imageView);
             }
-            RecyclerView recyclerView = (RecyclerView) rs.findViewById(R.id.rcvNote);
+            RecyclerView recyclerView = (RecyclerView) itemView.findViewById(R.id.rcvNote);
             Intrinsics.checkNotNullExpressionValue(recyclerView, "rcvNote");
             // Each holder keeps its own lazy inner adapter, reused across binds.
             recyclerView.setAdapter((TextItemAdapter) checkListNoteViewHolder.checkListAdapter.getValue());
-            RecyclerView recyclerView2 = (RecyclerView) rs.findViewById(R.id.rcvNote);
+            RecyclerView recyclerView2 = (RecyclerView) itemView.findViewById(R.id.rcvNote);
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "rcvNote");
-            rs.getContext();
-            recyclerView2.setLayoutManager(new LinearLayoutManager(rs.getContext(), 1, false));
+            recyclerView2.setLayoutManager(new LinearLayoutManager(itemView.getContext(), RecyclerView.VERTICAL, false));
             ((TextItemAdapter) checkListNoteViewHolder.checkListAdapter.getValue()).submitList(Collections.singletonList(new CheckList(note.getContent(), false)));
         } else {
             NoteViewHolder noteViewHolder = (NoteViewHolder) holder;
-            View rs2 = noteViewHolder.itemView;
-            TextView textView2 = (TextView) rs2.findViewById(R.id.name);
+            View itemView = noteViewHolder.itemView;
+            TextView textView2 = (TextView) itemView.findViewById(R.id.name);
             Intrinsics.checkNotNullExpressionValue(textView2, "name");
             textView2.setText(note.getTitle());
             boolean isPin2 = Intrinsics.areEqual(note.getTypeCellNote(),
                 "Pin");
-            ImageView imageView2 = (ImageView) rs2.findViewById(R.id.imagePin);
+            ImageView imageView2 = (ImageView) itemView.findViewById(R.id.imagePin);
             Intrinsics.checkNotNullExpressionValue(imageView2, "imagePin");
             if (isPin2) {
                 CoroutineUtilsKt.show(imageView2);
             } else {
                 CoroutineUtilsKt.hide(imageView2);
             }
-            RecyclerView recyclerView3 = (RecyclerView) rs2.findViewById(R.id.rcvNote);
+            RecyclerView recyclerView3 = (RecyclerView) itemView.findViewById(R.id.rcvNote);
             Intrinsics.checkNotNullExpressionValue(recyclerView3, "rcvNote");
             recyclerView3.setAdapter((CheckBoxItemAdapter) noteViewHolder.noteAdapter.getValue());
-            RecyclerView recyclerView4 = (RecyclerView) rs2.findViewById(R.id.rcvNote);
+            RecyclerView recyclerView4 = (RecyclerView) itemView.findViewById(R.id.rcvNote);
             Intrinsics.checkNotNullExpressionValue(recyclerView4, "rcvNote");
-            rs2.getContext();
-            recyclerView4.setLayoutManager(new LinearLayoutManager(rs2.getContext(), 1, false));
+            recyclerView4.setLayoutManager(new LinearLayoutManager(itemView.getContext(), RecyclerView.VERTICAL, false));
             ((CheckBoxItemAdapter) noteViewHolder.noteAdapter.getValue()).submitList(note.getCheckList());
         }
-        View rs3 = holder.itemView;
+        View itemView = holder.itemView;
         String passCode = note.getPassCode();
         // A null or blank pass code counts as unlocked.
         boolean noPassCode = passCode == null || StringsKt.isBlank(passCode);
-        ImageView imageView3 = (ImageView) rs3.findViewById(R.id.imageLockNote);
+        ImageView imageView3 = (ImageView) itemView.findViewById(R.id.imageLockNote);
         Intrinsics.checkNotNullExpressionValue(imageView3, "imageLockNote");
         if (noPassCode) {
             CoroutineUtilsKt.invisible(imageView3);
-            ImageView imageView4 = (ImageView) rs3.findViewById(R.id.imageLockNote2);
+            ImageView imageView4 = (ImageView) itemView.findViewById(R.id.imageLockNote2);
             Intrinsics.checkNotNullExpressionValue(imageView4, "imageLockNote2");
             CoroutineUtilsKt.invisible(imageView4);
-            RecyclerView recyclerView5 = (RecyclerView) rs3.findViewById(R.id.rcvNote);
+            RecyclerView recyclerView5 = (RecyclerView) itemView.findViewById(R.id.rcvNote);
             Intrinsics.checkNotNullExpressionValue(recyclerView5, "rcvNote");
             CoroutineUtilsKt.show(recyclerView5);
         } else {
             CoroutineUtilsKt.show(imageView3);
-            ImageView imageView5 = (ImageView) rs3.findViewById(R.id.imageLockNote2);
+            ImageView imageView5 = (ImageView) itemView.findViewById(R.id.imageLockNote2);
             Intrinsics.checkNotNullExpressionValue(imageView5, "imageLockNote2");
             CoroutineUtilsKt.show(imageView5);
-            RecyclerView recyclerView6 = (RecyclerView) rs3.findViewById(R.id.rcvNote);
+            RecyclerView recyclerView6 = (RecyclerView) itemView.findViewById(R.id.rcvNote);
             Intrinsics.checkNotNullExpressionValue(recyclerView6, "rcvNote");
             // Locked notes hide their preview contents but keep the space they take.
             CoroutineUtilsKt.invisible(recyclerView6);
         }
         Date alarm = note.getAlarm();
         if (alarm != null) {
-            TextView textView3 = (TextView) rs3.findViewById(R.id.tvAlarm);
+            TextView textView3 = (TextView) itemView.findViewById(R.id.tvAlarm);
             Intrinsics.checkNotNullExpressionValue(textView3, "tvAlarm");
             // Example: an alarm at 3:05 PM on March 4 reads "Mar 4, 3:05 PM".
             textView3.setText(DateFormat.format("MMM d, h:mm a", alarm));
-            TextView textView4 = (TextView) rs3.findViewById(R.id.tvAlarm);
+            TextView textView4 = (TextView) itemView.findViewById(R.id.tvAlarm);
             Intrinsics.checkNotNullExpressionValue(textView4, "tvAlarm");
             CoroutineUtilsKt.show(textView4);
-            ImageView imageView6 = (ImageView) rs3.findViewById(R.id.imageAlarm);
+            ImageView imageView6 = (ImageView) itemView.findViewById(R.id.imageAlarm);
             Intrinsics.checkNotNullExpressionValue(imageView6, "imageAlarm");
             CoroutineUtilsKt.show(imageView6);
         } else {
-            TextView textView5 = (TextView) rs3.findViewById(R.id.tvAlarm);
+            TextView textView5 = (TextView) itemView.findViewById(R.id.tvAlarm);
             Intrinsics.checkNotNullExpressionValue(textView5, "tvAlarm");
             CoroutineUtilsKt.invisible(textView5);
-            ImageView imageView7 = (ImageView) rs3.findViewById(R.id.imageAlarm);
+            ImageView imageView7 = (ImageView) itemView.findViewById(R.id.imageAlarm);
             Intrinsics.checkNotNullExpressionValue(imageView7, "imageAlarm");
             CoroutineUtilsKt.invisible(imageView7);
         }
@@ -221,67 +219,67 @@ public final class NoteAdapter extends BaseDiffAdapter<Note> {
         int layoutStyle = this.layoutStyle;
         if (layoutStyle != 1) {
             if (layoutStyle == 2) {
-                View rootView = rs3.getRootView();
+                View rootView = itemView.getRootView();
                 Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
                 CoroutineUtilsKt.applyRootStyle(rootView, 20);
             } else if (layoutStyle == 3) {
-                View rootView2 = rs3.getRootView();
+                View rootView2 = itemView.getRootView();
                 Intrinsics.checkNotNullExpressionValue(rootView2, "rootView");
                 CoroutineUtilsKt.applyRootStyle(rootView2, 33);
             } else if (layoutStyle == 4) {
-                View rootView3 = rs3.getRootView();
+                View rootView3 = itemView.getRootView();
                 Intrinsics.checkNotNullExpressionValue(rootView3, "rootView");
                 CoroutineUtilsKt.applyRootStyle(rootView3, 20);
             }
         } else {
-            View rootView4 = rs3.getRootView();
+            View rootView4 = itemView.getRootView();
             Intrinsics.checkNotNullExpressionValue(rootView4, "rootView");
             CoroutineUtilsKt.applyRootStyle(rootView4, 33);
         }
         // A bad or null color stops at the first failing call, so the views set before it keep the
         // new color.
         try {
-            ((ImageView) rs3.findViewById(R.id.imageLockNote)).setBackgroundColor(Color.parseColor(note.getBgColor()));
-            ((ImageView) rs3.findViewById(R.id.imageLockNote2)).setBackgroundColor(Color.parseColor(note.getBgColor()));
-            ((ImageView) rs3.findViewById(R.id.backgroundMain)).setBackgroundColor(Color.parseColor(note.getBgColor()));
+            ((ImageView) itemView.findViewById(R.id.imageLockNote)).setBackgroundColor(Color.parseColor(note.getBgColor()));
+            ((ImageView) itemView.findViewById(R.id.imageLockNote2)).setBackgroundColor(Color.parseColor(note.getBgColor()));
+            ((ImageView) itemView.findViewById(R.id.backgroundMain)).setBackgroundColor(Color.parseColor(note.getBgColor()));
             int color = Color.parseColor(note.getBgColor());
-            ((ImageView) rs3.findViewById(R.id.topBackground)).setBackgroundColor(ColorUtils.blendARGB(color, Color.BLACK, 0.2f));
+            ((ImageView) itemView.findViewById(R.id.topBackground)).setBackgroundColor(ColorUtils.blendARGB(color, Color.BLACK, 0.2f));
         } catch (Exception e) {
         }
         // The checkbox shows only when both flags are true.
         if (this.selectable && this.deletable) {
-            CheckBox checkBox = (CheckBox) rs3.findViewById(R.id.deleteCheckBox);
+            CheckBox checkBox = (CheckBox) itemView.findViewById(R.id.deleteCheckBox);
             Intrinsics.checkNotNullExpressionValue(checkBox, "deleteCheckBox");
             CoroutineUtilsKt.show(checkBox);
         } else {
-            CheckBox checkBox2 = (CheckBox) rs3.findViewById(R.id.deleteCheckBox);
+            CheckBox checkBox2 = (CheckBox) itemView.findViewById(R.id.deleteCheckBox);
             Intrinsics.checkNotNullExpressionValue(checkBox2, "deleteCheckBox");
             CoroutineUtilsKt.hide(checkBox2);
         }
-        CheckBox checkBox3 = (CheckBox) rs3.findViewById(R.id.deleteCheckBox);
+        CheckBox checkBox3 = (CheckBox) itemView.findViewById(R.id.deleteCheckBox);
         Intrinsics.checkNotNullExpressionValue(checkBox3, "deleteCheckBox");
         // The recycled listener goes first, so this state is not written back into its old position.
         checkBox3.setOnCheckedChangeListener(null);
         checkBox3.setChecked((Boolean) this.checkedStates.get(position));
-        ((CheckBox) rs3.findViewById(R.id.deleteCheckBox)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        ((CheckBox) itemView.findViewById(R.id.deleteCheckBox)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
                 // Captures the bind position, which goes stale if items move without a rebind.
                 NoteAdapter.this.checkedStates.set(position, isChecked);
             }
         });
-        rs3.findViewById(R.id.fakeRootView).setOnClickListener(new View.OnClickListener() {
+        itemView.findViewById(R.id.fakeRootView).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // In delete mode a tap toggles the checkbox instead of opening the note.
                 if (NoteAdapter.this.deletable && NoteAdapter.this.selectable) {
-                    ((CheckBox) rs3.findViewById(R.id.deleteCheckBox)).toggle();
+                    ((CheckBox) itemView.findViewById(R.id.deleteCheckBox)).toggle();
                 } else {
                     NoteAdapter.this.onNoteClick.invoke(note);
                 }
             }
         });
-        rs3.findViewById(R.id.fakeRootView).setOnLongClickListener(new View.OnLongClickListener() {
+        itemView.findViewById(R.id.fakeRootView).setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public final boolean onLongClick(View view) {
                 Function1<Note, Unit> listener = NoteAdapter.this.onNoteLongClick;

@@ -41,8 +41,8 @@ public final class NoteColorAdapter extends BaseDiffAdapter<Note> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         final Note note = (Note) this.getCurrentList().get(position);
-        View rs = holder.itemView;
-        rs.setOnClickListener(new View.OnClickListener() {
+        View itemView = holder.itemView;
+        itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Function1<Note, Unit> listener = NoteColorAdapter.this.onNoteClick;
@@ -51,7 +51,7 @@ public final class NoteColorAdapter extends BaseDiffAdapter<Note> {
                 }
             }
         });
-        ((ImageView) rs.findViewById(R.id.ivNoteColor)).setBackgroundColor(Color.parseColor(note.getBgColor()));
+        ((ImageView) itemView.findViewById(R.id.ivNoteColor)).setBackgroundColor(Color.parseColor(note.getBgColor()));
     }
 
     @Override

@@ -80,28 +80,28 @@ public final class TabMenuAdapter extends BaseDiffAdapter<TabMenu> {
             });
         } else if (holder instanceof TabViewHolder) {
             TabMenu menu = (TabMenu) this.getCurrentList().get(position);
-            View rs = holder.itemView;
+            View itemView = holder.itemView;
             // Both branches run every bind because recycled views keep their old visibility.
             if (menu.getRemovable()) {
-                ImageView imageView = (ImageView) rs.findViewById(R.id.ivRemove);
+                ImageView imageView = (ImageView) itemView.findViewById(R.id.ivRemove);
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivRemove");
                 CoroutineUtilsKt.show(imageView);
             } else {
-                ImageView imageView = (ImageView) rs.findViewById(R.id.ivRemove);
+                ImageView imageView = (ImageView) itemView.findViewById(R.id.ivRemove);
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivRemove");
                 CoroutineUtilsKt.hide(imageView);
             }
-            TextView textView = (TextView) rs.findViewById(R.id.tvTabTitle);
+            TextView textView = (TextView) itemView.findViewById(R.id.tvTabTitle);
             Intrinsics.checkNotNullExpressionValue(textView, "tvTabTitle");
             textView.setText(menu.getTitle());
-            ((ImageView) rs.findViewById(R.id.ivRemove)).setOnClickListener(new View.OnClickListener() {
+            ((ImageView) itemView.findViewById(R.id.ivRemove)).setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public final void onClick(View view) {
                     TabMenuAdapter.this.onRemoveClick.invoke(menu);
                 }
             });
-            rs.setOnClickListener(new View.OnClickListener() {
+            itemView.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public final void onClick(View view) {
@@ -110,7 +110,7 @@ public final class TabMenuAdapter extends BaseDiffAdapter<TabMenu> {
             });
             // An unparsable or null color leaves the tint unchanged instead of crashing the bind.
             try {
-                ((CircleImageView) rs.findViewById(R.id.ivColor)).setColorFilter(Color.parseColor(menu.getColor()));
+                ((CircleImageView) itemView.findViewById(R.id.ivColor)).setColorFilter(Color.parseColor(menu.getColor()));
             } catch (Exception e) {
             }
         }
