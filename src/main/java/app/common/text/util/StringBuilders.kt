@@ -1,6 +1,6 @@
 package app.common.text.util
 
-/** The string-building steps R8 outlined from the navigation arguments and the calendar. */
+/** String-building helpers of the navigation arguments and the calendar. */
 object StringBuilders {
 
     /** The class name followed by [text], e.g. "com.x.Note must ...". */
