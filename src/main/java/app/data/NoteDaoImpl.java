@@ -77,56 +77,56 @@ public final class NoteDaoImpl implements NoteDao {
                 }
                 // The list-valued fields are bound as the converter's string with no null branch,
                 // unlike the plain nullable text columns around them.
-                final String _tmp = stringListConverter.joinList(entity.getCategory());
-                statement.bindString(6, _tmp);
+                final String categoryText = stringListConverter.joinList(entity.getCategory());
+                statement.bindString(6, categoryText);
                 // The check-list fields are stored as the JSON text produced by the converter, and
                 // are read back through `parseCheckLists`.
-                final String _tmp_1 = checkListConverter.toJsonString(entity.getListItem());
-                statement.bindString(7, _tmp_1);
-                final String _tmp_2 = stringListConverter.joinList(entity.getImage());
-                statement.bindString(8, _tmp_2);
-                final String _tmp_3 = stringListConverter.joinList(entity.getImageFromServer());
-                statement.bindString(9, _tmp_3);
-                final String _tmp_4 = stringListConverter.joinList(entity.getAudio());
-                statement.bindString(10, _tmp_4);
+                final String listItemText = checkListConverter.toJsonString(entity.getListItem());
+                statement.bindString(7, listItemText);
+                final String imageText = stringListConverter.joinList(entity.getImage());
+                statement.bindString(8, imageText);
+                final String imageFromServerText = stringListConverter.joinList(entity.getImageFromServer());
+                statement.bindString(9, imageFromServerText);
+                final String audioText = stringListConverter.joinList(entity.getAudio());
+                statement.bindString(10, audioText);
                 if (entity.getMess() == null) {
                     statement.bindNull(11);
                 } else {
                     statement.bindString(11, entity.getMess());
                 }
-                final String _tmp_5 = stringListConverter.joinList(entity.getAudioFromServer());
-                statement.bindString(12, _tmp_5);
+                final String audioFromServerText = stringListConverter.joinList(entity.getAudioFromServer());
+                statement.bindString(12, audioFromServerText);
                 // Dates are stored as the Long that the converter returns. A null result binds
                 // NULL, which the readers turn back into a null Date through their `isNull` check.
-                final Long _tmp_6 = dateConverter.dateToLong(entity.getAlarm());
-                if (_tmp_6 == null) {
+                final Long alarmMillis = dateConverter.dateToLong(entity.getAlarm());
+                if (alarmMillis == null) {
                     statement.bindNull(13);
                 } else {
-                    statement.bindLong(13, _tmp_6);
+                    statement.bindLong(13, alarmMillis);
                 }
                 // `repeatType`, `widgetId`, `spacingLine` and `typeFont` are primitive ints and
                 // are always bound as numbers, never NULL.
                 statement.bindLong(14, entity.getRepeatType());
-                final Long _tmp_7 = dateConverter.dateToLong(entity.getCuongDate());
-                if (_tmp_7 == null) {
+                final Long cuongDateMillis = dateConverter.dateToLong(entity.getCuongDate());
+                if (cuongDateMillis == null) {
                     statement.bindNull(15);
                 } else {
-                    statement.bindLong(15, _tmp_7);
+                    statement.bindLong(15, cuongDateMillis);
                 }
                 // `createdDateTime` is a primitive long bound directly. Unlike the other
                 // timestamps, it never goes through the date converter and is never NULL.
                 statement.bindLong(16, entity.getCreatedDateTime());
-                final Long _tmp_8 = dateConverter.dateToLong(entity.getUpdateDateTime());
-                if (_tmp_8 == null) {
+                final Long updateDateTimeMillis = dateConverter.dateToLong(entity.getUpdateDateTime());
+                if (updateDateTimeMillis == null) {
                     statement.bindNull(17);
                 } else {
-                    statement.bindLong(17, _tmp_8);
+                    statement.bindLong(17, updateDateTimeMillis);
                 }
-                final Long _tmp_9 = dateConverter.dateToLong(entity.getDeleteDate());
-                if (_tmp_9 == null) {
+                final Long deleteDateMillis = dateConverter.dateToLong(entity.getDeleteDate());
+                if (deleteDateMillis == null) {
                     statement.bindNull(18);
                 } else {
-                    statement.bindLong(18, _tmp_9);
+                    statement.bindLong(18, deleteDateMillis);
                 }
                 if (entity.getTypeNote() == null) {
                     statement.bindNull(19);
@@ -139,8 +139,8 @@ public final class NoteDaoImpl implements NoteDao {
                     statement.bindString(20, entity.getTypeCellNote());
                 }
                 statement.bindLong(21, entity.getWidgetId());
-                final int _tmp_10 = entity.isHoliday() ? 1 : 0;
-                statement.bindLong(22, _tmp_10);
+                final int holidayFlag = entity.isHoliday() ? 1 : 0;
+                statement.bindLong(22, holidayFlag);
                 if (entity.getTimeFilter() == null) {
                     statement.bindNull(23);
                 } else {
@@ -148,8 +148,8 @@ public final class NoteDaoImpl implements NoteDao {
                 }
                 // `checkList` and `listItem` share the same converter, so both columns hold the
                 // same JSON shape.
-                final String _tmp_11 = checkListConverter.toJsonString(entity.getCheckList());
-                statement.bindString(24, _tmp_11);
+                final String checkListText = checkListConverter.toJsonString(entity.getCheckList());
+                statement.bindString(24, checkListText);
                 if (entity.getContent() == null) {
                     statement.bindNull(25);
                 } else {
@@ -230,48 +230,48 @@ public final class NoteDaoImpl implements NoteDao {
                 } else {
                     statement.bindString(5, entity.getBgColor());
                 }
-                final String _tmp = stringListConverter.joinList(entity.getCategory());
-                statement.bindString(6, _tmp);
-                final String _tmp_1 = checkListConverter.toJsonString(entity.getListItem());
-                statement.bindString(7, _tmp_1);
-                final String _tmp_2 = stringListConverter.joinList(entity.getImage());
-                statement.bindString(8, _tmp_2);
-                final String _tmp_3 = stringListConverter.joinList(entity.getImageFromServer());
-                statement.bindString(9, _tmp_3);
-                final String _tmp_4 = stringListConverter.joinList(entity.getAudio());
-                statement.bindString(10, _tmp_4);
+                final String categoryText = stringListConverter.joinList(entity.getCategory());
+                statement.bindString(6, categoryText);
+                final String listItemText = checkListConverter.toJsonString(entity.getListItem());
+                statement.bindString(7, listItemText);
+                final String imageText = stringListConverter.joinList(entity.getImage());
+                statement.bindString(8, imageText);
+                final String imageFromServerText = stringListConverter.joinList(entity.getImageFromServer());
+                statement.bindString(9, imageFromServerText);
+                final String audioText = stringListConverter.joinList(entity.getAudio());
+                statement.bindString(10, audioText);
                 if (entity.getMess() == null) {
                     statement.bindNull(11);
                 } else {
                     statement.bindString(11, entity.getMess());
                 }
-                final String _tmp_5 = stringListConverter.joinList(entity.getAudioFromServer());
-                statement.bindString(12, _tmp_5);
-                final Long _tmp_6 = dateConverter.dateToLong(entity.getAlarm());
-                if (_tmp_6 == null) {
+                final String audioFromServerText = stringListConverter.joinList(entity.getAudioFromServer());
+                statement.bindString(12, audioFromServerText);
+                final Long alarmMillis = dateConverter.dateToLong(entity.getAlarm());
+                if (alarmMillis == null) {
                     statement.bindNull(13);
                 } else {
-                    statement.bindLong(13, _tmp_6);
+                    statement.bindLong(13, alarmMillis);
                 }
                 statement.bindLong(14, entity.getRepeatType());
-                final Long _tmp_7 = dateConverter.dateToLong(entity.getCuongDate());
-                if (_tmp_7 == null) {
+                final Long cuongDateMillis = dateConverter.dateToLong(entity.getCuongDate());
+                if (cuongDateMillis == null) {
                     statement.bindNull(15);
                 } else {
-                    statement.bindLong(15, _tmp_7);
+                    statement.bindLong(15, cuongDateMillis);
                 }
                 statement.bindLong(16, entity.getCreatedDateTime());
-                final Long _tmp_8 = dateConverter.dateToLong(entity.getUpdateDateTime());
-                if (_tmp_8 == null) {
+                final Long updateDateTimeMillis = dateConverter.dateToLong(entity.getUpdateDateTime());
+                if (updateDateTimeMillis == null) {
                     statement.bindNull(17);
                 } else {
-                    statement.bindLong(17, _tmp_8);
+                    statement.bindLong(17, updateDateTimeMillis);
                 }
-                final Long _tmp_9 = dateConverter.dateToLong(entity.getDeleteDate());
-                if (_tmp_9 == null) {
+                final Long deleteDateMillis = dateConverter.dateToLong(entity.getDeleteDate());
+                if (deleteDateMillis == null) {
                     statement.bindNull(18);
                 } else {
-                    statement.bindLong(18, _tmp_9);
+                    statement.bindLong(18, deleteDateMillis);
                 }
                 if (entity.getTypeNote() == null) {
                     statement.bindNull(19);
@@ -284,15 +284,15 @@ public final class NoteDaoImpl implements NoteDao {
                     statement.bindString(20, entity.getTypeCellNote());
                 }
                 statement.bindLong(21, entity.getWidgetId());
-                final int _tmp_10 = entity.isHoliday() ? 1 : 0;
-                statement.bindLong(22, _tmp_10);
+                final int holidayFlag = entity.isHoliday() ? 1 : 0;
+                statement.bindLong(22, holidayFlag);
                 if (entity.getTimeFilter() == null) {
                     statement.bindNull(23);
                 } else {
                     statement.bindString(23, entity.getTimeFilter());
                 }
-                final String _tmp_11 = checkListConverter.toJsonString(entity.getCheckList());
-                statement.bindString(24, _tmp_11);
+                final String checkListText = checkListConverter.toJsonString(entity.getCheckList());
+                statement.bindString(24, checkListText);
                 if (entity.getContent() == null) {
                     statement.bindNull(25);
                 } else {
@@ -392,11 +392,11 @@ public final class NoteDaoImpl implements NoteDao {
                         final int _tmpId;
                         _tmpId = _cursor.getInt(_cursorIndexOfId);
                         final boolean _tmpIsEdit;
-                        final int _tmp;
-                        _tmp = _cursor.getInt(_cursorIndexOfIsEdit);
+                        final int editFlag;
+                        editFlag = _cursor.getInt(_cursorIndexOfIsEdit);
                         // Any non-zero stored value becomes true, so a value such as 2 in `isEdit`
                         // also reads as true.
-                        _tmpIsEdit = _tmp != 0;
+                        _tmpIsEdit = editFlag != 0;
                         final String _tmpTitle;
                         _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
                         final String _tmpPassCode;
@@ -404,75 +404,75 @@ public final class NoteDaoImpl implements NoteDao {
                         final String _tmpBgColor;
                         _tmpBgColor = _cursor.getString(_cursorIndexOfBgColor);
                         final List<String> _tmpCategory;
-                        final String _tmp_1;
-                        _tmp_1 = _cursor.getString(_cursorIndexOfCategory);
+                        final String categoryText;
+                        categoryText = _cursor.getString(_cursorIndexOfCategory);
                         // List columns are rebuilt from their stored string with the converter
                         // that produced them on write, so the two converter directions must stay
                         // in agreement.
-                        _tmpCategory = stringListConverter.splitList(_tmp_1);
+                        _tmpCategory = stringListConverter.splitList(categoryText);
                         final List<CheckList> _tmpListItem;
-                        final String _tmp_2;
-                        _tmp_2 = _cursor.getString(_cursorIndexOfListItem);
-                        _tmpListItem = checkListConverter.parseCheckLists(_tmp_2);
+                        final String listItemText;
+                        listItemText = _cursor.getString(_cursorIndexOfListItem);
+                        _tmpListItem = checkListConverter.parseCheckLists(listItemText);
                         final List<String> _tmpImage;
-                        final String _tmp_3;
-                        _tmp_3 = _cursor.getString(_cursorIndexOfImage);
-                        _tmpImage = stringListConverter.splitList(_tmp_3);
+                        final String imageText;
+                        imageText = _cursor.getString(_cursorIndexOfImage);
+                        _tmpImage = stringListConverter.splitList(imageText);
                         final List<String> _tmpImageFromServer;
-                        final String _tmp_4;
-                        _tmp_4 = _cursor.getString(_cursorIndexOfImageFromServer);
-                        _tmpImageFromServer = stringListConverter.splitList(_tmp_4);
+                        final String imageFromServerText;
+                        imageFromServerText = _cursor.getString(_cursorIndexOfImageFromServer);
+                        _tmpImageFromServer = stringListConverter.splitList(imageFromServerText);
                         final List<String> _tmpAudio;
-                        final String _tmp_5;
-                        _tmp_5 = _cursor.getString(_cursorIndexOfAudio);
-                        _tmpAudio = stringListConverter.splitList(_tmp_5);
+                        final String audioText;
+                        audioText = _cursor.getString(_cursorIndexOfAudio);
+                        _tmpAudio = stringListConverter.splitList(audioText);
                         final String _tmpMess;
                         _tmpMess = _cursor.getString(_cursorIndexOfMess);
                         final List<String> _tmpAudioFromServer;
-                        final String _tmp_6;
-                        _tmp_6 = _cursor.getString(_cursorIndexOfAudioFromServer);
-                        _tmpAudioFromServer = stringListConverter.splitList(_tmp_6);
+                        final String audioFromServerText;
+                        audioFromServerText = _cursor.getString(_cursorIndexOfAudioFromServer);
+                        _tmpAudioFromServer = stringListConverter.splitList(audioFromServerText);
                         final Date _tmpAlarm;
-                        final Long _tmp_7;
+                        final Long alarmMillis;
                         // The NULL check comes before `getLong` because a NULL column read with
                         // `getLong` would not give null. Without it, a missing alarm would become
                         // a Date from the number read.
                         if (_cursor.isNull(_cursorIndexOfAlarm)) {
-                            _tmp_7 = null;
+                            alarmMillis = null;
                         } else {
-                            _tmp_7 = _cursor.getLong(_cursorIndexOfAlarm);
+                            alarmMillis = _cursor.getLong(_cursorIndexOfAlarm);
                         }
-                        _tmpAlarm = dateConverter.longToDate(_tmp_7);
+                        _tmpAlarm = dateConverter.longToDate(alarmMillis);
                         final int _tmpRepeatType;
                         _tmpRepeatType = _cursor.getInt(_cursorIndexOfRepeatType);
                         final Date _tmpCuongDate;
-                        final Long _tmp_8;
+                        final Long cuongDateMillis;
                         if (_cursor.isNull(_cursorIndexOfCuongDate)) {
-                            _tmp_8 = null;
+                            cuongDateMillis = null;
                         } else {
-                            _tmp_8 = _cursor.getLong(_cursorIndexOfCuongDate);
+                            cuongDateMillis = _cursor.getLong(_cursorIndexOfCuongDate);
                         }
-                        _tmpCuongDate = dateConverter.longToDate(_tmp_8);
+                        _tmpCuongDate = dateConverter.longToDate(cuongDateMillis);
                         final long _tmpCreatedDateTime;
                         // `createdDateTime` is read directly as a long with no NULL check,
                         // matching its primitive binding on write.
                         _tmpCreatedDateTime = _cursor.getLong(_cursorIndexOfCreatedDateTime);
                         final Date _tmpUpdateDateTime;
-                        final Long _tmp_9;
+                        final Long updateDateTimeMillis;
                         if (_cursor.isNull(_cursorIndexOfUpdateDateTime)) {
-                            _tmp_9 = null;
+                            updateDateTimeMillis = null;
                         } else {
-                            _tmp_9 = _cursor.getLong(_cursorIndexOfUpdateDateTime);
+                            updateDateTimeMillis = _cursor.getLong(_cursorIndexOfUpdateDateTime);
                         }
-                        _tmpUpdateDateTime = dateConverter.longToDate(_tmp_9);
+                        _tmpUpdateDateTime = dateConverter.longToDate(updateDateTimeMillis);
                         final Date _tmpDeleteDate;
-                        final Long _tmp_10;
+                        final Long deleteDateMillis;
                         if (_cursor.isNull(_cursorIndexOfDeleteDate)) {
-                            _tmp_10 = null;
+                            deleteDateMillis = null;
                         } else {
-                            _tmp_10 = _cursor.getLong(_cursorIndexOfDeleteDate);
+                            deleteDateMillis = _cursor.getLong(_cursorIndexOfDeleteDate);
                         }
-                        _tmpDeleteDate = dateConverter.longToDate(_tmp_10);
+                        _tmpDeleteDate = dateConverter.longToDate(deleteDateMillis);
                         final String _tmpTypeNote;
                         _tmpTypeNote = _cursor.getString(_cursorIndexOfTypeNote);
                         final String _tmpTypeCellNote;
@@ -480,15 +480,15 @@ public final class NoteDaoImpl implements NoteDao {
                         final int _tmpWidgetId;
                         _tmpWidgetId = _cursor.getInt(_cursorIndexOfWidgetId);
                         final boolean _tmpIsHoliday;
-                        final int _tmp_11;
-                        _tmp_11 = _cursor.getInt(_cursorIndexOfIsHoliday);
-                        _tmpIsHoliday = _tmp_11 != 0;
+                        final int holidayFlag;
+                        holidayFlag = _cursor.getInt(_cursorIndexOfIsHoliday);
+                        _tmpIsHoliday = holidayFlag != 0;
                         final String _tmpTimeFilter;
                         _tmpTimeFilter = _cursor.getString(_cursorIndexOfTimeFilter);
                         final List<CheckList> _tmpCheckList;
-                        final String _tmp_12;
-                        _tmp_12 = _cursor.getString(_cursorIndexOfCheckList);
-                        _tmpCheckList = checkListConverter.parseCheckLists(_tmp_12);
+                        final String checkListText;
+                        checkListText = _cursor.getString(_cursorIndexOfCheckList);
+                        _tmpCheckList = checkListConverter.parseCheckLists(checkListText);
                         final String _tmpContent;
                         _tmpContent = _cursor.getString(_cursorIndexOfContent);
                         final String _tmpDateFilter;
@@ -610,9 +610,9 @@ public final class NoteDaoImpl implements NoteDao {
                         final int _tmpId;
                         _tmpId = _cursor.getInt(_cursorIndexOfId);
                         final boolean _tmpIsEdit;
-                        final int _tmp;
-                        _tmp = _cursor.getInt(_cursorIndexOfIsEdit);
-                        _tmpIsEdit = _tmp != 0;
+                        final int editFlag;
+                        editFlag = _cursor.getInt(_cursorIndexOfIsEdit);
+                        _tmpIsEdit = editFlag != 0;
                         final String _tmpTitle;
                         _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
                         final String _tmpPassCode;
@@ -620,67 +620,67 @@ public final class NoteDaoImpl implements NoteDao {
                         final String _tmpBgColor;
                         _tmpBgColor = _cursor.getString(_cursorIndexOfBgColor);
                         final List<String> _tmpCategory;
-                        final String _tmp_1;
-                        _tmp_1 = _cursor.getString(_cursorIndexOfCategory);
-                        _tmpCategory = stringListConverter.splitList(_tmp_1);
+                        final String categoryText;
+                        categoryText = _cursor.getString(_cursorIndexOfCategory);
+                        _tmpCategory = stringListConverter.splitList(categoryText);
                         final List<CheckList> _tmpListItem;
-                        final String _tmp_2;
-                        _tmp_2 = _cursor.getString(_cursorIndexOfListItem);
-                        _tmpListItem = checkListConverter.parseCheckLists(_tmp_2);
+                        final String listItemText;
+                        listItemText = _cursor.getString(_cursorIndexOfListItem);
+                        _tmpListItem = checkListConverter.parseCheckLists(listItemText);
                         final List<String> _tmpImage;
-                        final String _tmp_3;
-                        _tmp_3 = _cursor.getString(_cursorIndexOfImage);
-                        _tmpImage = stringListConverter.splitList(_tmp_3);
+                        final String imageText;
+                        imageText = _cursor.getString(_cursorIndexOfImage);
+                        _tmpImage = stringListConverter.splitList(imageText);
                         final List<String> _tmpImageFromServer;
-                        final String _tmp_4;
-                        _tmp_4 = _cursor.getString(_cursorIndexOfImageFromServer);
-                        _tmpImageFromServer = stringListConverter.splitList(_tmp_4);
+                        final String imageFromServerText;
+                        imageFromServerText = _cursor.getString(_cursorIndexOfImageFromServer);
+                        _tmpImageFromServer = stringListConverter.splitList(imageFromServerText);
                         final List<String> _tmpAudio;
-                        final String _tmp_5;
-                        _tmp_5 = _cursor.getString(_cursorIndexOfAudio);
-                        _tmpAudio = stringListConverter.splitList(_tmp_5);
+                        final String audioText;
+                        audioText = _cursor.getString(_cursorIndexOfAudio);
+                        _tmpAudio = stringListConverter.splitList(audioText);
                         final String _tmpMess;
                         _tmpMess = _cursor.getString(_cursorIndexOfMess);
                         final List<String> _tmpAudioFromServer;
-                        final String _tmp_6;
-                        _tmp_6 = _cursor.getString(_cursorIndexOfAudioFromServer);
-                        _tmpAudioFromServer = stringListConverter.splitList(_tmp_6);
+                        final String audioFromServerText;
+                        audioFromServerText = _cursor.getString(_cursorIndexOfAudioFromServer);
+                        _tmpAudioFromServer = stringListConverter.splitList(audioFromServerText);
                         final Date _tmpAlarm;
-                        final Long _tmp_7;
+                        final Long alarmMillis;
                         if (_cursor.isNull(_cursorIndexOfAlarm)) {
-                            _tmp_7 = null;
+                            alarmMillis = null;
                         } else {
-                            _tmp_7 = _cursor.getLong(_cursorIndexOfAlarm);
+                            alarmMillis = _cursor.getLong(_cursorIndexOfAlarm);
                         }
-                        _tmpAlarm = dateConverter.longToDate(_tmp_7);
+                        _tmpAlarm = dateConverter.longToDate(alarmMillis);
                         final int _tmpRepeatType;
                         _tmpRepeatType = _cursor.getInt(_cursorIndexOfRepeatType);
                         final Date _tmpCuongDate;
-                        final Long _tmp_8;
+                        final Long cuongDateMillis;
                         if (_cursor.isNull(_cursorIndexOfCuongDate)) {
-                            _tmp_8 = null;
+                            cuongDateMillis = null;
                         } else {
-                            _tmp_8 = _cursor.getLong(_cursorIndexOfCuongDate);
+                            cuongDateMillis = _cursor.getLong(_cursorIndexOfCuongDate);
                         }
-                        _tmpCuongDate = dateConverter.longToDate(_tmp_8);
+                        _tmpCuongDate = dateConverter.longToDate(cuongDateMillis);
                         final long _tmpCreatedDateTime;
                         _tmpCreatedDateTime = _cursor.getLong(_cursorIndexOfCreatedDateTime);
                         final Date _tmpUpdateDateTime;
-                        final Long _tmp_9;
+                        final Long updateDateTimeMillis;
                         if (_cursor.isNull(_cursorIndexOfUpdateDateTime)) {
-                            _tmp_9 = null;
+                            updateDateTimeMillis = null;
                         } else {
-                            _tmp_9 = _cursor.getLong(_cursorIndexOfUpdateDateTime);
+                            updateDateTimeMillis = _cursor.getLong(_cursorIndexOfUpdateDateTime);
                         }
-                        _tmpUpdateDateTime = dateConverter.longToDate(_tmp_9);
+                        _tmpUpdateDateTime = dateConverter.longToDate(updateDateTimeMillis);
                         final Date _tmpDeleteDate;
-                        final Long _tmp_10;
+                        final Long deleteDateMillis;
                         if (_cursor.isNull(_cursorIndexOfDeleteDate)) {
-                            _tmp_10 = null;
+                            deleteDateMillis = null;
                         } else {
-                            _tmp_10 = _cursor.getLong(_cursorIndexOfDeleteDate);
+                            deleteDateMillis = _cursor.getLong(_cursorIndexOfDeleteDate);
                         }
-                        _tmpDeleteDate = dateConverter.longToDate(_tmp_10);
+                        _tmpDeleteDate = dateConverter.longToDate(deleteDateMillis);
                         final String _tmpTypeNote;
                         _tmpTypeNote = _cursor.getString(_cursorIndexOfTypeNote);
                         final String _tmpTypeCellNote;
@@ -688,15 +688,15 @@ public final class NoteDaoImpl implements NoteDao {
                         final int _tmpWidgetId;
                         _tmpWidgetId = _cursor.getInt(_cursorIndexOfWidgetId);
                         final boolean _tmpIsHoliday;
-                        final int _tmp_11;
-                        _tmp_11 = _cursor.getInt(_cursorIndexOfIsHoliday);
-                        _tmpIsHoliday = _tmp_11 != 0;
+                        final int holidayFlag;
+                        holidayFlag = _cursor.getInt(_cursorIndexOfIsHoliday);
+                        _tmpIsHoliday = holidayFlag != 0;
                         final String _tmpTimeFilter;
                         _tmpTimeFilter = _cursor.getString(_cursorIndexOfTimeFilter);
                         final List<CheckList> _tmpCheckList;
-                        final String _tmp_12;
-                        _tmp_12 = _cursor.getString(_cursorIndexOfCheckList);
-                        _tmpCheckList = checkListConverter.parseCheckLists(_tmp_12);
+                        final String checkListText;
+                        checkListText = _cursor.getString(_cursorIndexOfCheckList);
+                        _tmpCheckList = checkListConverter.parseCheckLists(checkListText);
                         final String _tmpContent;
                         _tmpContent = _cursor.getString(_cursorIndexOfContent);
                         final String _tmpDateFilter;
@@ -794,9 +794,9 @@ public final class NoteDaoImpl implements NoteDao {
                         final int _tmpId;
                         _tmpId = _cursor.getInt(_cursorIndexOfId);
                         final boolean _tmpIsEdit;
-                        final int _tmp;
-                        _tmp = _cursor.getInt(_cursorIndexOfIsEdit);
-                        _tmpIsEdit = _tmp != 0;
+                        final int editFlag;
+                        editFlag = _cursor.getInt(_cursorIndexOfIsEdit);
+                        _tmpIsEdit = editFlag != 0;
                         final String _tmpTitle;
                         _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
                         final String _tmpPassCode;
@@ -804,67 +804,67 @@ public final class NoteDaoImpl implements NoteDao {
                         final String _tmpBgColor;
                         _tmpBgColor = _cursor.getString(_cursorIndexOfBgColor);
                         final List<String> _tmpCategory;
-                        final String _tmp_1;
-                        _tmp_1 = _cursor.getString(_cursorIndexOfCategory);
-                        _tmpCategory = stringListConverter.splitList(_tmp_1);
+                        final String categoryText;
+                        categoryText = _cursor.getString(_cursorIndexOfCategory);
+                        _tmpCategory = stringListConverter.splitList(categoryText);
                         final List<CheckList> _tmpListItem;
-                        final String _tmp_2;
-                        _tmp_2 = _cursor.getString(_cursorIndexOfListItem);
-                        _tmpListItem = checkListConverter.parseCheckLists(_tmp_2);
+                        final String listItemText;
+                        listItemText = _cursor.getString(_cursorIndexOfListItem);
+                        _tmpListItem = checkListConverter.parseCheckLists(listItemText);
                         final List<String> _tmpImage;
-                        final String _tmp_3;
-                        _tmp_3 = _cursor.getString(_cursorIndexOfImage);
-                        _tmpImage = stringListConverter.splitList(_tmp_3);
+                        final String imageText;
+                        imageText = _cursor.getString(_cursorIndexOfImage);
+                        _tmpImage = stringListConverter.splitList(imageText);
                         final List<String> _tmpImageFromServer;
-                        final String _tmp_4;
-                        _tmp_4 = _cursor.getString(_cursorIndexOfImageFromServer);
-                        _tmpImageFromServer = stringListConverter.splitList(_tmp_4);
+                        final String imageFromServerText;
+                        imageFromServerText = _cursor.getString(_cursorIndexOfImageFromServer);
+                        _tmpImageFromServer = stringListConverter.splitList(imageFromServerText);
                         final List<String> _tmpAudio;
-                        final String _tmp_5;
-                        _tmp_5 = _cursor.getString(_cursorIndexOfAudio);
-                        _tmpAudio = stringListConverter.splitList(_tmp_5);
+                        final String audioText;
+                        audioText = _cursor.getString(_cursorIndexOfAudio);
+                        _tmpAudio = stringListConverter.splitList(audioText);
                         final String _tmpMess;
                         _tmpMess = _cursor.getString(_cursorIndexOfMess);
                         final List<String> _tmpAudioFromServer;
-                        final String _tmp_6;
-                        _tmp_6 = _cursor.getString(_cursorIndexOfAudioFromServer);
-                        _tmpAudioFromServer = stringListConverter.splitList(_tmp_6);
+                        final String audioFromServerText;
+                        audioFromServerText = _cursor.getString(_cursorIndexOfAudioFromServer);
+                        _tmpAudioFromServer = stringListConverter.splitList(audioFromServerText);
                         final Date _tmpAlarm;
-                        final Long _tmp_7;
+                        final Long alarmMillis;
                         if (_cursor.isNull(_cursorIndexOfAlarm)) {
-                            _tmp_7 = null;
+                            alarmMillis = null;
                         } else {
-                            _tmp_7 = _cursor.getLong(_cursorIndexOfAlarm);
+                            alarmMillis = _cursor.getLong(_cursorIndexOfAlarm);
                         }
-                        _tmpAlarm = dateConverter.longToDate(_tmp_7);
+                        _tmpAlarm = dateConverter.longToDate(alarmMillis);
                         final int _tmpRepeatType;
                         _tmpRepeatType = _cursor.getInt(_cursorIndexOfRepeatType);
                         final Date _tmpCuongDate;
-                        final Long _tmp_8;
+                        final Long cuongDateMillis;
                         if (_cursor.isNull(_cursorIndexOfCuongDate)) {
-                            _tmp_8 = null;
+                            cuongDateMillis = null;
                         } else {
-                            _tmp_8 = _cursor.getLong(_cursorIndexOfCuongDate);
+                            cuongDateMillis = _cursor.getLong(_cursorIndexOfCuongDate);
                         }
-                        _tmpCuongDate = dateConverter.longToDate(_tmp_8);
+                        _tmpCuongDate = dateConverter.longToDate(cuongDateMillis);
                         final long _tmpCreatedDateTime;
                         _tmpCreatedDateTime = _cursor.getLong(_cursorIndexOfCreatedDateTime);
                         final Date _tmpUpdateDateTime;
-                        final Long _tmp_9;
+                        final Long updateDateTimeMillis;
                         if (_cursor.isNull(_cursorIndexOfUpdateDateTime)) {
-                            _tmp_9 = null;
+                            updateDateTimeMillis = null;
                         } else {
-                            _tmp_9 = _cursor.getLong(_cursorIndexOfUpdateDateTime);
+                            updateDateTimeMillis = _cursor.getLong(_cursorIndexOfUpdateDateTime);
                         }
-                        _tmpUpdateDateTime = dateConverter.longToDate(_tmp_9);
+                        _tmpUpdateDateTime = dateConverter.longToDate(updateDateTimeMillis);
                         final Date _tmpDeleteDate;
-                        final Long _tmp_10;
+                        final Long deleteDateMillis;
                         if (_cursor.isNull(_cursorIndexOfDeleteDate)) {
-                            _tmp_10 = null;
+                            deleteDateMillis = null;
                         } else {
-                            _tmp_10 = _cursor.getLong(_cursorIndexOfDeleteDate);
+                            deleteDateMillis = _cursor.getLong(_cursorIndexOfDeleteDate);
                         }
-                        _tmpDeleteDate = dateConverter.longToDate(_tmp_10);
+                        _tmpDeleteDate = dateConverter.longToDate(deleteDateMillis);
                         final String _tmpTypeNote;
                         _tmpTypeNote = _cursor.getString(_cursorIndexOfTypeNote);
                         final String _tmpTypeCellNote;
@@ -872,15 +872,15 @@ public final class NoteDaoImpl implements NoteDao {
                         final int _tmpWidgetId;
                         _tmpWidgetId = _cursor.getInt(_cursorIndexOfWidgetId);
                         final boolean _tmpIsHoliday;
-                        final int _tmp_11;
-                        _tmp_11 = _cursor.getInt(_cursorIndexOfIsHoliday);
-                        _tmpIsHoliday = _tmp_11 != 0;
+                        final int holidayFlag;
+                        holidayFlag = _cursor.getInt(_cursorIndexOfIsHoliday);
+                        _tmpIsHoliday = holidayFlag != 0;
                         final String _tmpTimeFilter;
                         _tmpTimeFilter = _cursor.getString(_cursorIndexOfTimeFilter);
                         final List<CheckList> _tmpCheckList;
-                        final String _tmp_12;
-                        _tmp_12 = _cursor.getString(_cursorIndexOfCheckList);
-                        _tmpCheckList = checkListConverter.parseCheckLists(_tmp_12);
+                        final String checkListText;
+                        checkListText = _cursor.getString(_cursorIndexOfCheckList);
+                        _tmpCheckList = checkListConverter.parseCheckLists(checkListText);
                         final String _tmpContent;
                         _tmpContent = _cursor.getString(_cursorIndexOfContent);
                         final String _tmpDateFilter;
@@ -996,9 +996,9 @@ public final class NoteDaoImpl implements NoteDao {
                         final int _tmpId;
                         _tmpId = _cursor.getInt(_cursorIndexOfId);
                         final boolean _tmpIsEdit;
-                        final int _tmp;
-                        _tmp = _cursor.getInt(_cursorIndexOfIsEdit);
-                        _tmpIsEdit = _tmp != 0;
+                        final int editFlag;
+                        editFlag = _cursor.getInt(_cursorIndexOfIsEdit);
+                        _tmpIsEdit = editFlag != 0;
                         final String _tmpTitle;
                         _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
                         final String _tmpPassCode;
@@ -1006,67 +1006,67 @@ public final class NoteDaoImpl implements NoteDao {
                         final String _tmpBgColor;
                         _tmpBgColor = _cursor.getString(_cursorIndexOfBgColor);
                         final List<String> _tmpCategory;
-                        final String _tmp_1;
-                        _tmp_1 = _cursor.getString(_cursorIndexOfCategory);
-                        _tmpCategory = stringListConverter.splitList(_tmp_1);
+                        final String categoryText;
+                        categoryText = _cursor.getString(_cursorIndexOfCategory);
+                        _tmpCategory = stringListConverter.splitList(categoryText);
                         final List<CheckList> _tmpListItem;
-                        final String _tmp_2;
-                        _tmp_2 = _cursor.getString(_cursorIndexOfListItem);
-                        _tmpListItem = checkListConverter.parseCheckLists(_tmp_2);
+                        final String listItemText;
+                        listItemText = _cursor.getString(_cursorIndexOfListItem);
+                        _tmpListItem = checkListConverter.parseCheckLists(listItemText);
                         final List<String> _tmpImage;
-                        final String _tmp_3;
-                        _tmp_3 = _cursor.getString(_cursorIndexOfImage);
-                        _tmpImage = stringListConverter.splitList(_tmp_3);
+                        final String imageText;
+                        imageText = _cursor.getString(_cursorIndexOfImage);
+                        _tmpImage = stringListConverter.splitList(imageText);
                         final List<String> _tmpImageFromServer;
-                        final String _tmp_4;
-                        _tmp_4 = _cursor.getString(_cursorIndexOfImageFromServer);
-                        _tmpImageFromServer = stringListConverter.splitList(_tmp_4);
+                        final String imageFromServerText;
+                        imageFromServerText = _cursor.getString(_cursorIndexOfImageFromServer);
+                        _tmpImageFromServer = stringListConverter.splitList(imageFromServerText);
                         final List<String> _tmpAudio;
-                        final String _tmp_5;
-                        _tmp_5 = _cursor.getString(_cursorIndexOfAudio);
-                        _tmpAudio = stringListConverter.splitList(_tmp_5);
+                        final String audioText;
+                        audioText = _cursor.getString(_cursorIndexOfAudio);
+                        _tmpAudio = stringListConverter.splitList(audioText);
                         final String _tmpMess;
                         _tmpMess = _cursor.getString(_cursorIndexOfMess);
                         final List<String> _tmpAudioFromServer;
-                        final String _tmp_6;
-                        _tmp_6 = _cursor.getString(_cursorIndexOfAudioFromServer);
-                        _tmpAudioFromServer = stringListConverter.splitList(_tmp_6);
+                        final String audioFromServerText;
+                        audioFromServerText = _cursor.getString(_cursorIndexOfAudioFromServer);
+                        _tmpAudioFromServer = stringListConverter.splitList(audioFromServerText);
                         final Date _tmpAlarm;
-                        final Long _tmp_7;
+                        final Long alarmMillis;
                         if (_cursor.isNull(_cursorIndexOfAlarm)) {
-                            _tmp_7 = null;
+                            alarmMillis = null;
                         } else {
-                            _tmp_7 = _cursor.getLong(_cursorIndexOfAlarm);
+                            alarmMillis = _cursor.getLong(_cursorIndexOfAlarm);
                         }
-                        _tmpAlarm = dateConverter.longToDate(_tmp_7);
+                        _tmpAlarm = dateConverter.longToDate(alarmMillis);
                         final int _tmpRepeatType;
                         _tmpRepeatType = _cursor.getInt(_cursorIndexOfRepeatType);
                         final Date _tmpCuongDate;
-                        final Long _tmp_8;
+                        final Long cuongDateMillis;
                         if (_cursor.isNull(_cursorIndexOfCuongDate)) {
-                            _tmp_8 = null;
+                            cuongDateMillis = null;
                         } else {
-                            _tmp_8 = _cursor.getLong(_cursorIndexOfCuongDate);
+                            cuongDateMillis = _cursor.getLong(_cursorIndexOfCuongDate);
                         }
-                        _tmpCuongDate = dateConverter.longToDate(_tmp_8);
+                        _tmpCuongDate = dateConverter.longToDate(cuongDateMillis);
                         final long _tmpCreatedDateTime;
                         _tmpCreatedDateTime = _cursor.getLong(_cursorIndexOfCreatedDateTime);
                         final Date _tmpUpdateDateTime;
-                        final Long _tmp_9;
+                        final Long updateDateTimeMillis;
                         if (_cursor.isNull(_cursorIndexOfUpdateDateTime)) {
-                            _tmp_9 = null;
+                            updateDateTimeMillis = null;
                         } else {
-                            _tmp_9 = _cursor.getLong(_cursorIndexOfUpdateDateTime);
+                            updateDateTimeMillis = _cursor.getLong(_cursorIndexOfUpdateDateTime);
                         }
-                        _tmpUpdateDateTime = dateConverter.longToDate(_tmp_9);
+                        _tmpUpdateDateTime = dateConverter.longToDate(updateDateTimeMillis);
                         final Date _tmpDeleteDate;
-                        final Long _tmp_10;
+                        final Long deleteDateMillis;
                         if (_cursor.isNull(_cursorIndexOfDeleteDate)) {
-                            _tmp_10 = null;
+                            deleteDateMillis = null;
                         } else {
-                            _tmp_10 = _cursor.getLong(_cursorIndexOfDeleteDate);
+                            deleteDateMillis = _cursor.getLong(_cursorIndexOfDeleteDate);
                         }
-                        _tmpDeleteDate = dateConverter.longToDate(_tmp_10);
+                        _tmpDeleteDate = dateConverter.longToDate(deleteDateMillis);
                         final String _tmpTypeNote;
                         _tmpTypeNote = _cursor.getString(_cursorIndexOfTypeNote);
                         final String _tmpTypeCellNote;
@@ -1074,15 +1074,15 @@ public final class NoteDaoImpl implements NoteDao {
                         final int _tmpWidgetId;
                         _tmpWidgetId = _cursor.getInt(_cursorIndexOfWidgetId);
                         final boolean _tmpIsHoliday;
-                        final int _tmp_11;
-                        _tmp_11 = _cursor.getInt(_cursorIndexOfIsHoliday);
-                        _tmpIsHoliday = _tmp_11 != 0;
+                        final int holidayFlag;
+                        holidayFlag = _cursor.getInt(_cursorIndexOfIsHoliday);
+                        _tmpIsHoliday = holidayFlag != 0;
                         final String _tmpTimeFilter;
                         _tmpTimeFilter = _cursor.getString(_cursorIndexOfTimeFilter);
                         final List<CheckList> _tmpCheckList;
-                        final String _tmp_12;
-                        _tmp_12 = _cursor.getString(_cursorIndexOfCheckList);
-                        _tmpCheckList = checkListConverter.parseCheckLists(_tmp_12);
+                        final String checkListText;
+                        checkListText = _cursor.getString(_cursorIndexOfCheckList);
+                        _tmpCheckList = checkListConverter.parseCheckLists(checkListText);
                         final String _tmpContent;
                         _tmpContent = _cursor.getString(_cursorIndexOfContent);
                         final String _tmpDateFilter;
@@ -1162,9 +1162,9 @@ public final class NoteDaoImpl implements NoteDao {
                         final int _tmpId;
                         _tmpId = _cursor.getInt(_cursorIndexOfId);
                         final boolean _tmpIsEdit;
-                        final int _tmp;
-                        _tmp = _cursor.getInt(_cursorIndexOfIsEdit);
-                        _tmpIsEdit = _tmp != 0;
+                        final int editFlag;
+                        editFlag = _cursor.getInt(_cursorIndexOfIsEdit);
+                        _tmpIsEdit = editFlag != 0;
                         final String _tmpTitle;
                         _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
                         final String _tmpPassCode;
@@ -1172,67 +1172,67 @@ public final class NoteDaoImpl implements NoteDao {
                         final String _tmpBgColor;
                         _tmpBgColor = _cursor.getString(_cursorIndexOfBgColor);
                         final List<String> _tmpCategory;
-                        final String _tmp_1;
-                        _tmp_1 = _cursor.getString(_cursorIndexOfCategory);
-                        _tmpCategory = stringListConverter.splitList(_tmp_1);
+                        final String categoryText;
+                        categoryText = _cursor.getString(_cursorIndexOfCategory);
+                        _tmpCategory = stringListConverter.splitList(categoryText);
                         final List<CheckList> _tmpListItem;
-                        final String _tmp_2;
-                        _tmp_2 = _cursor.getString(_cursorIndexOfListItem);
-                        _tmpListItem = checkListConverter.parseCheckLists(_tmp_2);
+                        final String listItemText;
+                        listItemText = _cursor.getString(_cursorIndexOfListItem);
+                        _tmpListItem = checkListConverter.parseCheckLists(listItemText);
                         final List<String> _tmpImage;
-                        final String _tmp_3;
-                        _tmp_3 = _cursor.getString(_cursorIndexOfImage);
-                        _tmpImage = stringListConverter.splitList(_tmp_3);
+                        final String imageText;
+                        imageText = _cursor.getString(_cursorIndexOfImage);
+                        _tmpImage = stringListConverter.splitList(imageText);
                         final List<String> _tmpImageFromServer;
-                        final String _tmp_4;
-                        _tmp_4 = _cursor.getString(_cursorIndexOfImageFromServer);
-                        _tmpImageFromServer = stringListConverter.splitList(_tmp_4);
+                        final String imageFromServerText;
+                        imageFromServerText = _cursor.getString(_cursorIndexOfImageFromServer);
+                        _tmpImageFromServer = stringListConverter.splitList(imageFromServerText);
                         final List<String> _tmpAudio;
-                        final String _tmp_5;
-                        _tmp_5 = _cursor.getString(_cursorIndexOfAudio);
-                        _tmpAudio = stringListConverter.splitList(_tmp_5);
+                        final String audioText;
+                        audioText = _cursor.getString(_cursorIndexOfAudio);
+                        _tmpAudio = stringListConverter.splitList(audioText);
                         final String _tmpMess;
                         _tmpMess = _cursor.getString(_cursorIndexOfMess);
                         final List<String> _tmpAudioFromServer;
-                        final String _tmp_6;
-                        _tmp_6 = _cursor.getString(_cursorIndexOfAudioFromServer);
-                        _tmpAudioFromServer = stringListConverter.splitList(_tmp_6);
+                        final String audioFromServerText;
+                        audioFromServerText = _cursor.getString(_cursorIndexOfAudioFromServer);
+                        _tmpAudioFromServer = stringListConverter.splitList(audioFromServerText);
                         final Date _tmpAlarm;
-                        final Long _tmp_7;
+                        final Long alarmMillis;
                         if (_cursor.isNull(_cursorIndexOfAlarm)) {
-                            _tmp_7 = null;
+                            alarmMillis = null;
                         } else {
-                            _tmp_7 = _cursor.getLong(_cursorIndexOfAlarm);
+                            alarmMillis = _cursor.getLong(_cursorIndexOfAlarm);
                         }
-                        _tmpAlarm = dateConverter.longToDate(_tmp_7);
+                        _tmpAlarm = dateConverter.longToDate(alarmMillis);
                         final int _tmpRepeatType;
                         _tmpRepeatType = _cursor.getInt(_cursorIndexOfRepeatType);
                         final Date _tmpCuongDate;
-                        final Long _tmp_8;
+                        final Long cuongDateMillis;
                         if (_cursor.isNull(_cursorIndexOfCuongDate)) {
-                            _tmp_8 = null;
+                            cuongDateMillis = null;
                         } else {
-                            _tmp_8 = _cursor.getLong(_cursorIndexOfCuongDate);
+                            cuongDateMillis = _cursor.getLong(_cursorIndexOfCuongDate);
                         }
-                        _tmpCuongDate = dateConverter.longToDate(_tmp_8);
+                        _tmpCuongDate = dateConverter.longToDate(cuongDateMillis);
                         final long _tmpCreatedDateTime;
                         _tmpCreatedDateTime = _cursor.getLong(_cursorIndexOfCreatedDateTime);
                         final Date _tmpUpdateDateTime;
-                        final Long _tmp_9;
+                        final Long updateDateTimeMillis;
                         if (_cursor.isNull(_cursorIndexOfUpdateDateTime)) {
-                            _tmp_9 = null;
+                            updateDateTimeMillis = null;
                         } else {
-                            _tmp_9 = _cursor.getLong(_cursorIndexOfUpdateDateTime);
+                            updateDateTimeMillis = _cursor.getLong(_cursorIndexOfUpdateDateTime);
                         }
-                        _tmpUpdateDateTime = dateConverter.longToDate(_tmp_9);
+                        _tmpUpdateDateTime = dateConverter.longToDate(updateDateTimeMillis);
                         final Date _tmpDeleteDate;
-                        final Long _tmp_10;
+                        final Long deleteDateMillis;
                         if (_cursor.isNull(_cursorIndexOfDeleteDate)) {
-                            _tmp_10 = null;
+                            deleteDateMillis = null;
                         } else {
-                            _tmp_10 = _cursor.getLong(_cursorIndexOfDeleteDate);
+                            deleteDateMillis = _cursor.getLong(_cursorIndexOfDeleteDate);
                         }
-                        _tmpDeleteDate = dateConverter.longToDate(_tmp_10);
+                        _tmpDeleteDate = dateConverter.longToDate(deleteDateMillis);
                         final String _tmpTypeNote;
                         _tmpTypeNote = _cursor.getString(_cursorIndexOfTypeNote);
                         final String _tmpTypeCellNote;
@@ -1240,15 +1240,15 @@ public final class NoteDaoImpl implements NoteDao {
                         final int _tmpWidgetId;
                         _tmpWidgetId = _cursor.getInt(_cursorIndexOfWidgetId);
                         final boolean _tmpIsHoliday;
-                        final int _tmp_11;
-                        _tmp_11 = _cursor.getInt(_cursorIndexOfIsHoliday);
-                        _tmpIsHoliday = _tmp_11 != 0;
+                        final int holidayFlag;
+                        holidayFlag = _cursor.getInt(_cursorIndexOfIsHoliday);
+                        _tmpIsHoliday = holidayFlag != 0;
                         final String _tmpTimeFilter;
                         _tmpTimeFilter = _cursor.getString(_cursorIndexOfTimeFilter);
                         final List<CheckList> _tmpCheckList;
-                        final String _tmp_12;
-                        _tmp_12 = _cursor.getString(_cursorIndexOfCheckList);
-                        _tmpCheckList = checkListConverter.parseCheckLists(_tmp_12);
+                        final String checkListText;
+                        checkListText = _cursor.getString(_cursorIndexOfCheckList);
+                        _tmpCheckList = checkListConverter.parseCheckLists(checkListText);
                         final String _tmpContent;
                         _tmpContent = _cursor.getString(_cursorIndexOfContent);
                         final String _tmpDateFilter;

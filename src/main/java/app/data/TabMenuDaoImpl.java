@@ -57,11 +57,11 @@ public final class TabMenuDaoImpl implements TabMenuDao {
                     stmt.bindString(4, value.getColor());
                 }
                 stmt.bindLong(5, value.getType());
-                final int _tmp;
+                final int removableFlag;
                 // The boolean is stored as an integer, 1 for true and 0 for false; reads treat any
                 // nonzero value as true.
-                _tmp = value.getRemovable() ? 1 : 0;
-                stmt.bindLong(6, _tmp);
+                removableFlag = value.getRemovable() ? 1 : 0;
+                stmt.bindLong(6, removableFlag);
             }
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<TabMenu>(database) {
@@ -88,9 +88,9 @@ public final class TabMenuDaoImpl implements TabMenuDao {
                     stmt.bindString(4, value.getColor());
                 }
                 stmt.bindLong(5, value.getType());
-                final int _tmp;
-                _tmp = value.getRemovable() ? 1 : 0;
-                stmt.bindLong(6, _tmp);
+                final int removableFlag;
+                removableFlag = value.getRemovable() ? 1 : 0;
+                stmt.bindLong(6, removableFlag);
                 // Parameter 7 is the id again, binding the WHERE clause to the same row being
                 // updated.
                 stmt.bindLong(7, value.getId());
@@ -223,9 +223,9 @@ public final class TabMenuDaoImpl implements TabMenuDao {
                         final int _tmpType;
                         _tmpType = _cursor.getInt(_cursorIndexOfType);
                         final boolean _tmpRemovable;
-                        final int _tmp;
-                        _tmp = _cursor.getInt(_cursorIndexOfRemovable);
-                        _tmpRemovable = _tmp != 0;
+                        final int removableFlag;
+                        removableFlag = _cursor.getInt(_cursorIndexOfRemovable);
+                        _tmpRemovable = removableFlag != 0;
                         _item = new TabMenu(_tmpId, _tmpTitle, _tmpPosition, _tmpColor, _tmpType, _tmpRemovable);
                         _result.add(_item);
                     }
