@@ -26,8 +26,8 @@ public final class HolidayNoteClickHandler extends FunctionReferenceImpl impleme
     }
 
     @Override
-    public Object invoke(Object o) {
-        Note note = (Note) o;
+    public Object invoke(Object clicked) {
+        Note note = (Note) clicked;
         Intrinsics.checkNotNullParameter(note, "p1");
         HolidayFragment fragment = (HolidayFragment) this.receiver;
         String passCode = note.getPassCode();

@@ -20,8 +20,8 @@ public final class HolidayNoteLongClickHandler extends FunctionReferenceImpl imp
     }
 
     @Override
-    public Object invoke(Object o) {
-        Note note = (Note) o;
+    public Object invoke(Object clicked) {
+        Note note = (Note) clicked;
         Intrinsics.checkNotNullParameter(note, "p1");
         HolidayFragment fragment = (HolidayFragment) this.receiver;
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());

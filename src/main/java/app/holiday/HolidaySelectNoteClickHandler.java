@@ -17,9 +17,9 @@ public final class HolidaySelectNoteClickHandler extends FunctionReferenceImpl i
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Object invoke(Object clicked) {
         // Clicking a note in the selection list has no action.
-        Intrinsics.checkNotNullParameter((Note) o, "p1");
+        Intrinsics.checkNotNullParameter((Note) clicked, "p1");
         return Unit.INSTANCE;
     }
 }

@@ -30,30 +30,28 @@ public final class AllNoteClickHandler extends FunctionReferenceImpl implements 
     }
 
     @Override // Function1
-    public Object invoke(Object o) {
+    public Object invoke(Object clicked) {
         NavController navController;
-        int i;
+        int actionId;
         Bundle bundle;
-        Note note2 = (Note) o;
-        Intrinsics.checkNotNullParameter(note2, "p1");
+        Note note = (Note) clicked;
+        Intrinsics.checkNotNullParameter(note, "p1");
         AllFragment allFragment = (AllFragment) this.receiver;
-        // Reading the static field has no effect on the result.
-        int i2 = AllFragment.DEFAULT_TAB;
         Objects.requireNonNull(allFragment);
-        String passCode = note2.getPassCode();
+        String passCode = note.getPassCode();
         // Notes locked with a six-digit pass code go through the unlock dialog first.
         if (passCode == null || passCode.length() != 6) {
-            Intrinsics.checkNotNullParameter(note2, "note");
-            Intrinsics.checkNotNullParameter(note2, "note");
+            Intrinsics.checkNotNullParameter(note, "note");
+            Intrinsics.checkNotNullParameter(note, "note");
             navController = ((MainSingleActivity) allFragment.requireActivity()).getNavController();
-            i = R.id.action_mainFragment_to_main_nav_editor;
+            actionId = R.id.action_mainFragment_to_main_nav_editor;
             bundle = new Bundle();
             // Both branches send the same "note" and "isEdit" arguments; only the destination
             // differs, so the unlock dialog must read the same keys.
             if (Parcelable.class.isAssignableFrom(Note.class)) {
-                bundle.putParcelable("note", note2);
+                bundle.putParcelable("note", note);
             } else if (Serializable.class.isAssignableFrom(Note.class)) {
-                bundle.putSerializable("note", (Serializable) (Object) note2);
+                bundle.putSerializable("note", (Serializable) (Object) note);
             } else {
                 // Only reached if Note is neither Parcelable nor Serializable, which is checked at
                 // run time on every click.
@@ -61,15 +59,15 @@ public final class AllNoteClickHandler extends FunctionReferenceImpl implements 
             }
             bundle.putBoolean("isEdit", true);
         } else {
-            Intrinsics.checkNotNullParameter(note2, "note");
-            Intrinsics.checkNotNullParameter(note2, "note");
+            Intrinsics.checkNotNullParameter(note, "note");
+            Intrinsics.checkNotNullParameter(note, "note");
             navController = ((MainSingleActivity) allFragment.requireActivity()).getNavController();
-            i = R.id.action_mainFragment_to_unlockDialog;
+            actionId = R.id.action_mainFragment_to_unlockDialog;
             bundle = new Bundle();
             if (Parcelable.class.isAssignableFrom(Note.class)) {
-                bundle.putParcelable("note", note2);
+                bundle.putParcelable("note", note);
             } else if (Serializable.class.isAssignableFrom(Note.class)) {
-                bundle.putSerializable("note", (Serializable) (Object) note2);
+                bundle.putSerializable("note", (Serializable) (Object) note);
             } else {
                 throw new UnsupportedOperationException(StringBuilders.appendClassName(Note.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
@@ -77,7 +75,7 @@ public final class AllNoteClickHandler extends FunctionReferenceImpl implements 
         }
         // The destination id and bundle are chosen above; a single navigate call serves both the
         // locked and unlocked paths.
-        navController.navigate(i, bundle);
+        navController.navigate(actionId, bundle);
         return Unit.INSTANCE;
     }
 }

@@ -34,8 +34,8 @@ public final class CalendarMonthUpdater extends Lambda implements Function1 {
     }
 
     @Override // Function1
-    public Object invoke(Object o) {
-        CalendarMonth month = (CalendarMonth) o;
+    public Object invoke(Object shownMonth) {
+        CalendarMonth month = (CalendarMonth) shownMonth;
         Intrinsics.checkNotNullParameter(month, "it");
         TextView textView = (TextView) this.fragment.findCachedView(R.id.tvMonth);
         Intrinsics.checkNotNullExpressionValue(textView, "tvMonth");

@@ -29,51 +29,50 @@ public final class CustomNoteClickHandler extends FunctionReferenceImpl implemen
     }
 
     @Override // Function1
-    public Object invoke(Object o) {
+    public Object invoke(Object clicked) {
         NavController navController;
-        int i;
+        int actionId;
         Bundle bundle;
-        Note note2 = (Note) o;
-        Intrinsics.checkNotNullParameter(note2, "p1");
+        Note note = (Note) clicked;
+        Intrinsics.checkNotNullParameter(note, "p1");
         CustomFragment customFragment = (CustomFragment) this.receiver;
-        int i2 = CustomFragment.DEFAULT_MODE;
         Objects.requireNonNull(customFragment);
-        String passCode = note2.getPassCode();
+        String passCode = note.getPassCode();
         // Notes locked with a six-digit pass code go through the unlock dialog first.
         if (passCode == null || passCode.length() != 6) {
-            Intrinsics.checkNotNullParameter(note2, "note");
-            Intrinsics.checkNotNullParameter(note2, "note");
+            Intrinsics.checkNotNullParameter(note, "note");
+            Intrinsics.checkNotNullParameter(note, "note");
             navController = ((MainSingleActivity) customFragment.requireActivity()).getNavController();
-            i = R.id.action_mainFragment_to_main_nav_editor;
+            actionId = R.id.action_mainFragment_to_main_nav_editor;
             bundle = new Bundle();
             // Both branches send the same "note" and "isEdit" arguments; only the destination
             // differs.
             if (Parcelable.class.isAssignableFrom(Note.class)) {
-                bundle.putParcelable("note", note2);
+                bundle.putParcelable("note", note);
             } else if (Serializable.class.isAssignableFrom(Note.class)) {
-                bundle.putSerializable("note", (Serializable) (Object) note2);
+                bundle.putSerializable("note", (Serializable) (Object) note);
             } else {
                 // Only reached if Note is neither Parcelable nor Serializable.
                 throw new UnsupportedOperationException(StringBuilders.appendClassName(Note.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
             bundle.putBoolean("isEdit", true);
         } else {
-            Intrinsics.checkNotNullParameter(note2, "note");
-            Intrinsics.checkNotNullParameter(note2, "note");
+            Intrinsics.checkNotNullParameter(note, "note");
+            Intrinsics.checkNotNullParameter(note, "note");
             navController = ((MainSingleActivity) customFragment.requireActivity()).getNavController();
-            i = R.id.action_mainFragment_to_unlockDialog;
+            actionId = R.id.action_mainFragment_to_unlockDialog;
             bundle = new Bundle();
             if (Parcelable.class.isAssignableFrom(Note.class)) {
-                bundle.putParcelable("note", note2);
+                bundle.putParcelable("note", note);
             } else if (Serializable.class.isAssignableFrom(Note.class)) {
-                bundle.putSerializable("note", (Serializable) (Object) note2);
+                bundle.putSerializable("note", (Serializable) (Object) note);
             } else {
                 throw new UnsupportedOperationException(StringBuilders.appendClassName(Note.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
             bundle.putBoolean("isEdit", true);
         }
         // One navigate call serves both the locked and unlocked paths.
-        navController.navigate(i, bundle);
+        navController.navigate(actionId, bundle);
         return Unit.INSTANCE;
     }
 }

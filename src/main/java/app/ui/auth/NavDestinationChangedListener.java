@@ -20,8 +20,8 @@ public final class NavDestinationChangedListener<T> implements Observer {
   public final MainLoginFragment mainLoginFragment;
 
   @Override
-  public void onChanged(Object o) {
-    NavController nav = (NavController) o;
+  public void onChanged(Object controller) {
+    NavController nav = (NavController) controller;
     MainLoginFragment fragment = this.mainLoginFragment;
     Intrinsics.checkNotNullExpressionValue(nav, "navController");
     int INITIAL_TAB = MainLoginFragment.INITIAL_TAB;

@@ -26,10 +26,9 @@ public final class TabMenuClickHandler extends FunctionReferenceImpl implements 
     }
 
     @Override // Function1
-    public Object invoke(Object o) {
-        TabMenu tabMenu2 = (TabMenu) o;
+    public Object invoke(Object clicked) {
+        TabMenu tabMenu = (TabMenu) clicked;
         SettingFragment settingFragment = (SettingFragment) this.receiver;
-        int i = SettingFragment.DEFAULT_TAB;
         Intrinsics.checkNotNullParameter(settingFragment, "$this$findNavController");
         NavController navController = NavHostFragment.findNavController(settingFragment);
         Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
@@ -37,9 +36,9 @@ public final class TabMenuClickHandler extends FunctionReferenceImpl implements 
         // If TabMenu is neither Parcelable nor Serializable, this navigates with an empty bundle
         // instead of throwing as the other handlers do.
         if (Parcelable.class.isAssignableFrom(TabMenu.class)) {
-            bundle.putParcelable("tabMenu", (Parcelable) (Object) tabMenu2);
+            bundle.putParcelable("tabMenu", (Parcelable) (Object) tabMenu);
         } else if (Serializable.class.isAssignableFrom(TabMenu.class)) {
-            bundle.putSerializable("tabMenu", (Serializable) (Object) tabMenu2);
+            bundle.putSerializable("tabMenu", (Serializable) (Object) tabMenu);
         }
         navController.navigate(R.id.action_settingFragment_to_categoryFragment, bundle);
         return Unit.INSTANCE;

@@ -20,16 +20,13 @@ public final class TabMenuRemoveHandler extends FunctionReferenceImpl implements
     }
 
     @Override // Function1
-    public Object invoke(Object o) {
-        TabMenu tabMenu2 = (TabMenu) o;
+    public Object invoke(Object clicked) {
+        TabMenu tabMenu = (TabMenu) clicked;
         SettingFragment settingFragment = (SettingFragment) this.receiver;
-        int i = SettingFragment.DEFAULT_TAB;
         Objects.requireNonNull(settingFragment);
         // A null entry shows no dialog and does nothing.
-        if (tabMenu2 != null) {
-            // The numeric ids are Android's built-in resources for the buttons and the dialog
-            // icon.
-            new AlertDialog.Builder(settingFragment.getContext()).setTitle("Delete entry").setMessage("Are you sure you want to delete this entry?").setPositiveButton(17039379, new DeleteTabMenuListener(settingFragment, tabMenu2)).setNegativeButton(17039369, DismissDialogListener.INSTANCE).setIcon(17301543).show();
+        if (tabMenu != null) {
+            new AlertDialog.Builder(settingFragment.getContext()).setTitle("Delete entry").setMessage("Are you sure you want to delete this entry?").setPositiveButton(android.R.string.yes, new DeleteTabMenuListener(settingFragment, tabMenu)).setNegativeButton(android.R.string.no, DismissDialogListener.INSTANCE).setIcon(android.R.drawable.ic_dialog_alert).show();
         }
         return Unit.INSTANCE;
     }
