@@ -20,7 +20,7 @@ public final class NoteClickReference extends FunctionReferenceImpl implements F
 
     @Override
     public Object invoke(Object note) {
-        Note p1 = (Note) note;
+        Note clickedNote = (Note) note;
         NoteTrashFragment fragment = (NoteTrashFragment) this.receiver;
         // Throws if the bound fragment is null; the result is always Unit.
         Objects.requireNonNull(fragment);

@@ -16,26 +16,23 @@ import javax.inject.Provider;
 
 /** Creates {@link EditViewModel} instances. */
 public final class EditViewModelFactory implements ViewModelAssistedFactory {
-  /**
-   * Providers are numbered by their position in the EditViewModel constructor.
-   */
-  public final Provider<NoteDao> provider0;
+  public final Provider<NoteDao> noteDaoProvider;
 
-  public final Provider<NoteRepository> provider1;
+  public final Provider<NoteRepository> noteRepositoryProvider;
 
-  public final Provider<UserDao> provider2;
+  public final Provider<UserDao> userDaoProvider;
 
-  public final Provider<UploadRepository> provider3;
+  public final Provider<UploadRepository> uploadRepositoryProvider;
 
-  public final Provider<AlarmHelper> provider4;
+  public final Provider<AlarmHelper> alarmHelperProvider;
 
-  public EditViewModelFactory(Provider<NoteDao> provider0, Provider<NoteRepository> provider1,
-      Provider<UserDao> provider2, Provider<UploadRepository> provider3, Provider<AlarmHelper> provider4) {
-    this.provider0 = provider0;
-    this.provider1 = provider1;
-    this.provider2 = provider2;
-    this.provider3 = provider3;
-    this.provider4 = provider4;
+  public EditViewModelFactory(Provider<NoteDao> noteDaoProvider, Provider<NoteRepository> noteRepositoryProvider,
+      Provider<UserDao> userDaoProvider, Provider<UploadRepository> uploadRepositoryProvider, Provider<AlarmHelper> alarmHelperProvider) {
+    this.noteDaoProvider = noteDaoProvider;
+    this.noteRepositoryProvider = noteRepositoryProvider;
+    this.userDaoProvider = userDaoProvider;
+    this.uploadRepositoryProvider = uploadRepositoryProvider;
+    this.alarmHelperProvider = alarmHelperProvider;
   }
 
   /**
@@ -44,6 +41,6 @@ public final class EditViewModelFactory implements ViewModelAssistedFactory {
   @Override
   public ViewModel create(SavedStateHandle extras) {
     // The argument order must match the EditViewModel constructor.
-    return new EditViewModel(provider0.get(), provider1.get(), provider2.get(), provider3.get(), provider4.get());
+    return new EditViewModel(noteDaoProvider.get(), noteRepositoryProvider.get(), userDaoProvider.get(), uploadRepositoryProvider.get(), alarmHelperProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package app.ui.edit;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -31,7 +32,7 @@ public final class NoteColorListener extends ColorPickerPopup.ColorPickerObserve
         fragment.findNoteView(R.id.noteItem).setBackgroundColor(color);
         View noteItem = fragment.findNoteView(R.id.noteItem);
         Intrinsics.checkNotNullExpressionValue(noteItem, "noteItem");
-        ((ImageView)noteItem.findViewById(R.id.topBackground)).setBackgroundColor(ColorUtils.blendARGB(color, -16777216, 0.2F));
+        ((ImageView)noteItem.findViewById(R.id.topBackground)).setBackgroundColor(ColorUtils.blendARGB(color, Color.BLACK, 0.2F));
         EditViewModel model = fragment.getViewModel();
         // Alpha is masked off, so the stored form is always six hex digits, for example 0x80FF8800
         // becomes "#FF8800".

@@ -29,15 +29,15 @@ public final class OnColorChooseReference extends FunctionReferenceImpl implemen
 
   @Override
   public Object invoke(Object color, Object position) {
-    String p1 = (String) color;
-    int p2 = ((Number) position).intValue();
-    Intrinsics.checkNotNullParameter(p1, "p1");
+    String colorValue = (String) color;
+    int colorPosition = ((Number) position).intValue();
+    Intrinsics.checkNotNullParameter(colorValue, "p1");
     EditorFragment fragment = (EditorFragment) this.receiver;
     EditViewModel model;
     // Position 0 resets to white, position 1 opens the custom picker, and any other position
     // applies the given colour string.
-    if (p2 != 0) {
-      if (p2 == 1) {
+    if (colorPosition != 0) {
+      if (colorPosition == 1) {
         // Opens the colour picker; the picked colour comes back through NoteColorListener.
         ColorPickerPopup.Builder picker = new ColorPickerPopup.Builder(fragment.requireContext());
         // Opaque red is the picker's starting colour.
@@ -52,13 +52,13 @@ public final class OnColorChooseReference extends FunctionReferenceImpl implemen
       } else {
         // parseColor throws on a string it cannot parse, so entries past position 1 must hold
         // valid colour strings.
-        fragment.findNoteView(R.id.noteItem).setBackgroundColor(Color.parseColor(p1));
+        fragment.findNoteView(R.id.noteItem).setBackgroundColor(Color.parseColor(colorValue));
         View noteItem = fragment.findNoteView(R.id.noteItem);
         Intrinsics.checkNotNullExpressionValue(noteItem, "noteItem");
         ((ImageView) noteItem.findViewById(R.id.topBackground))
-            .setBackgroundColor(ColorUtils.blendARGB(Color.parseColor(p1), -16777216, 0.2F));
+            .setBackgroundColor(ColorUtils.blendARGB(Color.parseColor(colorValue), Color.BLACK, 0.2F));
         model = fragment.getViewModel();
-        model.updateColor(p1);
+        model.updateColor(colorValue);
       }
     } else {
       fragment.findNoteView(R.id.noteItem)
@@ -67,11 +67,11 @@ public final class OnColorChooseReference extends FunctionReferenceImpl implemen
       Intrinsics.checkNotNullExpressionValue(noteItem, "noteItem");
       ((ImageView) noteItem.findViewById(R.id.topBackground))
           .setBackgroundColor(ColorUtils.blendARGB(ResourcesCompat.getColor(fragment.getResources(), R.color.white,
-          null), -16777216, 0.2F));
+          null), Color.BLACK, 0.2F));
       model = fragment.getViewModel();
       // The stored value is the literal hex string rather than the resource colour that is shown.
-      p1 = "#FFFFFF";
-      model.updateColor(p1);
+      colorValue = "#FFFFFF";
+      model.updateColor(colorValue);
     }
     return Unit.INSTANCE;
   }

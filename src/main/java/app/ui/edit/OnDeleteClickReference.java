@@ -23,8 +23,8 @@ public final class OnDeleteClickReference extends FunctionReferenceImpl implemen
 
   @Override
   public Object invoke(Object item) {
-    String p1 = (String) item;
-    Intrinsics.checkNotNullParameter(p1, "p1");
+    String imagePath = (String) item;
+    Intrinsics.checkNotNullParameter(imagePath, "p1");
     EditorFragment fragment = (EditorFragment) this.receiver;
     // Any failure, including a null image list, is swallowed, and the list is left unchanged.
     try {
@@ -35,7 +35,7 @@ public final class OnDeleteClickReference extends FunctionReferenceImpl implemen
       Intrinsics.checkNotNullExpressionValue(images, "listImageLiveData.value!!");
       // A copy is edited and then posted, so observers receive a new list object.
       List list = CollectionsKt.toMutableList((Collection) images);
-      ((ArrayList) list).remove(p1);
+      ((ArrayList) list).remove(imagePath);
       model.getListImageLiveData().setValue(list);
     } catch (Exception e) {}
     return Unit.INSTANCE;
