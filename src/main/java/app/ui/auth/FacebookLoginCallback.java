@@ -1,6 +1,7 @@
 package app.ui.auth;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -47,8 +48,7 @@ public final class FacebookLoginCallback implements FacebookCallback {
   @Override
   public void onCancel() {
     Log.e("TAGGG", "onCancel");
-    // Short toast; the extra arguments set duration 0 and the icon flag.
-    es.dmoral.toasty.Toasty.info(this.loginFragment.requireContext(), "Login cancel", 0, true).show();
+    es.dmoral.toasty.Toasty.info(this.loginFragment.requireContext(), "Login cancel", Toast.LENGTH_SHORT, true).show();
   }
 
   @Override
@@ -65,15 +65,14 @@ public final class FacebookLoginCallback implements FacebookCallback {
       AccessToken token = result.getAccessToken();
       if (token != null) {
         LoginFragment fragment = this.loginFragment;
-        int INITIAL_TAB = LoginFragment.INITIAL_TAB;
         AuthViewModel viewModel = fragment.getViewModel();
-        String re = token.getToken();
-        Intrinsics.checkNotNullExpressionValue(re, "it.token");
+        String accessToken = token.getToken();
+        Intrinsics.checkNotNullExpressionValue(accessToken, "it.token");
         Objects.requireNonNull(viewModel);
-        Intrinsics.checkNotNullParameter(re, "token");
+        Intrinsics.checkNotNullParameter(accessToken, "token");
         // Runs the token exchange in the view model's scope, so it is cancelled with the view
         // model.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FuncContinuation(viewModel, re, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginFacebookContinuation(viewModel, accessToken, null));
       }
     }
   }

@@ -28,7 +28,7 @@ suspend fun AuthViewModel.loginFacebook(token: String) {
  * [AuthViewModel.loginFacebook] as the launch block that FacebookLoginCallback builds; the continuation it passes is
  * not used.
  */
-class FuncContinuation(
+class LoginFacebookContinuation(
     private val viewModel: AuthViewModel,
     private val token: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
