@@ -19,14 +19,14 @@ public final class TabMenuItemDecoration extends RecyclerView.ItemDecoration {
         this.dialog = editTabMenuDialog;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.l
-    public void getItemOffsets(Rect rect, int i, RecyclerView recyclerView) {
+    @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
+    public void getItemOffsets(Rect rect, int itemPosition, RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(rect, "outRect");
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         int dimension = (int) this.dialog.getResources().getDimension(R.dimen._5sdp);
         // The first item gets no left gap, so the spacing appears only between items, not before
         // the first one.
-        if (i > 0) {
+        if (itemPosition > 0) {
             rect.left = dimension;
         }
     }
