@@ -9,6 +9,6 @@ public final class HolidayCancelClickListener implements DialogInterface.OnClick
     public static final HolidayCancelClickListener INSTANCE = new HolidayCancelClickListener();
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
     }
 }

@@ -66,16 +66,16 @@ public final class NoteAdapter extends BaseDiffAdapter<Note> {
         }
     }
 
-    // Bits of i mark which of the optional arguments take their default values
+    // Bits of defaultsMask mark which of the optional arguments take their default values
     public NoteAdapter(Function1 onNoteClick, Function1 onNoteLongClick, boolean selectable,
-        boolean deletable, int layoutStyle, int i) {
+        boolean deletable, int layoutStyle, int defaultsMask) {
         super(new NoteDiffCallback());
         Intrinsics.checkNotNullParameter(onNoteClick, "onNoteClick");
-        onNoteLongClick = (i & 2) != 0 ? null : onNoteLongClick;
-        selectable = (i & 4) != 0 ? false : selectable;
-        deletable = (i & 8) != 0 ? false : deletable;
+        onNoteLongClick = (defaultsMask & 2) != 0 ? null : onNoteLongClick;
+        selectable = (defaultsMask & 4) != 0 ? false : selectable;
+        deletable = (defaultsMask & 8) != 0 ? false : deletable;
         // Style 2 is the default layout.
-        layoutStyle = (i & 16) != 0 ? 2 : layoutStyle;
+        layoutStyle = (defaultsMask & 16) != 0 ? 2 : layoutStyle;
         this.onNoteClick = onNoteClick;
         this.onNoteLongClick = onNoteLongClick;
         this.selectable = selectable;

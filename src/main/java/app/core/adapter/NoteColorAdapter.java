@@ -24,10 +24,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NoteColorAdapter extends BaseDiffAdapter<Note> {
     public final Function1<Note, Unit> onNoteClick;
 
-    public NoteColorAdapter(Function1 l, int i) {
+    public NoteColorAdapter(Function1 onNoteClick, int defaultsMask) {
         super(new NoteDiffCallback());
-        // Bit 1 of i leaves the listener at its default, null.
-        this.onNoteClick = (i & 1) != 0 ? null : l;
+        // Bit 1 of defaultsMask leaves the listener at its default, null.
+        this.onNoteClick = (defaultsMask & 1) != 0 ? null : onNoteClick;
     }
 
     @Override

@@ -24,7 +24,6 @@ public final class NavDestinationChangedListener<T> implements Observer {
     NavController nav = (NavController) controller;
     MainLoginFragment fragment = this.mainLoginFragment;
     Intrinsics.checkNotNullExpressionValue(nav, "navController");
-    int INITIAL_TAB = MainLoginFragment.INITIAL_TAB;
     Objects.requireNonNull(fragment);
 
     NavGraph graph = nav.getGraph();

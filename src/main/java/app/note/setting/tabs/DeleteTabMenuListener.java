@@ -30,9 +30,8 @@ public final class DeleteTabMenuListener implements DialogInterface.OnClickListe
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         SettingFragment settingFragment = this.fragment;
-        int i2 = SettingFragment.DEFAULT_TAB;
         SettingViewModel viewModel = settingFragment.getViewModel();
         TabMenu tabMenu = this.tabMenu;
         Objects.requireNonNull(viewModel);

@@ -12,18 +12,18 @@ import top.defaults.colorpicker.ColorPickerPopup;
  */
 public final class TabColorListener extends ColorPickerPopup.ColorPickerObserver {
     public final EditTabMenuDialog dialog;
-    public final GradientDrawable b;
+    public final GradientDrawable border;
 
     public TabColorListener(EditTabMenuDialog editTabMenuDialog, GradientDrawable gradientDrawable) {
         this.dialog = editTabMenuDialog;
-        this.b = gradientDrawable;
+        this.border = gradientDrawable;
     }
 
     @Override // ColorPickerPopup.ColorPickerObserver
-    public void onColorPicked(int i) {
-        this.b.setStroke(3, i);
+    public void onColorPicked(int color) {
+        this.border.setStroke(3, color);
         // Formats the colour as six uppercase hex digits, e.g. 0xFF336699 becomes "#FF336699".
-        String format = String.format("#%06X", Integer.valueOf(i));
-        this.dialog.setBorderColor(format);
+        String hex = String.format("#%06X", Integer.valueOf(color));
+        this.dialog.setBorderColor(hex);
     }
 }
