@@ -86,15 +86,15 @@ public class ColorPickerAdapter extends BaseDiffAdapter<String> {
 
             @Override
             public final void onClick(View view) {
-                Function2<String, Integer, Unit> pVar = ColorPickerAdapter.this.onItemClick;
+                Function2<String, Integer, Unit> listener = ColorPickerAdapter.this.onItemClick;
                 Intrinsics.checkNotNullExpressionValue(colorName, "colorName");
                 // Positions 0 and 1 are reported too, and become the selected index even though
                 // those cells never show a selection card.
-                pVar.invoke(colorName, position);
-                ColorPickerAdapter cartAdapter = ColorPickerAdapter.this;
-                cartAdapter.selectedIndex = position;
+                listener.invoke(colorName, position);
+                ColorPickerAdapter adapter = ColorPickerAdapter.this;
+                adapter.selectedIndex = position;
                 // Rebinds every row so the old selection card is hidden and the new one shown.
-                cartAdapter.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
             }
         });
     }

@@ -74,9 +74,9 @@ public abstract class HiltAlarmDialog extends DialogFragment implements Generate
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory poorFactory = DefaultViewModelFactories.getFragmentFactory(this);
-    if (poorFactory != null) {
-      return poorFactory;
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
+    if (factory != null) {
+      return factory;
     }
     return super.getDefaultViewModelProviderFactory();
   }

@@ -75,9 +75,9 @@ public abstract class HiltForgotPassword extends BaseNavFragment implements Gene
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory poorFactory = DefaultViewModelFactories.getFragmentFactory(this);
-    if (poorFactory != null) {
-      return poorFactory;
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
+    if (factory != null) {
+      return factory;
     }
     return super.getDefaultViewModelProviderFactory();
   }
