@@ -8,9 +8,6 @@ import com.priberio.note.model.request.NoteUpload
 /** The signed-in user's notes on the note server, sent with the token of the stored user. */
 class NoteRepository(val api: NoteApi, val userDao: UserDao) {
 
-    /** The same API, under the name GetNoteListContinuation reads it by. */
-    val noteApi get() = api
-
     suspend fun getNoteList() = fetchNoteList()
 }
 
