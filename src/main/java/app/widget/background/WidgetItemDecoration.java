@@ -13,24 +13,24 @@ import com.priberio.note.ui.widget.WidgetActivity;
 public final class WidgetItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, int position, RecyclerView parent) {
-        int top = (int) this.activity.getResources().getDimension(R.dimen._50sdp);
-        int end = (int) this.activity.getResources().getDimension(R.dimen._5sdp);
-        int start = (int) this.activity.getResources().getDimension(R.dimen._3sdp);
+        int firstRowTop = (int) this.activity.getResources().getDimension(R.dimen._50sdp);
+        int wideGap = (int) this.activity.getResources().getDimension(R.dimen._5sdp);
+        int narrowGap = (int) this.activity.getResources().getDimension(R.dimen._3sdp);
         // Items of the first row get a larger top margin
         if (position < this.activity.spanCount) {
-            outRect.top = top;
+            outRect.top = firstRowTop;
         } else {
-            outRect.top = end;
+            outRect.top = wideGap;
         }
 
         // Even positions put the narrow 3sdp gap on the right and odd ones on the left; this
         // matches a two-column layout.
         if (position % 2 == 0) {
-            outRect.right = start;
-            outRect.left = end;
+            outRect.right = narrowGap;
+            outRect.left = wideGap;
         } else {
-            outRect.left = start;
-            outRect.right = end;
+            outRect.left = narrowGap;
+            outRect.right = wideGap;
         }
 
     }

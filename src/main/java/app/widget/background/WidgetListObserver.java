@@ -24,10 +24,10 @@ public final class WidgetListObserver extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        List it = (List) value;
+        List notes = (List) value;
         // Null and empty lists both show the empty image; the adapter still receives the list,
         // including null.
-        if (it != null && !it.isEmpty()) {
+        if (notes != null && !notes.isEmpty()) {
             ImageView emptyImage = (ImageView) this.activity.findCachedViewById(com.priberio.colornote.widget.R.id.imageEmpty);
             CoroutineUtilsKt.hide(emptyImage);
         } else {
@@ -35,7 +35,7 @@ public final class WidgetListObserver extends Lambda implements Function1 {
             CoroutineUtilsKt.show(emptyImage);
         }
 
-        ((NoteAdapter) this.activity.adapter.getValue()).submitList(it);
+        ((NoteAdapter) this.activity.adapter.getValue()).submitList(notes);
         return Unit.INSTANCE;
     }
 

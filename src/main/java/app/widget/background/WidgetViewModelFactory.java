@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * Builds WidgetViewModel, fetching a NoteDao from the provider on each create call.
  */
 public final class WidgetViewModelFactory implements ViewModelAssistedFactory {
-  public final Provider<NoteDao> repositoryProvider;
+  public final Provider<NoteDao> noteDaoProvider;
 
-  public WidgetViewModelFactory(Provider<NoteDao> repositoryProvider) {
-    this.repositoryProvider = repositoryProvider;
+  public WidgetViewModelFactory(Provider<NoteDao> noteDaoProvider) {
+    this.noteDaoProvider = noteDaoProvider;
   }
 
   @Override
   public ViewModel create(SavedStateHandle extras) {
-    return new WidgetViewModel(repositoryProvider.get());
+    return new WidgetViewModel(noteDaoProvider.get());
   }
 }
