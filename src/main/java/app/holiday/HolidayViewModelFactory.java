@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * argument is unused.
  */
 public final class HolidayViewModelFactory implements ViewModelAssistedFactory {
-    public final Provider<NoteDao> repositoryProvider;
+    public final Provider<NoteDao> noteDaoProvider;
 
-    public HolidayViewModelFactory(Provider<NoteDao> repositoryProvider) {
-        this.repositoryProvider = repositoryProvider;
+    public HolidayViewModelFactory(Provider<NoteDao> noteDaoProvider) {
+        this.noteDaoProvider = noteDaoProvider;
     }
 
     @Override
     public androidx.lifecycle.ViewModel create(SavedStateHandle handle) {
-        return new HolidayViewModel(this.repositoryProvider.get());
+        return new HolidayViewModel(this.noteDaoProvider.get());
     }
 }

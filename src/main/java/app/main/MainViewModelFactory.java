@@ -15,16 +15,16 @@ import javax.inject.Provider;
  * creation; the handle is unused.
  */
 public final class MainViewModelFactory implements ViewModelAssistedFactory {
-    public final Provider<NoteDao> repositoryProvider;
-    public final Provider<TabMenuDao> settingProvider;
+    public final Provider<NoteDao> noteDaoProvider;
+    public final Provider<TabMenuDao> tabMenuDaoProvider;
 
-    public MainViewModelFactory(Provider<NoteDao> repositoryProvider, Provider<TabMenuDao> settingProvider) {
-        this.repositoryProvider = repositoryProvider;
-        this.settingProvider = settingProvider;
+    public MainViewModelFactory(Provider<NoteDao> noteDaoProvider, Provider<TabMenuDao> tabMenuDaoProvider) {
+        this.noteDaoProvider = noteDaoProvider;
+        this.tabMenuDaoProvider = tabMenuDaoProvider;
     }
 
     @Override
     public androidx.lifecycle.ViewModel create(SavedStateHandle handle) {
-        return new MainViewModel(this.repositoryProvider.get(), this.settingProvider.get());
+        return new MainViewModel(this.noteDaoProvider.get(), this.tabMenuDaoProvider.get());
     }
 }

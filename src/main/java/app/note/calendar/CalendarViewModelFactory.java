@@ -14,16 +14,16 @@ import javax.inject.Provider;
  * created.
  */
 public final class CalendarViewModelFactory implements ViewModelAssistedFactory {
-    public final Provider<NoteDao> repositoryProvider;
+    public final Provider<NoteDao> noteDaoProvider;
 
     public CalendarViewModelFactory(Provider<NoteDao> noteServicesProvider) {
-        this.repositoryProvider = noteServicesProvider;
+        this.noteDaoProvider = noteServicesProvider;
     }
 
     @Override // ViewModelAssistedFactory
-    public androidx.lifecycle.ViewModel create(SavedStateHandle owner) {
+    public androidx.lifecycle.ViewModel create(SavedStateHandle handle) {
         // The provider is asked only here, so the DAO is obtained at creation time, not when the
         // factory is built.
-        return new CalendarViewModel(this.repositoryProvider.get());
+        return new CalendarViewModel(this.noteDaoProvider.get());
     }
 }

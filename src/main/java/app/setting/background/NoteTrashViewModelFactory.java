@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * Builds NoteTrashViewModel, fetching a NoteDao from the provider on each create call.
  */
 public final class NoteTrashViewModelFactory implements ViewModelAssistedFactory {
-  public final Provider<NoteDao> repositoryProvider;
+  public final Provider<NoteDao> noteDaoProvider;
 
-  public NoteTrashViewModelFactory(Provider<NoteDao> repositoryProvider) {
-    this.repositoryProvider = repositoryProvider;
+  public NoteTrashViewModelFactory(Provider<NoteDao> noteDaoProvider) {
+    this.noteDaoProvider = noteDaoProvider;
   }
 
   @Override
-  public ViewModel create(SavedStateHandle extras) {
-    return new NoteTrashViewModel(repositoryProvider.get());
+  public ViewModel create(SavedStateHandle handle) {
+    return new NoteTrashViewModel(noteDaoProvider.get());
   }
 }

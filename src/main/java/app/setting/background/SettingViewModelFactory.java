@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * Builds SettingViewModel, fetching a UserDao from the provider on each create call.
  */
 public final class SettingViewModelFactory implements ViewModelAssistedFactory {
-  public final Provider<UserDao> repositoryProvider;
+  public final Provider<UserDao> userDaoProvider;
 
-  public SettingViewModelFactory(Provider<UserDao> repositoryProvider) {
-    this.repositoryProvider = repositoryProvider;
+  public SettingViewModelFactory(Provider<UserDao> userDaoProvider) {
+    this.userDaoProvider = userDaoProvider;
   }
 
   @Override
-  public ViewModel create(SavedStateHandle extras) {
-    return new SettingViewModel(repositoryProvider.get());
+  public ViewModel create(SavedStateHandle handle) {
+    return new SettingViewModel(userDaoProvider.get());
   }
 }

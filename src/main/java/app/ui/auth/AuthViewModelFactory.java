@@ -17,23 +17,23 @@ import javax.inject.Provider;
  * providers rather than caching them.
  */
 public final class AuthViewModelFactory implements ViewModelAssistedFactory {
-  public final Provider<AuthRepository> userRepositoryProvider;
+  public final Provider<AuthRepository> authRepositoryProvider;
 
-  public final Provider<UploadRepository> sessionRepositoryProvider;
+  public final Provider<UploadRepository> uploadRepositoryProvider;
 
-  public final Provider<UserDao> preferencesProvider;
+  public final Provider<UserDao> userDaoProvider;
 
-  public AuthViewModelFactory(Provider<AuthRepository> userRepositoryProvider,
-      Provider<UploadRepository> sessionRepositoryProvider, Provider<UserDao> preferencesProvider) {
-    this.userRepositoryProvider = userRepositoryProvider;
-    this.sessionRepositoryProvider = sessionRepositoryProvider;
-    this.preferencesProvider = preferencesProvider;
+  public AuthViewModelFactory(Provider<AuthRepository> authRepositoryProvider,
+      Provider<UploadRepository> uploadRepositoryProvider, Provider<UserDao> userDaoProvider) {
+    this.authRepositoryProvider = authRepositoryProvider;
+    this.uploadRepositoryProvider = uploadRepositoryProvider;
+    this.userDaoProvider = userDaoProvider;
   }
 
   @Override
-  public ViewModel create(SavedStateHandle arg0) {
+  public ViewModel create(SavedStateHandle handle) {
     // The argument is ignored, so every view model this factory makes gets the same three
     // dependencies in the same order.
-    return new AuthViewModel(userRepositoryProvider.get(), sessionRepositoryProvider.get(), preferencesProvider.get());
+    return new AuthViewModel(authRepositoryProvider.get(), uploadRepositoryProvider.get(), userDaoProvider.get());
   }
 }

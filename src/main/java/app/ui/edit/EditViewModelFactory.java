@@ -39,7 +39,7 @@ public final class EditViewModelFactory implements ViewModelAssistedFactory {
    * Each call fetches fresh values from all five providers; the saved-state handle is ignored.
    */
   @Override
-  public ViewModel create(SavedStateHandle extras) {
+  public ViewModel create(SavedStateHandle handle) {
     // The argument order must match the EditViewModel constructor.
     return new EditViewModel(noteDaoProvider.get(), noteRepositoryProvider.get(), userDaoProvider.get(), uploadRepositoryProvider.get(), alarmHelperProvider.get());
   }

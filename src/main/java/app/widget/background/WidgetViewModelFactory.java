@@ -21,7 +21,7 @@ public final class WidgetViewModelFactory implements ViewModelAssistedFactory {
   }
 
   @Override
-  public ViewModel create(SavedStateHandle extras) {
+  public ViewModel create(SavedStateHandle handle) {
     return new WidgetViewModel(noteDaoProvider.get());
   }
 }

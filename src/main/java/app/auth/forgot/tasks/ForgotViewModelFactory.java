@@ -12,19 +12,19 @@ import javax.inject.Provider;
 
 /** Creates {@link ForgotViewModel} instances. */
 public final class ForgotViewModelFactory implements ViewModelAssistedFactory {
-  public final Provider<AuthRepository> repositoryProvider;
+  public final Provider<AuthRepository> authRepositoryProvider;
 
   /**
    * The provider is held rather than the repository itself, so each created view model gets
    * whatever instance the provider yields at creation time.
    */
-  public ForgotViewModelFactory(Provider<AuthRepository> repositoryProvider) {
-    this.repositoryProvider = repositoryProvider;
+  public ForgotViewModelFactory(Provider<AuthRepository> authRepositoryProvider) {
+    this.authRepositoryProvider = authRepositoryProvider;
   }
 
   @Override
-  public ViewModel create(SavedStateHandle extras) {
+  public ViewModel create(SavedStateHandle handle) {
     // The saved-state handle is not passed on; the view model is built only from the repository.
-    return new ForgotViewModel(repositoryProvider.get());
+    return new ForgotViewModel(authRepositoryProvider.get());
   }
 }

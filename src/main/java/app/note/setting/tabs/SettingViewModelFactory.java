@@ -11,21 +11,20 @@ import app.data.TabMenuDao;
 import javax.inject.Provider;
 
 /**
- * Builds the SettingViewModel with both DAOs. The field names are swapped relative to their
- * contents: noteRepositoryProvider holds the TabMenuDao.
+ * Builds the SettingViewModel with both DAOs.
  */
 public final class SettingViewModelFactory implements ViewModelAssistedFactory {
-    public final Provider<TabMenuDao> noteRepositoryProvider;
-    public final Provider<NoteDao> repositoryProvider;
+    public final Provider<TabMenuDao> tabMenuDaoProvider;
+    public final Provider<NoteDao> noteDaoProvider;
 
     public SettingViewModelFactory(Provider<TabMenuDao> tabMenuProvider, Provider<NoteDao> noteProvider) {
-        this.noteRepositoryProvider = tabMenuProvider;
-        this.repositoryProvider = noteProvider;
+        this.tabMenuDaoProvider = tabMenuProvider;
+        this.noteDaoProvider = noteProvider;
     }
 
     @Override // ViewModelAssistedFactory
-    public androidx.lifecycle.ViewModel create(SavedStateHandle owner) {
+    public androidx.lifecycle.ViewModel create(SavedStateHandle handle) {
         // Argument order matters: the tab menu DAO comes first, then the note DAO.
-        return new SettingViewModel(this.noteRepositoryProvider.get(), this.repositoryProvider.get());
+        return new SettingViewModel(this.tabMenuDaoProvider.get(), this.noteDaoProvider.get());
     }
 }
