@@ -28,40 +28,40 @@ public final class NoteAlarmObserver<T> implements Observer<Note> {
 
   @Override
   public final void onChanged(Note note) {
-    final Date alamdate;
-    final int i;
+    final Date alarmDate;
+    final int repeatType;
     // A null note, or a note without an alarm, leaves the shown time and day as they are.
     if (note != null) {
-      alamdate = note.getAlarm();
-      if (alamdate != null) {
-        final Calendar cDefault = Calendar.getInstance();
-        Intrinsics.checkNotNullExpressionValue(cDefault, "calendar");
-        cDefault.setTime(alamdate);
+      alarmDate = note.getAlarm();
+      if (alarmDate != null) {
+        final Calendar alarmCalendar = Calendar.getInstance();
+        Intrinsics.checkNotNullExpressionValue(alarmCalendar, "calendar");
+        alarmCalendar.setTime(alarmDate);
         Calendar newDate = dialog.calendar;
         Intrinsics.checkNotNullExpressionValue(newDate, "selectedDate");
         // The dialog's calendar is overwritten in place, so it becomes the selected time as well
         // as the source of the labels.
-        newDate.setTimeInMillis(cDefault.getTimeInMillis());
+        newDate.setTimeInMillis(alarmCalendar.getTimeInMillis());
         final Calendar withSeconds = dialog.calendar;
         // Seconds and milliseconds are cleared so the alarm lands exactly on the minute, for
         // example 9:30:42.517 becomes 9:30:00.000.
-        withSeconds.set(13, withSeconds.getMinimum(Calendar.SECOND));
+        withSeconds.set(Calendar.SECOND, withSeconds.getMinimum(Calendar.SECOND));
         Calendar withMillis = dialog.calendar;
-        withMillis.set(14, withMillis.getMinimum(Calendar.MILLISECOND));
+        withMillis.set(Calendar.MILLISECOND, withMillis.getMinimum(Calendar.MILLISECOND));
         TextView label = (TextView)dialog.findCachedView(R.id.tvTime);
         Intrinsics.checkNotNullExpressionValue(label, "tvTime");
-        label.setText((CharSequence)android.text.format.DateFormat.format((CharSequence)"h:mm a", dialog.calendar));
+        label.setText(android.text.format.DateFormat.format("h:mm a", dialog.calendar));
         label = (TextView)dialog.findCachedView(R.id.tvDay);
         Intrinsics.checkNotNullExpressionValue(label, "tvDay");
-        label.setText((CharSequence)android.text.format.DateFormat.format((CharSequence)"MMM d yyyy", dialog.calendar));
+        label.setText(android.text.format.DateFormat.format("MMM d yyyy", dialog.calendar));
       }
     }
 
     // The repeat type is used directly as the spinner position, so its values must line up with
     // the spinner entries.
     if (note != null) {
-      i = note.getRepeatType();
-      ((Spinner)dialog.findCachedView(R.id.spinnerRepeat)).setSelection(i);
+      repeatType = note.getRepeatType();
+      ((Spinner)dialog.findCachedView(R.id.spinnerRepeat)).setSelection(repeatType);
     }
 
   }

@@ -45,8 +45,8 @@ public final class NoteOptionPopup {
         final TextView widget = view.findViewById(R.id.widget);
         Intrinsics.checkNotNullExpressionValue(widget, "view.widget");
         widgetText = widget;
-        final Resources r = context.getResources();
-        final int width = (int) r.getDimension(R.dimen._100sdp);
+        final Resources resources = context.getResources();
+        final int width = (int) resources.getDimension(R.dimen._100sdp);
         // Focusable, so the popup takes input focus and an outside touch dismisses it.
         final PopupWindow popupWindow = new PopupWindow(view, width, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // The field is always null here, so the new popup is always stored.
