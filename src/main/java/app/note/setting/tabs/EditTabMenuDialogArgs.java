@@ -25,24 +25,24 @@ public final class EditTabMenuDialogArgs implements NavArgs {
     }
 
     public static final EditTabMenuDialogArgs fromBundle(Bundle bundle) {
-        TabMenu tabMenu2;
+        TabMenu tabMenu;
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(EditTabMenuDialogArgs.class.getClassLoader());
         // A missing key yields null instead of an error, unlike the required category argument.
         if (!bundle.containsKey("tabMenu")) {
-            tabMenu2 = null;
+            tabMenu = null;
         } else if (Parcelable.class.isAssignableFrom(TabMenu.class) || Serializable.class.isAssignableFrom(TabMenu.class)) {
             // The generic get covers both Parcelable and Serializable storage.
-            tabMenu2 = (TabMenu) bundle.get("tabMenu");
+            tabMenu = (TabMenu) bundle.get("tabMenu");
         } else {
             // Only reached if TabMenu is neither Parcelable nor Serializable.
             throw new UnsupportedOperationException(StringBuilders.appendClassName(TabMenu.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
         }
-        return new EditTabMenuDialogArgs(tabMenu2);
+        return new EditTabMenuDialogArgs(tabMenu);
     }
 
-    public EditTabMenuDialogArgs(TabMenu tabMenu2) {
-        this.tabMenu = tabMenu2;
+    public EditTabMenuDialogArgs(TabMenu tabMenu) {
+        this.tabMenu = tabMenu;
     }
 
     public boolean equals(Object obj) {
@@ -56,9 +56,9 @@ public final class EditTabMenuDialogArgs implements NavArgs {
     }
 
     public int hashCode() {
-        TabMenu tabMenu2 = this.tabMenu;
-        if (tabMenu2 != null) {
-            return tabMenu2.hashCode();
+        TabMenu tabMenu = this.tabMenu;
+        if (tabMenu != null) {
+            return tabMenu.hashCode();
         }
         return 0;
     }
