@@ -14,7 +14,7 @@ suspend fun cleanExpiredNotes(viewModel: NoteTrashViewModel) {
     val allNotes = viewModel.noteDao.getAllNotes()
 
     // Tạo list chứa các ghi chú đã hết hạn
-    val notesToToggle = mutableListOf<Note>()
+    val expiredNotes = mutableListOf<Note>()
 
     // Lấy ngày 30 ngày trước
     val oneMonthAgo = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -30) }
@@ -27,12 +27,12 @@ suspend fun cleanExpiredNotes(viewModel: NoteTrashViewModel) {
         // Nếu deleteDate != null và đã quá 30 ngày => thêm vào danh sách
         if (deleteDate != null && oneMonthAgo.time.after(deleteDate)) {
             // updateNotes runs the DELETE, so matching notes are removed for good.
-            notesToToggle.add(note)
+            expiredNotes.add(note)
         }
     }
 
     // Cập nhật DB với các ghi chú đã hết hạn
-    viewModel.noteDao.updateNotes(notesToToggle)
+    viewModel.noteDao.updateNotes(expiredNotes)
     refreshTrashDatabase(viewModel)
 }
 

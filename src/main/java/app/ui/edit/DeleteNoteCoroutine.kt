@@ -17,12 +17,12 @@ import timber.log.Timber
 suspend fun deleteNoteCoroutine(viewModel: EditViewModel) {
     val note = viewModel.noteState.value
     if (note != null) {
-        val c = Calendar.getInstance()
-        val n = note.copy(
-            deleteDate = c.time
+        val now = Calendar.getInstance()
+        val deletedNote = note.copy(
+            deleteDate = now.time
         )
 
-        viewModel.noteDAO.deleteNote(n)
+        viewModel.noteDAO.deleteNote(deletedNote)
         val user = viewModel.userDAO.getUser()
         if (user != null) {
             try { withContext(Dispatchers.IO) {

@@ -12,18 +12,18 @@ suspend fun saveNoteCoroutine(note: Note, viewModel: EditViewModel) {
         // Edited notes are passed to deleteNote with current images and update time; new notes are
         // inserted with modify set.
         if (note.isEdit) {
-            val c = Calendar.getInstance()
-            val n = note.copy(
-                image = viewModel.imageList.value!!, updateDateTime = c.time
+            val now = Calendar.getInstance()
+            val editedNote = note.copy(
+                image = viewModel.imageList.value!!, updateDateTime = now.time
             )
-            viewModel.noteDAO.deleteNote(n)
+            viewModel.noteDAO.deleteNote(editedNote)
 
         } else {
-            val c = Calendar.getInstance()
-            val n = note.copy(
-                isEdit = true, updateDateTime = c.time, image = viewModel.imageList.value!!
+            val now = Calendar.getInstance()
+            val newNote = note.copy(
+                isEdit = true, updateDateTime = now.time, image = viewModel.imageList.value!!
             )
-            saved = n.copy(id = viewModel.noteDAO.insertNote(n).toInt())
+            saved = newNote.copy(id = viewModel.noteDAO.insertNote(newNote).toInt())
         }
     } catch (e: Exception) {
         // A failed local write returns before the alarm is set or event 0 is posted.

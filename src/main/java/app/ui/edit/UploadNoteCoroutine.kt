@@ -21,13 +21,13 @@ suspend fun uploadNoteCoroutine(viewModel: EditViewModel, note: Note) {
             return
         }
         // Throws if imageList is null; the catch turns that into event 5.
-        val k =viewModel.uploadImage(viewModel.imageList.value!!)
-        val n = note.copy(imageFromServer = k)
+        val imageUrls =viewModel.uploadImage(viewModel.imageList.value!!)
+        val uploadedNote = note.copy(imageFromServer = imageUrls)
 
-        val json = gson.toJson(n, n.javaClass)
-        println(n)
+        val json = gson.toJson(uploadedNote, uploadedNote.javaClass)
+        println(uploadedNote)
         val res = withContext(Dispatchers.IO) {
-            createNoteSuspend(viewModel.noteRepository, NoteUpload(json,"${user.id}-noteid-${n.id}"))
+            createNoteSuspend(viewModel.noteRepository, NoteUpload(json,"${user.id}-noteid-${uploadedNote.id}"))
         }
 
         // Event 4 means upload accepted; 5 covers both a rejected response and any exception.
