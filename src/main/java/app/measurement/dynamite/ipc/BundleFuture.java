@@ -17,42 +17,38 @@ public final class BundleFuture extends BundleReceiverStub {
      * Reads the value under key "r". A null bundle or a missing value gives null. A value of
      * another type is logged and the ClassCastException is rethrown to the caller
      */
-    public static <T> T castTo(Bundle bundle, Class<T> cls) {
-        T cast;
+    public static <T> T castTo(Bundle bundle, Class<T> type) {
         if (bundle == null) {
             return null;
         }
-        Object obj = bundle.get("r");
-        if (obj == null) {
+        Object value = bundle.get("r");
+        if (value == null) {
             return null;
         }
         try {
-            cast = cls.cast(obj);
-            return cast;
+            return type.cast(value);
         } catch (ClassCastException e) {
-            ClassCastException classCastException = e;
-            String canonicalName = cls.getCanonicalName();
-            String canonicalName2 = obj.getClass().getCanonicalName();
-            Log.w("AM", String.format("Unexpected object type. Expected, Received".concat(": %s, %s"), new Object[]{canonicalName, canonicalName2}), classCastException);
-            throw classCastException;
+            String expectedName = type.getCanonicalName();
+            String receivedName = value.getClass().getCanonicalName();
+            Log.w("AM", String.format("Unexpected object type. Expected, Received".concat(": %s, %s"), new Object[]{expectedName, receivedName}), e);
+            throw e;
         }
     }
 
-    public final String waitForString(long j) {
-        Class cls = String.class;
-        return (String) castTo(waitForResult(j), cls);
+    public final String waitForString(long timeoutMillis) {
+        return castTo(waitForResult(timeoutMillis), String.class);
     }
 
     /**
-     * A j of 0 waits with no limit, as Object.wait does. On timeout this returns whatever is set,
+     * A timeoutMillis of 0 waits with no limit, as Object.wait does. On timeout this returns whatever is set,
      * which is null if nothing arrived
      */
-    public final Bundle waitForResult(long j) {
+    public final Bundle waitForResult(long timeoutMillis) {
         synchronized (this.result) {
             // Waits at most once for setResult; returns null if interrupted
             if (!this.ready) {
                 try {
-                    this.result.wait(j);
+                    this.result.wait(timeoutMillis);
                 } catch (InterruptedException unused) {
                     return null;
                 }

@@ -12,8 +12,8 @@ import android.os.RemoteException;
 public final class BundleReceiverProxy implements IBundleReceiver {
     public final IBinder binder;
 
-    public BundleReceiverProxy(IBinder iBinder) {
-        this.binder = iBinder;
+    public BundleReceiverProxy(IBinder binder) {
+        this.binder = binder;
     }
 
     @Override

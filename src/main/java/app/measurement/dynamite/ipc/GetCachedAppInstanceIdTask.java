@@ -9,10 +9,10 @@ public final class GetCachedAppInstanceIdTask extends MeasurementClient.ClientTa
     public final MeasurementClient client;
     public final BundleFuture callback;
 
-    public GetCachedAppInstanceIdTask(MeasurementClient measurementClient, BundleFuture bundleFuture) {
-        measurementClient.super(true);
-        this.client = measurementClient;
-        this.callback = bundleFuture;
+    public GetCachedAppInstanceIdTask(MeasurementClient client, BundleFuture callback) {
+        client.super(true);
+        this.client = client;
+        this.callback = callback;
     }
 
     @Override

@@ -11,12 +11,12 @@ public final class GetConditionalUserPropertiesTask extends MeasurementClient.Cl
     public final String origin;
     public final BundleFuture callback;
 
-    public GetConditionalUserPropertiesTask(MeasurementClient measurementClient, String str, String str2, BundleFuture bundleFuture) {
-        measurementClient.super(true);
-        this.client = measurementClient;
-        this.name = str;
-        this.origin = str2;
-        this.callback = bundleFuture;
+    public GetConditionalUserPropertiesTask(MeasurementClient client, String name, String origin, BundleFuture callback) {
+        client.super(true);
+        this.client = client;
+        this.name = name;
+        this.origin = origin;
+        this.callback = callback;
     }
 
     @Override

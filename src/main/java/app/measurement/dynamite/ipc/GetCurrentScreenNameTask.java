@@ -9,10 +9,10 @@ public final class GetCurrentScreenNameTask extends MeasurementClient.ClientTask
     public final MeasurementClient client;
     public final BundleFuture callback;
 
-    public GetCurrentScreenNameTask(MeasurementClient measurementClient, BundleFuture bundleFuture) {
-        measurementClient.super(true);
-        this.client = measurementClient;
-        this.callback = bundleFuture;
+    public GetCurrentScreenNameTask(MeasurementClient client, BundleFuture callback) {
+        client.super(true);
+        this.client = client;
+        this.callback = callback;
     }
 
     @Override

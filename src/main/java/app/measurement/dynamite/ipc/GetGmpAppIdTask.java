@@ -9,10 +9,10 @@ public final class GetGmpAppIdTask extends MeasurementClient.ClientTask {
     public final MeasurementClient client;
     public final BundleFuture callback;
 
-    public GetGmpAppIdTask(MeasurementClient measurementClient, BundleFuture bundleFuture) {
-        measurementClient.super(true);
-        this.client = measurementClient;
-        this.callback = bundleFuture;
+    public GetGmpAppIdTask(MeasurementClient client, BundleFuture callback) {
+        client.super(true);
+        this.client = client;
+        this.callback = callback;
     }
 
     @Override

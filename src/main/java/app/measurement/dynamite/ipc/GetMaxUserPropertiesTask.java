@@ -10,11 +10,11 @@ public final class GetMaxUserPropertiesTask extends MeasurementClient.ClientTask
     public final String name;
     public final BundleFuture callback;
 
-    public GetMaxUserPropertiesTask(MeasurementClient measurementClient, String str, BundleFuture bundleFuture) {
-        measurementClient.super(true);
-        this.client = measurementClient;
-        this.name = str;
-        this.callback = bundleFuture;
+    public GetMaxUserPropertiesTask(MeasurementClient client, String name, BundleFuture callback) {
+        client.super(true);
+        this.client = client;
+        this.name = name;
+        this.callback = callback;
     }
 
     @Override

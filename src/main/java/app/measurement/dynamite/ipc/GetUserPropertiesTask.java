@@ -13,13 +13,13 @@ public final class GetUserPropertiesTask extends MeasurementClient.ClientTask {
     public final boolean includeInternal;
     public final BundleFuture callback;
 
-    public GetUserPropertiesTask(MeasurementClient measurementClient, String str, String str2, boolean z, BundleFuture bundleFuture) {
-        measurementClient.super(true);
-        this.client = measurementClient;
-        this.name = str;
-        this.origin = str2;
-        this.includeInternal = z;
-        this.callback = bundleFuture;
+    public GetUserPropertiesTask(MeasurementClient client, String name, String origin, boolean includeInternal, BundleFuture callback) {
+        client.super(true);
+        this.client = client;
+        this.name = name;
+        this.origin = origin;
+        this.includeInternal = includeInternal;
+        this.callback = callback;
     }
 
     @Override

@@ -22,19 +22,16 @@ public final class InitParams extends SafeParcelableBase {
     public final boolean preferLocal;
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Fields 1 to 7 go in id order. The longs take 8 bytes and the boolean 4, written as an
         // int. finishObjectHeader closes the object begun at headerStart
         int headerStart = SafeParcelUtils.beginObjectHeader(parcel, 20293);
-        long j = this.apiVersion;
         SafeParcelUtils.writeHeader(parcel, 1, 8);
-        parcel.writeLong(j);
-        long j2 = this.dynamiteVersion;
+        parcel.writeLong(this.apiVersion);
         SafeParcelUtils.writeHeader(parcel, 2, 8);
-        parcel.writeLong(j2);
-        boolean z = this.preferLocal;
+        parcel.writeLong(this.dynamiteVersion);
         SafeParcelUtils.writeHeader(parcel, 3, 4);
-        parcel.writeInt(z ? 1 : 0);
+        parcel.writeInt(this.preferLocal ? 1 : 0);
         SafeParcelUtils.writeString(parcel, 4, this.packageName, false);
         SafeParcelUtils.writeString(parcel, 5, this.appName, false);
         SafeParcelUtils.writeString(parcel, 6, this.appVersion, false);
@@ -46,13 +43,13 @@ public final class InitParams extends SafeParcelableBase {
      * The boolean is the third argument here, though it is field 3 on the wire. InitParamsCreator
      * passes arguments in this same order
      */
-    public InitParams(long j, long j2, boolean z, String str, String str2, String str3, Bundle bundle) {
-        this.apiVersion = j;
-        this.dynamiteVersion = j2;
-        this.preferLocal = z;
-        this.packageName = str;
-        this.appName = str2;
-        this.appVersion = str3;
-        this.extras = bundle;
+    public InitParams(long apiVersion, long dynamiteVersion, boolean preferLocal, String packageName, String appName, String appVersion, Bundle extras) {
+        this.apiVersion = apiVersion;
+        this.dynamiteVersion = dynamiteVersion;
+        this.preferLocal = preferLocal;
+        this.packageName = packageName;
+        this.appName = appName;
+        this.appVersion = appVersion;
+        this.extras = extras;
     }
 }

@@ -13,52 +13,52 @@ public final class InitParamsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelUtils.validateObjectHeader(parcel);
-        long j3 = 0L;
-        long j4 = 0L;
-        String str4 = null;
-        String str3 = null;
-        String str = null;
-        Bundle bundle = null;
-        boolean z = false;
+        long apiVersion = 0L;
+        long dynamiteVersion = 0L;
+        String packageName = null;
+        String appName = null;
+        String appVersion = null;
+        Bundle extras = null;
+        boolean preferLocal = false;
         // Reads fields until the object's end. The low 16 bits of each header are the field id,
         // matching the ids in writeToParcel. Unknown ids are skipped, and a field that never
         // appears keeps its default: 0, false or null
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
-            switch (65535 & readInt) {
+            int header = parcel.readInt();
+            switch (65535 & header) {
                 case 1:
-                    j3 = SafeParcelUtils.readLong(parcel, readInt);
+                    apiVersion = SafeParcelUtils.readLong(parcel, header);
                     break;
                 case 2:
-                    j4 = SafeParcelUtils.readLong(parcel, readInt);
+                    dynamiteVersion = SafeParcelUtils.readLong(parcel, header);
                     break;
                 case 3:
-                    z = SafeParcelUtils.readBoolean(parcel, readInt);
+                    preferLocal = SafeParcelUtils.readBoolean(parcel, header);
                     break;
                 case 4:
-                    str4 = SafeParcelUtils.createString(parcel, readInt);
+                    packageName = SafeParcelUtils.createString(parcel, header);
                     break;
                 case 5:
-                    str3 = SafeParcelUtils.createString(parcel, readInt);
+                    appName = SafeParcelUtils.createString(parcel, header);
                     break;
                 case 6:
-                    str = SafeParcelUtils.createString(parcel, readInt);
+                    appVersion = SafeParcelUtils.createString(parcel, header);
                     break;
                 case 7:
-                    bundle = SafeParcelUtils.createBundle(parcel, readInt);
+                    extras = SafeParcelUtils.createBundle(parcel, header);
                     break;
                 default:
-                    SafeParcelUtils.skipUnknownField(parcel, readInt);
+                    SafeParcelUtils.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Checks that reading stopped at the object's end before building the result
         SafeParcelUtils.ensureAtEnd(parcel, end);
-        return new InitParams(j3, j4, z, str4, str3, str, bundle);
+        return new InitParams(apiVersion, dynamiteVersion, preferLocal, packageName, appName, appVersion, extras);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new InitParams[i];
+    public final Object[] newArray(int size) {
+        return new InitParams[size];
     }
 }

@@ -9,7 +9,6 @@ import app.vendor.services.core.dynamic.ObjectWrapper;
 
 import com.google.android.gms.dynamite.DynamiteModule;
 
-import java.util.ArrayList;
 import java.util.Objects;
 
 /**
@@ -23,42 +22,38 @@ public final class InitializeTask extends MeasurementClient.ClientTask {
     public final Context context;
     public final Bundle extras;
 
-    public InitializeTask(MeasurementClient client, String str, String str2, Context context2, Bundle bundle) {
+    public InitializeTask(MeasurementClient client, String name, String origin, Context context, Bundle extras) {
         client.super(true);
         this.client = client;
-        this.name = str;
-        this.origin = str2;
-        this.context = context2;
-        this.extras = bundle;
+        this.name = name;
+        this.origin = origin;
+        this.context = context;
+        this.extras = extras;
     }
 
     @Override
     public final void execute() {
-        String str;
-        String str2;
+        String packageName;
+        String sentOrigin;
         try {
             MeasurementClient measurementClient = this.client;
-            new ArrayList<>();
             Objects.requireNonNull(measurementClient);
-            String str4 = null;
+            String sentName = null;
             // Package name, name and origin go to the service only when checkNameAndOrigin accepts
             // them; otherwise all three are sent as null
             if (MeasurementClient.checkNameAndOrigin(this.name, this.origin)) {
-                String str5 = this.origin;
-                String str6 = this.name;
-                str = this.client.packageName;
-                str4 = str6;
-                str2 = str5;
+                packageName = this.client.packageName;
+                sentName = this.name;
+                sentOrigin = this.origin;
             } else {
-                str2 = null;
-                str = null;
+                sentOrigin = null;
+                packageName = null;
             }
             MeasurementClient.ensureLoaded(this.context);
-            // str4 is non-null only when the check passed, so checkService holds when preferLocal
+            // sentName is non-null only when the check passed, so checkService holds when preferLocal
             // is set or name and origin were accepted
-            boolean checkService = MeasurementClient.preferLocal || str4 != null;
-            MeasurementClient measurementClient2 = this.client;
-            measurementClient2.service = measurementClient2.connect(this.context, checkService);
+            boolean checkService = MeasurementClient.preferLocal || sentName != null;
+            this.client.service = this.client.connect(this.context, checkService);
             // With no service nothing is initialized; the task logs and returns without calling
             // initialize
             if (this.client.service == null) {
@@ -66,31 +61,30 @@ public final class InitializeTask extends MeasurementClient.ClientTask {
                 return;
             }
             // Choose the module version reported to the service
-            boolean z = true;
-            int a = DynamiteModule.getLocalVersion(this.context, "com.google.android.gms.measurement.dynamite");
-            int b = DynamiteModule.getRemoteVersion(this.context, "com.google.android.gms.measurement.dynamite");
-            // With checkService, the larger of a and b is sent, and the flag is true only when a
-            // is larger: a=5, b=3 sends 5 and true; a=3, b=5 sends 5 and false. Otherwise a
-            // positive a is sent with true; when a is 0 or less, b is kept and the flag is false
+            boolean localIsNewer = true;
+            int localVersion = DynamiteModule.getLocalVersion(this.context, MeasurementClient.MODULE);
+            int version = DynamiteModule.getRemoteVersion(this.context, MeasurementClient.MODULE);
+            // With checkService, the larger of the local and remote versions is sent, and the flag is true only when
+            // the local one is larger: local 5, remote 3 sends 5 and true; local 3, remote 5 sends 5 and false. Otherwise
+            // a positive local version is sent with true; when it is 0 or less, the remote one is kept and the flag is false
             if (checkService) {
-                int max = Math.max(a, b);
-                if (b >= a) {
-                    z = false;
+                int max = Math.max(localVersion, version);
+                if (version >= localVersion) {
+                    localIsNewer = false;
                 }
-                b = max;
+                version = max;
             } else {
-                if (a <= 0) {
-                    z = false;
+                if (localVersion <= 0) {
+                    localIsNewer = false;
                 }
-                if (a > 0) {
-                    b = a;
+                if (localVersion > 0) {
+                    version = localVersion;
                 }
             }
-            InitParams initParams = new InitParams(18202L, b, z, str, str4, str2, this.extras);
+            InitParams initParams = new InitParams(18202L, version, localIsNewer, packageName, sentName, sentOrigin, this.extras);
             IMeasurementService iMeasurementService = this.client.service;
             ObjectWrapper<Context> objectWrapper = new ObjectWrapper<>(this.context);
-            long j = this.timestamp;
-            iMeasurementService.initialize(objectWrapper, initParams, j);
+            iMeasurementService.initialize(objectWrapper, initParams, this.timestamp);
         } catch (RemoteException e) {
             this.client.handleException(e, true, false);
         }

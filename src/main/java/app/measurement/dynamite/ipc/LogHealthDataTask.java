@@ -9,21 +9,20 @@ public final class LogHealthDataTask extends MeasurementClient.ClientTask {
     public final String message;
     public final Object data;
 
-    public LogHealthDataTask(MeasurementClient measurementClient, String str, Object obj) {
+    public LogHealthDataTask(MeasurementClient client, String message, Object data) {
         // The only task here built with false rather than true
-        measurementClient.super(false);
-        this.client = measurementClient;
-        this.message = str;
-        this.data = obj;
+        client.super(false);
+        this.client = client;
+        this.message = message;
+        this.data = data;
     }
 
     @Override
     public final void execute() throws RemoteException {
         IMeasurementService iMeasurementService = this.client.service;
-        String str = this.message;
         ObjectWrapper<Object> objectWrapper = new ObjectWrapper<>(this.data);
         ObjectWrapper<Object> objectWrapper2 = new ObjectWrapper<>(null);
         // Only data carries a value; the last two wrappers hold null
-        iMeasurementService.logHealthData(5, str, objectWrapper, objectWrapper2, new ObjectWrapper<>(null));
+        iMeasurementService.logHealthData(5, this.message, objectWrapper, objectWrapper2, new ObjectWrapper<>(null));
     }
 }

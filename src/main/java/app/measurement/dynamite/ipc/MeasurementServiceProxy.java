@@ -18,8 +18,8 @@ public final class MeasurementServiceProxy implements IMeasurementService, IInte
     public final IBinder binder;
     public final String descriptor;
 
-    public MeasurementServiceProxy(IBinder iBinder) {
-        this.binder = iBinder;
+    public MeasurementServiceProxy(IBinder binder) {
+        this.binder = binder;
         // This token starts every request and names the interface the service checks the request
         // against; it must match the service's descriptor exactly
         this.descriptor = "com.google.android.gms.measurement.api.internal.IAppMeasurementDynamiteService";

@@ -11,11 +11,11 @@ public final class PerformActionTask extends MeasurementClient.ClientTask {
     public final Bundle params;
     public final BundleFuture callback;
 
-    public PerformActionTask(MeasurementClient measurementClient, Bundle bundle, BundleFuture bundleFuture) {
-        measurementClient.super(true);
-        this.client = measurementClient;
-        this.params = bundle;
-        this.callback = bundleFuture;
+    public PerformActionTask(MeasurementClient client, Bundle params, BundleFuture callback) {
+        client.super(true);
+        this.client = client;
+        this.params = params;
+        this.callback = callback;
     }
 
     @Override

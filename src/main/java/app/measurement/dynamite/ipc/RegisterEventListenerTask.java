@@ -9,10 +9,10 @@ public final class RegisterEventListenerTask extends MeasurementClient.ClientTas
     public final MeasurementClient client;
     public final BundleFuture callback;
 
-    public RegisterEventListenerTask(MeasurementClient measurementClient, BundleFuture bundleFuture) {
-        measurementClient.super(true);
-        this.client = measurementClient;
-        this.callback = bundleFuture;
+    public RegisterEventListenerTask(MeasurementClient client, BundleFuture callback) {
+        client.super(true);
+        this.client = client;
+        this.callback = callback;
     }
 
     @Override

@@ -12,12 +12,12 @@ public final class SetConditionalUserPropertyTask extends MeasurementClient.Clie
     public final String origin;
     public final Bundle bundle;
 
-    public SetConditionalUserPropertyTask(MeasurementClient measurementClient, String str, String str2, Bundle bundle2) {
-        measurementClient.super(true);
-        this.client = measurementClient;
-        this.name = str;
-        this.origin = str2;
-        this.bundle = bundle2;
+    public SetConditionalUserPropertyTask(MeasurementClient client, String name, String origin, Bundle bundle) {
+        client.super(true);
+        this.client = client;
+        this.name = name;
+        this.origin = origin;
+        this.bundle = bundle;
     }
 
     @Override

@@ -15,22 +15,19 @@ public final class SetCurrentScreenTask extends MeasurementClient.ClientTask {
     public final String screenName;
     public final String className;
 
-    public SetCurrentScreenTask(MeasurementClient measurementClient, Activity activity2, String str, String str2) {
-        measurementClient.super(true);
-        this.client = measurementClient;
+    public SetCurrentScreenTask(MeasurementClient client, Activity activity2, String screenName, String className) {
+        client.super(true);
+        this.client = client;
         this.activity = activity2;
-        this.screenName = str;
-        this.className = str2;
+        this.screenName = screenName;
+        this.className = className;
     }
 
     @Override
     public final void execute() throws RemoteException {
         IMeasurementService iMeasurementService = this.client.service;
         ObjectWrapper<Activity> objectWrapper = new ObjectWrapper<>(this.activity);
-        String str = this.screenName;
-        String str2 = this.className;
         // Sends timestamp, where the session timeout and user id tasks send elapsedTimestamp
-        long j = this.timestamp;
-        iMeasurementService.setCurrentScreen(objectWrapper, str, str2, j);
+        iMeasurementService.setCurrentScreen(objectWrapper, this.screenName, this.className, this.timestamp);
     }
 }

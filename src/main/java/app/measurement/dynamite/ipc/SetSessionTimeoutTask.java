@@ -6,10 +6,10 @@ public final class SetSessionTimeoutTask extends MeasurementClient.ClientTask {
     public final MeasurementClient client;
     public final String value;
 
-    public SetSessionTimeoutTask(MeasurementClient measurementClient, String str) {
-        measurementClient.super(true);
-        this.client = measurementClient;
-        this.value = str;
+    public SetSessionTimeoutTask(MeasurementClient client, String value) {
+        client.super(true);
+        this.client = client;
+        this.value = value;
     }
 
     @Override

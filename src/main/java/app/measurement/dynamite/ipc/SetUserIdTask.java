@@ -6,10 +6,10 @@ public final class SetUserIdTask extends MeasurementClient.ClientTask {
     public final MeasurementClient client;
     public final String userId;
 
-    public SetUserIdTask(MeasurementClient measurementClient, String str) {
-        measurementClient.super(true);
-        this.client = measurementClient;
-        this.userId = str;
+    public SetUserIdTask(MeasurementClient client, String userId) {
+        client.super(true);
+        this.client = client;
+        this.userId = userId;
     }
 
     @Override
