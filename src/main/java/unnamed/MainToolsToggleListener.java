@@ -3,7 +3,7 @@ package unnamed;
 import android.widget.CompoundButton;
 import android.widget.ToggleButton;
 
-import app.util.CoroutineUtilsKt;
+import app.util.UtilsKt;
 
 import com.priberio.colornote.widget.R;
 import com.priberio.note.ui.main.MainFragment;
@@ -33,11 +33,11 @@ implements CompoundButton.OnCheckedChangeListener {
         // Showing one panel unchecks the other toggle, whose own listener then hides its panel, so
         // at most one panel is visible at a time.
         if (isChecked) {
-            CoroutineUtilsKt.show(fragment.findCachedView(R.id.addStringAndCheckBox));
+            UtilsKt.show(fragment.findCachedView(R.id.addStringAndCheckBox));
             ToggleButton menu = (ToggleButton) fragment.findCachedView(R.id.menu);
             menu.setChecked(false);
         } else {
-            CoroutineUtilsKt.hide(fragment.findCachedView(R.id.addStringAndCheckBox));
+            UtilsKt.hide(fragment.findCachedView(R.id.addStringAndCheckBox));
         }
     }
 
@@ -45,11 +45,11 @@ implements CompoundButton.OnCheckedChangeListener {
         // Mirror of the add toggle: opening the tools panel unchecks add, which hides the add
         // panel.
         if (isChecked) {
-            CoroutineUtilsKt.show(fragment.findCachedView(R.id.toolsConstrain));
+            UtilsKt.show(fragment.findCachedView(R.id.toolsConstrain));
             ToggleButton add = (ToggleButton) fragment.findCachedView(R.id.add);
             add.setChecked(false);
         } else {
-            CoroutineUtilsKt.hide(fragment.findCachedView(R.id.toolsConstrain));
+            UtilsKt.hide(fragment.findCachedView(R.id.toolsConstrain));
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.ToggleButton;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import app.util.CoroutineUtilsKt;
+import app.util.UtilsKt;
 import com.priberio.colornote.widget.R;
 import com.priberio.note.ui.main.MainFragment;
 
@@ -33,15 +33,15 @@ public final class SortDisplayToggleListener implements CompoundButton.OnChecked
             MainFragment.populateChips(this.target, this.target.getDisplayOptions());
             ((ImageView)this.target.findCachedView(R.id.imageDisplay)).setImageDrawable(ResourcesCompat.getDrawable(this.target.getResources(), R.drawable.ic_forward, null));
             HorizontalScrollView toolsView = (HorizontalScrollView)this.target.findCachedView(R.id.toolsScrollView);
-            CoroutineUtilsKt.show(toolsView);
+            UtilsKt.show(toolsView);
             ToggleButton otherToggle = (ToggleButton)this.target.findCachedView(R.id.toggleSort);
-            CoroutineUtilsKt.hide(otherToggle);
+            UtilsKt.hide(otherToggle);
          } else {
             ((ImageView)this.target.findCachedView(R.id.imageDisplay)).setImageDrawable(ResourcesCompat.getDrawable(this.target.getResources(), R.drawable.ic_back, null));
             HorizontalScrollView toolsView = (HorizontalScrollView)this.target.findCachedView(R.id.toolsScrollView);
-            CoroutineUtilsKt.hide(toolsView);
+            UtilsKt.hide(toolsView);
             ToggleButton otherToggle = (ToggleButton)this.target.findCachedView(R.id.toggleSort);
-            CoroutineUtilsKt.show(otherToggle);
+            UtilsKt.show(otherToggle);
          }
       } else if(checked) {
          // When checked, this fills the shared tools row with the sort options and points the
@@ -49,15 +49,15 @@ public final class SortDisplayToggleListener implements CompoundButton.OnChecked
          MainFragment.populateChips(this.target, this.target.getSortOptions());
          ((ImageView)this.target.findCachedView(R.id.imageSort)).setImageDrawable(ResourcesCompat.getDrawable(this.target.getResources(), R.drawable.ic_forward, null));
          ToggleButton otherToggle = (ToggleButton)this.target.findCachedView(R.id.toggleDisplay);
-         CoroutineUtilsKt.hide(otherToggle);
+         UtilsKt.hide(otherToggle);
          HorizontalScrollView toolsView = (HorizontalScrollView)this.target.findCachedView(R.id.toolsScrollView);
-         CoroutineUtilsKt.show(toolsView);
+         UtilsKt.show(toolsView);
       } else {
          ((ImageView)this.target.findCachedView(R.id.imageSort)).setImageDrawable(ResourcesCompat.getDrawable(this.target.getResources(), R.drawable.ic_back, null));
          HorizontalScrollView toolsView = (HorizontalScrollView)this.target.findCachedView(R.id.toolsScrollView);
-         CoroutineUtilsKt.hide(toolsView);
+         UtilsKt.hide(toolsView);
          ToggleButton otherToggle = (ToggleButton)this.target.findCachedView(R.id.toggleDisplay);
-         CoroutineUtilsKt.show(otherToggle);
+         UtilsKt.show(otherToggle);
       }
    }
 

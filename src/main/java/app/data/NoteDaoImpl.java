@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-import app.core.CoroutineUtilsKt;
+import app.core.CoreUtilsKt;
 
 import com.priberio.note.model.CheckList;
 import com.priberio.note.model.Note;
@@ -329,7 +329,7 @@ public final class NoteDaoImpl implements NoteDao {
 
     @Override
     public Object insertNotes(final List<Note> notes, final Continuation<? super Unit> continuation) {
-        return CoroutineUtilsKt.insertNotes(this, notes, continuation);
+        return CoreUtilsKt.insertNotes(this, notes, continuation);
     }
 
     @Override

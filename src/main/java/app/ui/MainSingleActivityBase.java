@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
 
-import app.core.CoroutineUtilsKt;
+import app.core.CoreUtilsKt;
 
 import com.priberio.note.ui.MainSingleActivity;
 
@@ -52,7 +52,7 @@ public abstract class MainSingleActivityBase extends AppCompatActivity
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Asks the activity entry point for a view model factory; a null result falls back to the
         // superclass default below.
-        ViewModelProvider.Factory factory = CoroutineUtilsKt.getActivityFactory(EntryPoints.get(this, ActivityEntryPoint.class).getActivityViewModelFactory());
+        ViewModelProvider.Factory factory = CoreUtilsKt.getActivityFactory(EntryPoints.get(this, ActivityEntryPoint.class).getActivityViewModelFactory());
         if (factory != null) {
             return factory;
         }

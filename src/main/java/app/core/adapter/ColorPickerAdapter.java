@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.note.adapters.diff.StringDiffCallback;
 import app.ui.base.BaseDiffAdapter;
-import app.util.CoroutineUtilsKt;
+import app.util.UtilsKt;
 
 import com.priberio.colornote.widget.R;
 
@@ -59,11 +59,11 @@ public class ColorPickerAdapter extends BaseDiffAdapter<String> {
                 if (this.selectedIndex == position) {
                     CardView cardView = (CardView) itemView.findViewById(R.id.cardSelection);
                     Intrinsics.checkNotNullExpressionValue(cardView, "cardSelection");
-                    CoroutineUtilsKt.show(cardView);
+                    UtilsKt.show(cardView);
                 } else {
                     CardView cardView = (CardView) itemView.findViewById(R.id.cardSelection);
                     Intrinsics.checkNotNullExpressionValue(cardView, "cardSelection");
-                    CoroutineUtilsKt.hide(cardView);
+                    UtilsKt.hide(cardView);
                 }
                 // An invalid color string leaves the previous drawable in place.
                 try {
@@ -74,13 +74,13 @@ public class ColorPickerAdapter extends BaseDiffAdapter<String> {
                 ((CircleImageView) itemView.findViewById(R.id.colorPick)).setImageDrawable(ResourcesCompat.getDrawable(itemView.getResources(), R.drawable.ic_color_picker, null));
                 CardView cardView = (CardView) itemView.findViewById(R.id.cardSelection);
                 Intrinsics.checkNotNullExpressionValue(cardView, "cardSelection");
-                CoroutineUtilsKt.hide(cardView);
+                UtilsKt.hide(cardView);
             }
         } else {
             ((CircleImageView) itemView.findViewById(R.id.colorPick)).setImageDrawable(ResourcesCompat.getDrawable(itemView.getResources(), R.drawable.ic_none, null));
             CardView cardView = (CardView) itemView.findViewById(R.id.cardSelection);
             Intrinsics.checkNotNullExpressionValue(cardView, "cardSelection");
-            CoroutineUtilsKt.hide(cardView);
+            UtilsKt.hide(cardView);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
 

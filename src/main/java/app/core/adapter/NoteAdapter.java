@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.note.adapters.diff.NoteDiffCallback;
 import app.ui.base.BaseDiffAdapter;
-import app.util.CoroutineUtilsKt;
+import app.util.UtilsKt;
 
 import com.priberio.colornote.widget.R;
 import com.priberio.note.model.CheckList;
@@ -91,7 +91,7 @@ public final class NoteAdapter extends BaseDiffAdapter<Note> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = CoroutineUtilsKt.inflate(parent, R.layout.item_note);
+        View inflate = UtilsKt.inflate(parent, R.layout.item_note);
         // The same item layout serves both types; only the holder class differs.
         if (viewType != 1) {
             return viewType != 2 ? new NoteViewHolder(inflate) : new NoteViewHolder(inflate);
@@ -134,11 +134,11 @@ public final class NoteAdapter extends BaseDiffAdapter<Note> {
             ImageView imageView = (ImageView) itemView.findViewById(R.id.imagePin);
             Intrinsics.checkNotNullExpressionValue(imageView, "imagePin");
             if (isPin) {
-                CoroutineUtilsKt.show(imageView);
+                UtilsKt.show(imageView);
             } else {
                 // Invisible, not gone, so the text card layout keeps its space; the other card
                 // type uses hide instead.
-                CoroutineUtilsKt.invisible(imageView);
+                UtilsKt.invisible(imageView);
             }
             RecyclerView recyclerView = (RecyclerView) itemView.findViewById(R.id.rcvNote);
             Intrinsics.checkNotNullExpressionValue(recyclerView, "rcvNote");
@@ -159,9 +159,9 @@ public final class NoteAdapter extends BaseDiffAdapter<Note> {
             ImageView imageView2 = (ImageView) itemView.findViewById(R.id.imagePin);
             Intrinsics.checkNotNullExpressionValue(imageView2, "imagePin");
             if (isPin2) {
-                CoroutineUtilsKt.show(imageView2);
+                UtilsKt.show(imageView2);
             } else {
-                CoroutineUtilsKt.hide(imageView2);
+                UtilsKt.hide(imageView2);
             }
             RecyclerView recyclerView3 = (RecyclerView) itemView.findViewById(R.id.rcvNote);
             Intrinsics.checkNotNullExpressionValue(recyclerView3, "rcvNote");
@@ -178,22 +178,22 @@ public final class NoteAdapter extends BaseDiffAdapter<Note> {
         ImageView imageView3 = (ImageView) itemView.findViewById(R.id.imageLockNote);
         Intrinsics.checkNotNullExpressionValue(imageView3, "imageLockNote");
         if (noPassCode) {
-            CoroutineUtilsKt.invisible(imageView3);
+            UtilsKt.invisible(imageView3);
             ImageView imageView4 = (ImageView) itemView.findViewById(R.id.imageLockNote2);
             Intrinsics.checkNotNullExpressionValue(imageView4, "imageLockNote2");
-            CoroutineUtilsKt.invisible(imageView4);
+            UtilsKt.invisible(imageView4);
             RecyclerView recyclerView5 = (RecyclerView) itemView.findViewById(R.id.rcvNote);
             Intrinsics.checkNotNullExpressionValue(recyclerView5, "rcvNote");
-            CoroutineUtilsKt.show(recyclerView5);
+            UtilsKt.show(recyclerView5);
         } else {
-            CoroutineUtilsKt.show(imageView3);
+            UtilsKt.show(imageView3);
             ImageView imageView5 = (ImageView) itemView.findViewById(R.id.imageLockNote2);
             Intrinsics.checkNotNullExpressionValue(imageView5, "imageLockNote2");
-            CoroutineUtilsKt.show(imageView5);
+            UtilsKt.show(imageView5);
             RecyclerView recyclerView6 = (RecyclerView) itemView.findViewById(R.id.rcvNote);
             Intrinsics.checkNotNullExpressionValue(recyclerView6, "rcvNote");
             // Locked notes hide their preview contents but keep the space they take.
-            CoroutineUtilsKt.invisible(recyclerView6);
+            UtilsKt.invisible(recyclerView6);
         }
         Date alarm = note.getAlarm();
         if (alarm != null) {
@@ -203,17 +203,17 @@ public final class NoteAdapter extends BaseDiffAdapter<Note> {
             textView3.setText(DateFormat.format("MMM d, h:mm a", alarm));
             TextView textView4 = (TextView) itemView.findViewById(R.id.tvAlarm);
             Intrinsics.checkNotNullExpressionValue(textView4, "tvAlarm");
-            CoroutineUtilsKt.show(textView4);
+            UtilsKt.show(textView4);
             ImageView imageView6 = (ImageView) itemView.findViewById(R.id.imageAlarm);
             Intrinsics.checkNotNullExpressionValue(imageView6, "imageAlarm");
-            CoroutineUtilsKt.show(imageView6);
+            UtilsKt.show(imageView6);
         } else {
             TextView textView5 = (TextView) itemView.findViewById(R.id.tvAlarm);
             Intrinsics.checkNotNullExpressionValue(textView5, "tvAlarm");
-            CoroutineUtilsKt.invisible(textView5);
+            UtilsKt.invisible(textView5);
             ImageView imageView7 = (ImageView) itemView.findViewById(R.id.imageAlarm);
             Intrinsics.checkNotNullExpressionValue(imageView7, "imageAlarm");
-            CoroutineUtilsKt.invisible(imageView7);
+            UtilsKt.invisible(imageView7);
         }
         // Styles 1 and 3 pass 33, styles 2 and 4 pass 20; other values leave the root untouched.
         int layoutStyle = this.layoutStyle;
@@ -221,20 +221,20 @@ public final class NoteAdapter extends BaseDiffAdapter<Note> {
             if (layoutStyle == 2) {
                 View rootView = itemView.getRootView();
                 Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
-                CoroutineUtilsKt.applyRootStyle(rootView, 20);
+                UtilsKt.applyRootStyle(rootView, 20);
             } else if (layoutStyle == 3) {
                 View rootView2 = itemView.getRootView();
                 Intrinsics.checkNotNullExpressionValue(rootView2, "rootView");
-                CoroutineUtilsKt.applyRootStyle(rootView2, 33);
+                UtilsKt.applyRootStyle(rootView2, 33);
             } else if (layoutStyle == 4) {
                 View rootView3 = itemView.getRootView();
                 Intrinsics.checkNotNullExpressionValue(rootView3, "rootView");
-                CoroutineUtilsKt.applyRootStyle(rootView3, 20);
+                UtilsKt.applyRootStyle(rootView3, 20);
             }
         } else {
             View rootView4 = itemView.getRootView();
             Intrinsics.checkNotNullExpressionValue(rootView4, "rootView");
-            CoroutineUtilsKt.applyRootStyle(rootView4, 33);
+            UtilsKt.applyRootStyle(rootView4, 33);
         }
         // A bad or null color stops at the first failing call, so the views set before it keep the
         // new color.
@@ -250,11 +250,11 @@ public final class NoteAdapter extends BaseDiffAdapter<Note> {
         if (this.selectable && this.deletable) {
             CheckBox checkBox = (CheckBox) itemView.findViewById(R.id.deleteCheckBox);
             Intrinsics.checkNotNullExpressionValue(checkBox, "deleteCheckBox");
-            CoroutineUtilsKt.show(checkBox);
+            UtilsKt.show(checkBox);
         } else {
             CheckBox checkBox2 = (CheckBox) itemView.findViewById(R.id.deleteCheckBox);
             Intrinsics.checkNotNullExpressionValue(checkBox2, "deleteCheckBox");
-            CoroutineUtilsKt.hide(checkBox2);
+            UtilsKt.hide(checkBox2);
         }
         CheckBox checkBox3 = (CheckBox) itemView.findViewById(R.id.deleteCheckBox);
         Intrinsics.checkNotNullExpressionValue(checkBox3, "deleteCheckBox");

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.note.adapters.diff.NoteDiffCallback;
 import app.ui.base.BaseDiffAdapter;
-import app.util.CoroutineUtilsKt;
+import app.util.UtilsKt;
 
 import com.priberio.colornote.widget.R;
 import com.priberio.note.model.Note;
@@ -57,7 +57,7 @@ public final class NoteColorAdapter extends BaseDiffAdapter<Note> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = CoroutineUtilsKt.inflate(parent, R.layout.item_color);
+        View view = UtilsKt.inflate(parent, R.layout.item_color);
         return new NoteColorViewHolder(view, view);
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.note.adapters.diff.TabMenuDiffCallback;
 import app.ui.base.BaseDiffAdapter;
-import app.util.CoroutineUtilsKt;
+import app.util.UtilsKt;
 
 import com.priberio.colornote.widget.R;
 import com.priberio.note.model.TabMenu;
@@ -55,9 +55,9 @@ public final class TabMenuAdapter extends BaseDiffAdapter<TabMenu> {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Type 1 is the add-tab cell; any other type gets the normal tab layout.
         if (viewType != 1) {
-            return new TabViewHolder(CoroutineUtilsKt.inflate(parent, R.layout.item_tab));
+            return new TabViewHolder(UtilsKt.inflate(parent, R.layout.item_tab));
         }
-        return new AddTabViewHolder(CoroutineUtilsKt.inflate(parent, R.layout.item_tab_add));
+        return new AddTabViewHolder(UtilsKt.inflate(parent, R.layout.item_tab_add));
     }
 
     @Override
@@ -85,11 +85,11 @@ public final class TabMenuAdapter extends BaseDiffAdapter<TabMenu> {
             if (menu.getRemovable()) {
                 ImageView imageView = (ImageView) itemView.findViewById(R.id.ivRemove);
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivRemove");
-                CoroutineUtilsKt.show(imageView);
+                UtilsKt.show(imageView);
             } else {
                 ImageView imageView = (ImageView) itemView.findViewById(R.id.ivRemove);
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivRemove");
-                CoroutineUtilsKt.hide(imageView);
+                UtilsKt.hide(imageView);
             }
             TextView textView = (TextView) itemView.findViewById(R.id.tvTabTitle);
             Intrinsics.checkNotNullExpressionValue(textView, "tvTabTitle");

@@ -8,7 +8,7 @@ import com.priberio.note.ui.main.calendar.CalendarViewModel;
 import com.priberio.note.ui.main.calendar.CalenderFragment;
 
 import app.common.text.util.StringBuilders;
-import app.note.core.util.CoroutineUtilsKt;
+import app.note.core.util.StringUtilsKt;
 
 import java.time.format.TextStyle;
 
@@ -40,7 +40,7 @@ public final class CalendarMonthUpdater extends Lambda implements Function1 {
         TextView textView = (TextView) this.fragment.findCachedView(R.id.tvMonth);
         Intrinsics.checkNotNullExpressionValue(textView, "tvMonth");
         // The month name is always English, whatever the device locale, e.g. "March 2024".
-        textView.setText(StringBuilders.builderOf(StringBuilders.concat(CoroutineUtilsKt.capitalize(month.getYearMonth().getMonth().getDisplayName(TextStyle.FULL, Locale.US).toString()), " ")).append(month.getYear()).toString());
+        textView.setText(StringBuilders.builderOf(StringBuilders.concat(StringUtilsKt.capitalize(month.getYearMonth().getMonth().getDisplayName(TextStyle.FULL, Locale.US).toString()), " ")).append(month.getYear()).toString());
         this.fragment.currentMonth = month.getYearMonth();
         Calendar instance = Calendar.getInstance();
         // Start from the first day so a short month does not roll over into the next one.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.CoroutineUtilsKt;
+import app.core.CoreUtilsKt;
 
 import com.priberio.note.ui.widget.WidgetActivity;
 
@@ -39,7 +39,7 @@ public abstract class HiltWidgetActivityBase extends AppCompatActivity implement
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Prefers the factory from the activity entry point and uses the default factory only when
       // it yields null.
-      ViewModelProvider.Factory factory = CoroutineUtilsKt.getActivityFactory(
+      ViewModelProvider.Factory factory = CoreUtilsKt.getActivityFactory(
             EntryPoints.get(this, ActivityEntryPoint.class).getActivityViewModelFactory());
       if (factory != null) {
          return factory;

@@ -3,7 +3,7 @@ package app.widget.background;
 import android.widget.ImageView;
 
 import app.core.adapter.NoteAdapter;
-import app.util.CoroutineUtilsKt;
+import app.util.UtilsKt;
 
 import com.priberio.note.ui.widget.WidgetActivity;
 
@@ -29,10 +29,10 @@ public final class WidgetListObserver extends Lambda implements Function1 {
         // including null.
         if (notes != null && !notes.isEmpty()) {
             ImageView emptyImage = (ImageView) this.activity.findCachedViewById(com.priberio.colornote.widget.R.id.imageEmpty);
-            CoroutineUtilsKt.hide(emptyImage);
+            UtilsKt.hide(emptyImage);
         } else {
             ImageView emptyImage = (ImageView) this.activity.findCachedViewById(com.priberio.colornote.widget.R.id.imageEmpty);
-            CoroutineUtilsKt.show(emptyImage);
+            UtilsKt.show(emptyImage);
         }
 
         ((NoteAdapter) this.activity.adapter.getValue()).submitList(notes);

@@ -21,7 +21,7 @@ import android.widget.TimePicker;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import app.core.CoroutineUtilsKt;
+import app.core.CoreUtilsKt;
 import app.ui.edit.HiltAlarmDialog;
 import app.ui.edit.NoteAlarmObserver;
 
@@ -85,7 +85,7 @@ public final class AlarmDialog extends HiltAlarmDialog implements TimePickerDial
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The dialog takes 90% of the screen width
-        int width = CoroutineUtilsKt.screenWidth(requireContext) * 90 / 100;
+        int width = CoreUtilsKt.screenWidth(requireContext) * 90 / 100;
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();

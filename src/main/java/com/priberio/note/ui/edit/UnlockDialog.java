@@ -21,7 +21,7 @@ import android.widget.Toast;
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
-import app.core.CoroutineUtilsKt;
+import app.core.CoreUtilsKt;
 
 import com.priberio.colornote.widget.R;
 import com.priberio.note.model.Note;
@@ -160,7 +160,7 @@ public class UnlockDialog extends DialogFragment {
         final Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // The dialog is 90% of the screen width, e.g. 1080 px gives 972 px.
-        final int width = CoroutineUtilsKt.screenWidth(context) * 90 / 100;
+        final int width = CoreUtilsKt.screenWidth(context) * 90 / 100;
         final Dialog dialog = getDialog();
         if (dialog != null) {
             final Window window = dialog.getWindow();

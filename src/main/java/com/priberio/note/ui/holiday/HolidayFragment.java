@@ -16,7 +16,7 @@ import app.ui.base.BaseNavFragment;
 import app.holiday.HolidayNoteClickHandler;
 import app.holiday.HolidayNoteLongClickHandler;
 import app.notes.core.ui.holiday.HolidayNotesLoader;
-import app.util.CoroutineUtilsKt;
+import app.util.UtilsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -125,10 +125,10 @@ public final class HolidayFragment extends BaseNavFragment {
             // grid is cleared too.
             if (data == null || data.isEmpty()) {
                ImageView imvEmpty = ((ImageView) getCachedView(R.id.imageEmpty));
-               CoroutineUtilsKt.show(imvEmpty);
+               UtilsKt.show(imvEmpty);
             } else {
                ImageView imvEmpty = ((ImageView) getCachedView(R.id.imageEmpty));
-               CoroutineUtilsKt.hide(imvEmpty);
+               UtilsKt.hide(imvEmpty);
             }
             Timber.e("observerrrrrrrr");
             ((NoteAdapter) adapter.getValue()).submitList(data);

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.core.util.ExtensionsKt;
 import app.data.AppPreferences;
 import app.setting.background.HiltAppSettingFragmentBase;
-import app.util.CoroutineUtilsKt;
+import app.util.UtilsKt;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -220,12 +220,12 @@ public final class AppSettingFragment extends HiltAppSettingFragmentBase {
 				LinearLayout recentlyDeleted = (LinearLayout) this.findViewCached(R.id.lnTrashChild);
 				Intrinsics.checkNotNullExpressionValue(recentlyDeleted, "lnTrashChild");
 				if (expanded) {
-					CoroutineUtilsKt.show(recentlyDeleted);
+					UtilsKt.show(recentlyDeleted);
 					ImageView ivDirectTrash = (ImageView) this.findViewCached(R.id.ivDirectTrash);
 					Intrinsics.checkNotNullExpressionValue(ivDirectTrash, "ivDirectTrash");
 					ExtensionsKt.rotationXAnimator(ivDirectTrash, 90.0F, 90.0F, 0L);
 				} else {
-					CoroutineUtilsKt.hide(recentlyDeleted);
+					UtilsKt.hide(recentlyDeleted);
 					ImageView ivDirectTrash = (ImageView) this.findViewCached(R.id.ivDirectTrash);
 					Intrinsics.checkNotNullExpressionValue(ivDirectTrash, "ivDirectTrash");
 					ExtensionsKt.rotationXAnimator(ivDirectTrash, 0.0F, 0.0F, 0L);
@@ -235,12 +235,12 @@ public final class AppSettingFragment extends HiltAppSettingFragmentBase {
 				LinearLayout appSetting = (LinearLayout) this.findViewCached(R.id.lnSettingChild);
 				Intrinsics.checkNotNullExpressionValue(appSetting, "lnSettingChild");
 				if (settingExpanded) {
-					CoroutineUtilsKt.show(appSetting);
+					UtilsKt.show(appSetting);
 					ImageView ivDirectSetting = (ImageView) this.findViewCached(R.id.ivDirectSetting);
 					Intrinsics.checkNotNullExpressionValue(ivDirectSetting, "ivDirectSetting");
 					ExtensionsKt.rotationXAnimator(ivDirectSetting, 90.0F, 90.0F, 0L);
 				} else {
-					CoroutineUtilsKt.hide(appSetting);
+					UtilsKt.hide(appSetting);
 					ImageView ivDirectSetting = (ImageView) this.findViewCached(R.id.ivDirectSetting);
 					Intrinsics.checkNotNullExpressionValue(ivDirectSetting, "ivDirectSetting");
 					ExtensionsKt.rotationXAnimator(ivDirectSetting, 0.0F, 0.0F, 0L);
@@ -250,12 +250,12 @@ public final class AppSettingFragment extends HiltAppSettingFragmentBase {
 				LinearLayout others = (LinearLayout) this.findViewCached(R.id.lnOthersChild);
 				Intrinsics.checkNotNullExpressionValue(others, "lnOthersChild");
 				if (expanded) {
-					CoroutineUtilsKt.show(others);
+					UtilsKt.show(others);
 					ImageView ivDirectOthers = (ImageView) this.findViewCached(R.id.ivDirectOthers);
 					Intrinsics.checkNotNullExpressionValue(ivDirectOthers, "ivDirectOthers");
 					ExtensionsKt.rotationXAnimator(ivDirectOthers, 90.0F, 90.0F, 0L);
 				} else {
-					CoroutineUtilsKt.hide(others);
+					UtilsKt.hide(others);
 					ImageView ivDirectOthers = (ImageView) this.findViewCached(R.id.ivDirectOthers);
 					Intrinsics.checkNotNullExpressionValue(ivDirectOthers, "ivDirectOthers");
 					ExtensionsKt.rotationXAnimator(ivDirectOthers, 0.0F, 0.0F, 0L);
@@ -264,13 +264,13 @@ public final class AppSettingFragment extends HiltAppSettingFragmentBase {
 		} else {
 			LinearLayout recentlyDeleted = (LinearLayout) this.findViewCached(R.id.lnTrashChild);
 			Intrinsics.checkNotNullExpressionValue(recentlyDeleted, "lnTrashChild");
-			CoroutineUtilsKt.hide(recentlyDeleted);
+			UtilsKt.hide(recentlyDeleted);
 			LinearLayout appSetting = (LinearLayout) this.findViewCached(R.id.lnSettingChild);
 			Intrinsics.checkNotNullExpressionValue(appSetting, "lnSettingChild");
-			CoroutineUtilsKt.hide(appSetting);
+			UtilsKt.hide(appSetting);
 			LinearLayout others = (LinearLayout) this.findViewCached(R.id.lnOthersChild);
 			Intrinsics.checkNotNullExpressionValue(others, "lnOthersChild");
-			CoroutineUtilsKt.hide(others);
+			UtilsKt.hide(others);
 		}
 	}
 

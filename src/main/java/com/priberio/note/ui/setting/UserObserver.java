@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.util.CoroutineUtilsKt;
+import app.util.UtilsKt;
 
 import com.priberio.colornote.widget.R;
 import com.priberio.note.model.response.UserResponse;
@@ -36,23 +36,23 @@ public final class UserObserver<T> implements Observer<T> {
         // A signed-in user gets the logout button and a name, and a tap opens update information.
         // Otherwise the login prompt and add icon show, and a tap opens login.
         if (user != null) {
-            CoroutineUtilsKt.show(logoutButton);
+            UtilsKt.show(logoutButton);
             TextView nameView = (TextView)this.fragment.findViewCached(R.id.name);
             Intrinsics.checkNotNullExpressionValue(nameView, "name");
             nameView.setText(user.getUsername());
             ImageView addIcon = (ImageView)this.fragment.findViewCached(R.id.ivAdd);
             Intrinsics.checkNotNullExpressionValue(addIcon, "ivAdd");
-            CoroutineUtilsKt.hide(addIcon);
+            UtilsKt.hide(addIcon);
             loginLayout = (LinearLayout)this.fragment.findViewCached(R.id.linearLogin);
             listener = new UpdateInfoClickListener(user, this);
         } else {
-            CoroutineUtilsKt.hide(logoutButton);
+            UtilsKt.hide(logoutButton);
             TextView nameView = (TextView)this.fragment.findViewCached(R.id.name);
             Intrinsics.checkNotNullExpressionValue(nameView, "name");
             nameView.setText(this.fragment.getString(R.string.you_are_not_logged_in));
             ImageView addIcon = (ImageView)this.fragment.findViewCached(R.id.ivAdd);
             Intrinsics.checkNotNullExpressionValue(addIcon, "ivAdd");
-            CoroutineUtilsKt.show(addIcon);
+            UtilsKt.show(addIcon);
             loginLayout = (LinearLayout)this.fragment.findViewCached(R.id.linearLogin);
             listener = new LoginClickListener(this);
         }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util.CoroutineUtilsKt;
+import app.util.UtilsKt;
 
 import com.priberio.colornote.widget.R;
 
@@ -41,7 +41,7 @@ public final class ForgotErrorObserver<T> implements Observer {
         ConstraintLayout codeContent = (ConstraintLayout) this.fragment.findCachedView(R.id.codeContent);
         Intrinsics.checkNotNullExpressionValue(codeContent, "codeContent");
         // Reverts to the send-code layout so the user can ask for a new code.
-        CoroutineUtilsKt.hide(codeContent);
+        UtilsKt.hide(codeContent);
         Button btnChangePassword = (Button) this.fragment.findCachedView(R.id.btnChangePassword);
         Intrinsics.checkNotNullExpressionValue(btnChangePassword, "btnChangePassword");
         btnChangePassword.setText(this.fragment.getString(R.string.send_code_to_email));

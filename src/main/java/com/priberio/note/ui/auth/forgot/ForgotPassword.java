@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.auth.forgot.tasks.HiltForgotPassword;
-import app.util.CoroutineUtilsKt;
+import app.util.UtilsKt;
 
 import com.priberio.colornote.widget.R;
 
@@ -57,7 +57,7 @@ public final class ForgotPassword extends HiltForgotPassword {
         Intrinsics.checkNotNullExpressionValue(codeContent, "codeContent");
         // Hidden on every view setup; only the code-sent observer shows it again, and a failed
         // send hides it again.
-        CoroutineUtilsKt.hide(codeContent);
+        UtilsKt.hide(codeContent);
         findCachedView(R.id.back).setOnClickListener(new ForgotPasswordClickListener(0, this));
         findCachedView(R.id.btnChangePassword).setOnClickListener(new ForgotPasswordClickListener(1, this));
     }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.util.CoroutineUtilsKt;
+import app.util.UtilsKt;
 
 import com.priberio.colornote.widget.R;
 
@@ -41,7 +41,7 @@ public final class ForgotStateObserver<T> implements Observer {
         // changes the password.
         ConstraintLayout codeContent = (ConstraintLayout) this.fragment.findCachedView(R.id.codeContent);
         Intrinsics.checkNotNullExpressionValue(codeContent, "codeContent");
-        CoroutineUtilsKt.show(codeContent);
+        UtilsKt.show(codeContent);
         Button btnChangePassword = (Button) this.fragment.findCachedView(R.id.btnChangePassword);
         Intrinsics.checkNotNullExpressionValue(btnChangePassword, "btnChangePassword");
         btnChangePassword.setText(this.fragment.getString(R.string.change_password));
