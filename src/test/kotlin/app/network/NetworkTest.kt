@@ -8,7 +8,6 @@ import app.network.repository.NoteRepository
 import app.network.repository.UploadRepository
 import app.network.repository.createNoteSuspend
 import app.network.repository.deleteNoteSuspend
-import app.request.FileRequestBody
 import com.priberio.note.db.NoteDataBase
 import com.priberio.note.model.request.ChangePasswordRequest
 import com.priberio.note.model.request.ConfirmPasswordRequets
@@ -119,7 +118,7 @@ class NetworkTest {
 
         val other = File.createTempFile("photo", ".jpg").apply { writeText("photo") }
         val urls = uploads.uploadMultipleFiles(listOf(file, other).map {
-            MultipartBody.Part.createFormData("files", it.name, FileRequestBody(it))
+            MultipartBody.Part.createFormData("files", it.name, ProgressRequestBody(it))
         })!!
         assertEquals(listOf("photo"), urls.drop(1).map { URL(it).readText() })
     }

@@ -8,7 +8,7 @@ import app.data.NoteDao
 import app.data.UserDao
 import app.network.repository.NoteRepository
 import app.network.repository.UploadRepository
-import app.request.FileRequestBody
+import app.navigation.ProgressRequestBody
 import app.ui.edit.uploadNoteCoroutine
 import com.priberio.note.model.Note
 import okhttp3.MultipartBody
@@ -40,7 +40,7 @@ class EditViewModel(
 
         val multipartFiles = mediaPaths.map { path ->
             val file = File(path)
-            val requestBody = FileRequestBody(file = file)
+            val requestBody = ProgressRequestBody(file = file)
             // Every part uses the form field name "files", and the part's file name is the file's
             // own name rather than its full path.
             MultipartBody.Part.createFormData("files", file.name, requestBody)
