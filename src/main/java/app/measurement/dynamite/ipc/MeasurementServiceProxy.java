@@ -29,26 +29,26 @@ public final class MeasurementServiceProxy implements IMeasurementService, IInte
      * Every request starts here. The parcel must then go to transact, which recycles it
      */
     public final Parcel newRequestParcel() {
-        Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken(this.descriptor);
-        return obtain;
+        Parcel request = Parcel.obtain();
+        request.writeInterfaceToken(this.descriptor);
+        return request;
     }
 
     @Override
-    public final void logEvent(String str, String str2, IObjectWrapper iObjectWrapper, boolean z, long j) throws RemoteException {
+    public final void logEvent(String str, String str2, IObjectWrapper iObjectWrapper, boolean z, long timestamp) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         newRequestParcel.writeString(str);
         newRequestParcel.writeString(str2);
         ParcelUtil.writeInterface(newRequestParcel, iObjectWrapper);
         // Booleans travel as ints, 1 for true and 0 for false
         newRequestParcel.writeInt(z ? 1 : 0);
-        newRequestParcel.writeLong(j);
+        newRequestParcel.writeLong(timestamp);
         // Code 4; logEventWithOptions below uses code 2
         transact(4, newRequestParcel);
     }
 
     @Override
-    public final void logEventWithOptions(String str, String str2, Bundle bundle, boolean z, boolean z2, long j) throws RemoteException {
+    public final void logEventWithOptions(String str, String str2, Bundle bundle, boolean z, boolean z2, long timestamp) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         newRequestParcel.writeString(str);
         newRequestParcel.writeString(str2);
@@ -57,7 +57,7 @@ public final class MeasurementServiceProxy implements IMeasurementService, IInte
         ParcelUtil.writeParcelable(newRequestParcel, bundle);
         newRequestParcel.writeInt(z ? 1 : 0);
         newRequestParcel.writeInt(z2 ? 1 : 0);
-        newRequestParcel.writeLong(j);
+        newRequestParcel.writeLong(timestamp);
         transact(2, newRequestParcel);
     }
 
@@ -71,152 +71,152 @@ public final class MeasurementServiceProxy implements IMeasurementService, IInte
      * readException rethrows it here. Both parcels are recycled in finally, also when transact or
      * readException throws, so the request parcel must not be touched after this returns
      */
-    public final void transact(int i, Parcel parcel) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
+    public final void transact(int code, Parcel parcel) throws RemoteException {
+        Parcel reply = Parcel.obtain();
         try {
-            this.binder.transact(i, parcel, obtain, 0);
-            obtain.readException();
+            this.binder.transact(code, parcel, reply, 0);
+            reply.readException();
         } finally {
             parcel.recycle();
-            obtain.recycle();
+            reply.recycle();
         }
     }
 
     @Override
-    public final void getUserProperties(String str, String str2, boolean z, IBundleReceiver iBundleReceiver) throws RemoteException {
+    public final void getUserProperties(String name, String origin, boolean includeInternal, IBundleReceiver callback) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        newRequestParcel.writeString(str);
-        newRequestParcel.writeString(str2);
+        newRequestParcel.writeString(name);
+        newRequestParcel.writeString(origin);
         int i = ParcelUtil.DEFAULT_FLAGS;
         // The flag is written before the receiver, the same order as the declaration
-        newRequestParcel.writeInt(z ? 1 : 0);
-        ParcelUtil.writeInterface(newRequestParcel, iBundleReceiver);
+        newRequestParcel.writeInt(includeInternal ? 1 : 0);
+        ParcelUtil.writeInterface(newRequestParcel, callback);
         transact(5, newRequestParcel);
     }
 
     @Override
-    public final void registerEventListener(IBundleReceiver iBundleReceiver) throws RemoteException {
+    public final void registerEventListener(IBundleReceiver callback) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        ParcelUtil.writeInterface(newRequestParcel, iBundleReceiver);
+        ParcelUtil.writeInterface(newRequestParcel, callback);
         transact(17, newRequestParcel);
     }
 
     @Override
-    public final void notifyActivityStarted(IObjectWrapper iObjectWrapper, long j) throws RemoteException {
+    public final void notifyActivityStarted(IObjectWrapper activity, long timestamp) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        ParcelUtil.writeInterface(newRequestParcel, iObjectWrapper);
-        newRequestParcel.writeLong(j);
+        ParcelUtil.writeInterface(newRequestParcel, activity);
+        newRequestParcel.writeLong(timestamp);
         transact(28, newRequestParcel);
     }
 
     @Override
-    public final void setDefaultEventParameters(Bundle bundle, long j) throws RemoteException {
+    public final void setDefaultEventParameters(Bundle bundle, long timestamp) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
         // The Bundle is written before the timestamp
         ParcelUtil.writeParcelable(newRequestParcel, bundle);
-        newRequestParcel.writeLong(j);
+        newRequestParcel.writeLong(timestamp);
         transact(8, newRequestParcel);
     }
 
     @Override
-    public final void setSessionTimeout(String str, long j) throws RemoteException {
+    public final void setSessionTimeout(String value, long timestamp) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        newRequestParcel.writeString(str);
-        newRequestParcel.writeLong(j);
+        newRequestParcel.writeString(value);
+        newRequestParcel.writeLong(timestamp);
         transact(23, newRequestParcel);
     }
 
     @Override
-    public final void notifyActivityStopped(IObjectWrapper iObjectWrapper, long j) throws RemoteException {
+    public final void notifyActivityStopped(IObjectWrapper activity, long timestamp) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        ParcelUtil.writeInterface(newRequestParcel, iObjectWrapper);
-        newRequestParcel.writeLong(j);
+        ParcelUtil.writeInterface(newRequestParcel, activity);
+        newRequestParcel.writeLong(timestamp);
         transact(25, newRequestParcel);
     }
 
     @Override
-    public final void setUserId(String str, long j) throws RemoteException {
+    public final void setUserId(String userId, long timestamp) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        newRequestParcel.writeString(str);
-        newRequestParcel.writeLong(j);
+        newRequestParcel.writeString(userId);
+        newRequestParcel.writeLong(timestamp);
         transact(24, newRequestParcel);
     }
 
     @Override
-    public final void setCurrentScreen(IObjectWrapper iObjectWrapper, String str, String str2, long j) throws RemoteException {
+    public final void setCurrentScreen(IObjectWrapper activity, String screenName, String className, long timestamp) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        ParcelUtil.writeInterface(newRequestParcel, iObjectWrapper);
-        newRequestParcel.writeString(str);
-        newRequestParcel.writeString(str2);
-        newRequestParcel.writeLong(j);
+        ParcelUtil.writeInterface(newRequestParcel, activity);
+        newRequestParcel.writeString(screenName);
+        newRequestParcel.writeString(className);
+        newRequestParcel.writeLong(timestamp);
         transact(15, newRequestParcel);
     }
 
     @Override
-    public final void notifyActivityResumed(IObjectWrapper iObjectWrapper, long j) throws RemoteException {
+    public final void notifyActivityResumed(IObjectWrapper activity, long timestamp) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        ParcelUtil.writeInterface(newRequestParcel, iObjectWrapper);
-        newRequestParcel.writeLong(j);
+        ParcelUtil.writeInterface(newRequestParcel, activity);
+        newRequestParcel.writeLong(timestamp);
         transact(30, newRequestParcel);
     }
 
     @Override
-    public final void notifyActivityPaused(IObjectWrapper iObjectWrapper, long j) throws RemoteException {
+    public final void notifyActivityPaused(IObjectWrapper activity, long timestamp) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        ParcelUtil.writeInterface(newRequestParcel, iObjectWrapper);
-        newRequestParcel.writeLong(j);
+        ParcelUtil.writeInterface(newRequestParcel, activity);
+        newRequestParcel.writeLong(timestamp);
         transact(29, newRequestParcel);
     }
 
     @Override
-    public final void setConditionalUserProperty(String str, String str2, Bundle bundle) throws RemoteException {
+    public final void setConditionalUserProperty(String name, String origin, Bundle bundle) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        newRequestParcel.writeString(str);
-        newRequestParcel.writeString(str2);
+        newRequestParcel.writeString(name);
+        newRequestParcel.writeString(origin);
         ParcelUtil.writeParcelable(newRequestParcel, bundle);
         transact(9, newRequestParcel);
     }
 
     @Override
-    public final void getCachedAppInstanceId(IBundleReceiver iBundleReceiver) throws RemoteException {
+    public final void getCachedAppInstanceId(IBundleReceiver callback) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        ParcelUtil.writeInterface(newRequestParcel, iBundleReceiver);
+        ParcelUtil.writeInterface(newRequestParcel, callback);
         transact(22, newRequestParcel);
     }
 
     @Override
-    public final void getMaxUserProperties(String str, IBundleReceiver iBundleReceiver) throws RemoteException {
+    public final void getMaxUserProperties(String name, IBundleReceiver callback) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        newRequestParcel.writeString(str);
-        ParcelUtil.writeInterface(newRequestParcel, iBundleReceiver);
+        newRequestParcel.writeString(name);
+        ParcelUtil.writeInterface(newRequestParcel, callback);
         transact(6, newRequestParcel);
     }
 
     @Override
-    public final void initialize(IObjectWrapper iObjectWrapper, InitParams initParams, long j) throws RemoteException {
+    public final void initialize(IObjectWrapper context, InitParams initParams, long timestamp) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        ParcelUtil.writeInterface(newRequestParcel, iObjectWrapper);
+        ParcelUtil.writeInterface(newRequestParcel, context);
         ParcelUtil.writeParcelable(newRequestParcel, initParams);
-        newRequestParcel.writeLong(j);
+        newRequestParcel.writeLong(timestamp);
         transact(1, newRequestParcel);
     }
 
     @Override
-    public final void notifyActivityCreated(IObjectWrapper iObjectWrapper, Bundle bundle, long j) throws RemoteException {
+    public final void notifyActivityCreated(IObjectWrapper activity, Bundle bundle, long timestamp) throws RemoteException {
         // The Bundle sits between the activity wrapper and the timestamp
         Parcel newRequestParcel = newRequestParcel();
-        ParcelUtil.writeInterface(newRequestParcel, iObjectWrapper);
+        ParcelUtil.writeInterface(newRequestParcel, activity);
         ParcelUtil.writeParcelable(newRequestParcel, bundle);
-        newRequestParcel.writeLong(j);
+        newRequestParcel.writeLong(timestamp);
         transact(27, newRequestParcel);
     }
 
     @Override
-    public final void getConditionalUserProperties(String str, String str2, IBundleReceiver iBundleReceiver) throws RemoteException {
+    public final void getConditionalUserProperties(String name, String origin, IBundleReceiver callback) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        newRequestParcel.writeString(str);
-        newRequestParcel.writeString(str2);
-        ParcelUtil.writeInterface(newRequestParcel, iBundleReceiver);
+        newRequestParcel.writeString(name);
+        newRequestParcel.writeString(origin);
+        ParcelUtil.writeInterface(newRequestParcel, callback);
         transact(10, newRequestParcel);
     }
 
@@ -232,49 +232,49 @@ public final class MeasurementServiceProxy implements IMeasurementService, IInte
     }
 
     @Override
-    public final void notifyActivityDestroyed(IObjectWrapper iObjectWrapper, long j) throws RemoteException {
+    public final void notifyActivityDestroyed(IObjectWrapper activity, long timestamp) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        ParcelUtil.writeInterface(newRequestParcel, iObjectWrapper);
-        newRequestParcel.writeLong(j);
+        ParcelUtil.writeInterface(newRequestParcel, activity);
+        newRequestParcel.writeLong(timestamp);
         transact(26, newRequestParcel);
     }
 
     @Override
-    public final void getGmpAppId(IBundleReceiver iBundleReceiver) throws RemoteException {
+    public final void getGmpAppId(IBundleReceiver callback) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        ParcelUtil.writeInterface(newRequestParcel, iBundleReceiver);
+        ParcelUtil.writeInterface(newRequestParcel, callback);
         transact(19, newRequestParcel);
     }
 
     @Override
-    public final void performAction(Bundle bundle, IBundleReceiver iBundleReceiver, long j) throws RemoteException {
+    public final void performAction(Bundle params, IBundleReceiver callback, long timestamp) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        ParcelUtil.writeParcelable(newRequestParcel, bundle);
-        ParcelUtil.writeInterface(newRequestParcel, iBundleReceiver);
-        newRequestParcel.writeLong(j);
+        ParcelUtil.writeParcelable(newRequestParcel, params);
+        ParcelUtil.writeInterface(newRequestParcel, callback);
+        newRequestParcel.writeLong(timestamp);
         transact(32, newRequestParcel);
     }
 
     @Override
-    public final void setCurrentScreenCallback(IObjectWrapper iObjectWrapper, IBundleReceiver iBundleReceiver, long j) throws RemoteException {
+    public final void setCurrentScreenCallback(IObjectWrapper activity, IBundleReceiver callback, long timestamp) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        ParcelUtil.writeInterface(newRequestParcel, iObjectWrapper);
-        ParcelUtil.writeInterface(newRequestParcel, iBundleReceiver);
-        newRequestParcel.writeLong(j);
+        ParcelUtil.writeInterface(newRequestParcel, activity);
+        ParcelUtil.writeInterface(newRequestParcel, callback);
+        newRequestParcel.writeLong(timestamp);
         transact(31, newRequestParcel);
     }
 
     @Override
-    public final void getAppInstanceId(IBundleReceiver iBundleReceiver) throws RemoteException {
+    public final void getAppInstanceId(IBundleReceiver callback) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        ParcelUtil.writeInterface(newRequestParcel, iBundleReceiver);
+        ParcelUtil.writeInterface(newRequestParcel, callback);
         transact(16, newRequestParcel);
     }
 
     @Override
-    public final void getCurrentScreenName(IBundleReceiver iBundleReceiver) throws RemoteException {
+    public final void getCurrentScreenName(IBundleReceiver callback) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        ParcelUtil.writeInterface(newRequestParcel, iBundleReceiver);
+        ParcelUtil.writeInterface(newRequestParcel, callback);
         transact(21, newRequestParcel);
     }
 }
