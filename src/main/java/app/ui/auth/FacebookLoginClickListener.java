@@ -46,7 +46,7 @@ public final class FacebookLoginClickListener implements android.view.View.OnCli
   public final LoginFragment loginFragment;
 
   @Override
-  public final void onClick(View it) {
+  public final void onClick(View view) {
     LoginManager loginManager = LoginManager.getInstance();
     androidx.fragment.app.Fragment fragment = loginFragment;
     Collection collection = CollectionsKt.listOf("public_profile");
@@ -57,14 +57,14 @@ public final class FacebookLoginClickListener implements android.view.View.OnCli
       if (!iterator.hasNext()) {
         break;
       }
-      String s = (String) iterator.next();
+      String permission = (String) iterator.next();
       // Only read permissions are allowed here; a publish or manage permission throws before any
       // request is built.
-      if (LoginManager.isPublishPermission(s)) {
-        String str = "Cannot pass a publish or manage permission (%s) to a request for read authorization";
-        Object[] objArr = {s};
-        str = String.format(str, Arrays.copyOf(objArr, objArr.length));
-        throw new FacebookException(str);
+      if (LoginManager.isPublishPermission(permission)) {
+        String message = "Cannot pass a publish or manage permission (%s) to a request for read authorization";
+        Object[] args = {permission};
+        message = String.format(message, Arrays.copyOf(args, args.length));
+        throw new FacebookException(message);
       }
     }
     // Copies into a set so duplicate permissions collapse and the request cannot alter the

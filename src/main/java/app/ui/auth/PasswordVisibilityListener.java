@@ -1,5 +1,6 @@
 package app.ui.auth;
 
+import android.text.InputType;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
@@ -31,8 +32,7 @@ public final class PasswordVisibilityListener implements android.widget.Compound
       selectionEnd = endText.getSelectionEnd();
       password = (EditText) loginFragment.findCachedView(R.id.edtPassword);
       Intrinsics.checkNotNullExpressionValue(password, "edtPassword");
-      // Plain text: the password is shown
-      inputType = 1;
+      inputType = InputType.TYPE_CLASS_TEXT;
     } else {
       EditText startText = (EditText) loginFragment.findCachedView(R.id.edtPassword);
       Intrinsics.checkNotNullExpressionValue(startText, "edtPassword");
@@ -42,8 +42,7 @@ public final class PasswordVisibilityListener implements android.widget.Compound
       selectionEnd = endText.getSelectionEnd();
       password = (EditText) loginFragment.findCachedView(R.id.edtPassword);
       Intrinsics.checkNotNullExpressionValue(password, "edtPassword");
-      // Text password variation: the password is hidden
-      inputType = 129;
+      inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
     }
     password.setInputType(inputType);
     ((EditText) loginFragment.findCachedView(R.id.edtPassword)).setSelection(selectionStart, selectionEnd);

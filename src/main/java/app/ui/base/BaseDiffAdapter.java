@@ -42,7 +42,7 @@ public abstract class BaseDiffAdapter<T> extends ListAdapter<T, RecyclerView.Vie
     public void submitList(List list) {
         // Null and empty lists are both passed on as null, so the base class treats them the same
         // way.
-        List removeEmptyList = (list == null || list.isEmpty()) ? null : list;
-        super.submitList(removeEmptyList);
+        List nonEmptyList = (list == null || list.isEmpty()) ? null : list;
+        super.submitList(nonEmptyList);
     }
 }
