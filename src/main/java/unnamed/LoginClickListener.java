@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.lifecycle.ViewModelKt;
 
 import app.ui.auth.LoginContinuation;
-import com.app.notes.util.CoroutineUtilsKt;
+import com.app.notes.util.NoteUtilsKt;
 import com.haitrvn.htlivedata.SingleLiveEvent;
 import com.priberio.colornote.widget.R;
 import com.priberio.note.ui.auth.AuthViewModel;
@@ -39,7 +39,7 @@ public final class LoginClickListener implements View.OnClickListener {
             }
          } else {
             EditText emailField = (EditText)this.target.findCachedView(R.id.edtEmail);
-            boolean emailValid = CoroutineUtilsKt.isValidEmail(emailField.getText().toString());
+            boolean emailValid = NoteUtilsKt.isValidEmail(emailField.getText().toString());
             Context context;
             int messageId;
             // The email is checked before the password, so only the first failing check gets

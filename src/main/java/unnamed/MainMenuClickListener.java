@@ -8,7 +8,7 @@ import android.widget.ToggleButton;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.app.notes.util.CoroutineUtilsKt;
+import com.app.notes.util.NoteUtilsKt;
 import com.priberio.colornote.widget.R;
 import com.priberio.note.model.Note;
 import com.priberio.note.ui.main.MainFragment;
@@ -49,10 +49,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
             Calendar calendar = Calendar.getInstance();
             long timeInMillis = calendar.getTimeInMillis();
             String tag = fragment.currentTag;
-            List tags = CoroutineUtilsKt.listOfTag(tag);
+            List tags = NoteUtilsKt.listOfTag(tag);
             // The note starts with id 0 and the creation time read above, and it carries the
             // fragment's current tag so it is listed under the filter that was open.
-            Note note = CoroutineUtilsKt.newNote(tags, timeInMillis, "CheckList");
+            Note note = NoteUtilsKt.newNote(tags, timeInMillis, "CheckList");
             NavController controller = NavHostFragment.findNavController(fragment);
             Bundle args = new Bundle();
             // Only one of the two checks can succeed for Note, so the bundle always takes a single
@@ -85,10 +85,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
          Calendar calendar = Calendar.getInstance();
          long timeInMillis = calendar.getTimeInMillis();
          String tag = fragment.currentTag;
-         List tags = CoroutineUtilsKt.listOfTag(tag);
+         List tags = NoteUtilsKt.listOfTag(tag);
          // This is the same construction as the checklist branch except for the "Text" type
          // string; keep the two in step.
-         Note note = CoroutineUtilsKt.newNote(tags, timeInMillis, "Text");
+         Note note = NoteUtilsKt.newNote(tags, timeInMillis, "Text");
          NavController controller = NavHostFragment.findNavController(fragment);
          Bundle args = new Bundle();
          if(Parcelable.class.isAssignableFrom(Note.class)) {
